@@ -4,6 +4,8 @@ import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatt
 import com.renmero.mobile.android.core.common.datamodel.loyalty.LoyaltyAmountFormatter
 import com.renmero.mobile.android.core.common.domain.usecase.loyalty.IsLoyaltyEarningsEnabledUseCase
 import com.renmero.mobile.android.core.featureflags.domain.usecase.loyalty.IsLoyaltyEarningsEnabledUseCaseImpl
+import com.renmero.mobile.android.lib.checkout.domain.model.CheckoutResult
+import com.renmero.mobile.android.lib.checkout.ui.model.CheckoutDetails
 
 class GetCheckoutDetailsFromCheckoutResultUseCase(
     private val moneyFormatter: MoneyPresentationFormatter,
@@ -15,4 +17,17 @@ class GetCheckoutDetailsFromCheckoutResultUseCase(
      * just the IsLoyaltyEarningsEnabledUseCase API.
      */
     private val isLoyaltyEarningsEnabled: IsLoyaltyEarningsEnabledUseCase = isLoyaltyEarningsEnabled
+
+    fun build(checkoutResult: CheckoutResult.Complete): CheckoutDetails =
+        CheckoutDetails(
+            totalEstimated = moneyFormatter.formatMoney(checkoutResult.totalPrice.money),
+            totalEstimatedTaxation = checkoutResult.totalPrice.taxation,
+            loyaltyPoints = if (isLoyaltyEarningsEnabled()) {
+                checkoutResult.loyalty?.earnings?.let { loyaltyFormatter.formatEarnings(it) }
+            } else {
+                null
+            },
+            isEditingOrder = checkoutResult.editingOrder,
+            fulfillment = null,
+        )
 }

@@ -13,13 +13,13 @@ internal class RatingRepositoryImpl(
 ) : RatingRepository {
 
     /**
-     * A lastSyncTime of 0 counts as not launched; any other value counts as launched.
+     * An inAppReviewShownTime of 0 counts as not launched; any other value counts as launched.
      */
-    override fun isLaunched(): Boolean = preferences.lastSyncTime != 0L
+    override fun isLaunched(): Boolean = preferences.inAppReviewShownTime != 0L
 
     override fun markLaunched() {
-        // Stores the current time from timeProvider as splashTimestamp.
+        // Stores the current time from timeProvider as inAppReviewShownTime.
         val currentTime = timeProvider.currentTimeMillis()
-        preferences.splashTimestamp = currentTime
+        preferences.inAppReviewShownTime = currentTime
     }
 }

@@ -14,7 +14,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.map
 import androidx.lifecycle.lifecycleScope
+import app.banner.model.SummaryCallbacks
 import com.renmero.mobile.android.core.common.deeplinking.LaunchDeepLink
 import com.renmero.mobile.android.core.common.navigation.Navigator
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
@@ -50,7 +52,6 @@ import com.renmero.mobile.android.lib.notificationsincentive.navigation.Notifica
 import com.renmero.mobile.android.lib.orderdetails.navigation.EditOrderDialogParams
 import com.renmero.mobile.android.lib.orderdetails.navigation.OrderDetailsParams
 import com.renmero.mobile.android.lib.orderdetails.ui.EditOrderDialogFragmentListenerSetter
-import com.renmero.mobile.android.lib.summarywidget.widget.SummaryStateListener
 import com.renmero.mobile.android.lib.summarywidget.widget.compose.SummaryView
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
@@ -129,9 +130,18 @@ internal class CheckoutOrderConfirmationActivity : Hilt_CheckoutOrderConfirmatio
         // replaces it.
         showLoading(true)
 
-        viewModel.stateLiveData.observe(this, Observer { state -> showLoading(state == null) })
+        viewModel.confirmationState.observe(
+            this,
+            Observer { state ->
+                showLoading(state == null)
+                state?.let {
+                    controller.setData(it)
+                    binding.summaryWidget.setContent(it.summary)
+                }
+            }
+        )
 
-        viewModel.events.observe(
+        viewModel.event.observe(
             this,
             EventObserver {
                 when (it) {
@@ -152,7 +162,7 @@ internal class CheckoutOrderConfirmationActivity : Hilt_CheckoutOrderConfirmatio
                     is ShowOrderEditDialog -> navigator.navigate(
                         EditOrderDialogParams(
                             supportFragmentManager,
-                            it.isEditOrderDeltaBannerVisible
+                            it.chargeTimeAtCheckout
                         )
                     )
                     is StartOrderEdit -> {
@@ -167,7 +177,7 @@ internal class CheckoutOrderConfirmationActivity : Hilt_CheckoutOrderConfirmatio
                     is ShowNotificationsPermissionRequest -> {
                         navigator.navigate(
                             NotificationsIncentiveNavigationParams(
-                                context = this,
+                                activity = this,
                                 source = NotificationsIncentiveNavigationParams.Source.CHECKOUT,
                             )
                         )
@@ -179,16 +189,16 @@ internal class CheckoutOrderConfirmationActivity : Hilt_CheckoutOrderConfirmatio
                         val params = hashMapOf<String, Any>("title" to it.title).apply {
                             it.sourceEventId?.let { id -> put("sourceEventId", id) }
                         }
-                        launchDeepLink.launchWithParams(deepLink = it.uri, parameters = params, context = this)
+                        launchDeepLink.launchWithParams(activity = this, uri = it.uri, params = params)
                     }
                 }
             }
         )
 
-        controller.setCallbacks(
+        controller.callbacks = (
             object : OrderConfirmationController.Callbacks {
                 override fun onEditOrderRequested() {
-                    viewModel.onEditOrderRequested(getOrderReference())
+                    viewModel.startOrderEdit(getOrderReference())
                 }
 
                 override fun onNotificationsToggled(receiveNotifications: Boolean) {
@@ -204,21 +214,11 @@ internal class CheckoutOrderConfirmationActivity : Hilt_CheckoutOrderConfirmatio
                 }
 
                 override fun onBannerClicked(banner: Banner, title: String?, position: Int?) {
-                    with(viewModel) {
-                        val pageEventId = pageViewEventReporter.uuid()
-                        bannerAnalyticsReporter.report(
-                            pageEventId,
-                            banner,
-                            title,
-                            BannerLocation.ORDER_CONFIRMATION,
-                            position
-                        )
-                    }
-                }
-
-                override fun onBannerShown(banner: Banner, title: String?, position: Int?) {
+                    // The view model reports the click and opens the banner's link.
                     viewModel.onAdBannerClicked(banner, title, position)
                 }
+
+                override fun onBannerShown(banner: Banner, title: String?, position: Int?) = Unit
 
                 override fun onBannerStateChanged(horizontalBannerState: HorizontalBannerState) {
                     viewModel.onBannerStateChanged(horizontalBannerState)
@@ -240,34 +240,32 @@ internal class CheckoutOrderConfirmationActivity : Hilt_CheckoutOrderConfirmatio
         // The flag picks which summary gets wired here. updateSummaryVisibility reads it again
         // each time content is shown.
         if (isComposeSummaryEnabled()) {
-            val summaryState = viewModel.summaryLiveData
+            val summaryState = viewModel.confirmationState.map { it.summary }
             binding.summaryView.setContent {
                 // Nothing is composed until the summary LiveData emits a non-null value.
                 summaryState.observeAsState().value?.let {
                     SaltTheme {
                         SummaryView(
-                            state = it,
-                            buttonLabel = R.string.checkout_cta_button_label,
+                            summary = it,
+                            buttonTextResId = R.string.checkout_cta_button_label,
                             buttonType = SaltButtonType.Primary,
-                            onOpenSummary = { viewModel.onSummaryExpanded() },
-                            onCloseSummary = { viewModel.onSummaryCollapsed() },
-                            onClickCheckout = { finish() },
-                            onSavingsInfoClicked = viewModel::onSavingsInfoClicked,
+                            onButtonClicked = { finish() },
+                            onInfoClick = { it.savingsInfoUrl?.let(viewModel::onSavingsInfoClicked) },
                         )
                     }
                 }
             }
         } else {
             with(binding.summaryWidget) {
-                buttonText = resources.getString(R.string.checkout_cta_button_label)
+                setButtonText(resources.getString(R.string.checkout_cta_button_label))
                 // The summary's checkout button only closes this screen.
                 setCheckoutButtonClickListener { finish() }
-                setSummaryStateListener(object : SummaryStateListener {
-                    override fun onSummaryExpanded() {
+                setSummaryStateListener(object : SummaryCallbacks {
+                    override fun onExpanded() {
                         viewModel.onSummaryExpanded()
                     }
 
-                    override fun onSummaryCollapsed() {
+                    override fun onCollapsed() {
                         viewModel.onSummaryCollapsed()
                     }
                 })
@@ -281,7 +279,7 @@ internal class CheckoutOrderConfirmationActivity : Hilt_CheckoutOrderConfirmatio
         }
         // Ends the place-order performance measurement. It is reported on each onCreate, including
         // after recreation.
-        viewModel.performanceMeter.report(
+        viewModel.firebasePerformanceMeter.stopTraceWithAttributes(
             KEY_PLACE_ORDER_REPORT,
             hashMapOf(KEY_END_ATTRIBUTE to VALUE_ORDER_COMPLETE)
         )
@@ -290,13 +288,13 @@ internal class CheckoutOrderConfirmationActivity : Hilt_CheckoutOrderConfirmatio
         // notifications need no runtime grant, so the permission counts as held.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             viewModel.maybeShowInAppReview(
-                hasNotificationPermission = permissionHandler.hasPermission(
+                force = permissionHandler.hasPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 )
             )
         } else {
-            viewModel.maybeShowInAppReview(hasNotificationPermission = true)
+            viewModel.maybeShowInAppReview(force = true)
         }
 
         lifecycleScope.launch {
@@ -305,8 +303,7 @@ internal class CheckoutOrderConfirmationActivity : Hilt_CheckoutOrderConfirmatio
             // popup is any other NotificationPopup implementation.
             viewModel.notificationFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { state ->
-                    showFromActivity(
-                        this@CheckoutOrderConfirmationActivity,
+                    this@CheckoutOrderConfirmationActivity.showFromActivity(
                         notificationPopup as NotificationPopupImpl,
                         state,
                         lifecycle
@@ -316,13 +313,13 @@ internal class CheckoutOrderConfirmationActivity : Hilt_CheckoutOrderConfirmatio
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        toolbarBinder.bind(this, true)
+        toolbarBinder.initBasketToolbar(this, true)
         return super.onCreateOptionsMenu(menu)
     }
 
     override fun onDestroy() {
         // Released before super.onDestroy, on every destroy including configuration changes.
-        viewModel.notificationController.release()
+        viewModel.notificationController.clear()
         super.onDestroy()
     }
 
@@ -355,7 +352,7 @@ internal class CheckoutOrderConfirmationActivity : Hilt_CheckoutOrderConfirmatio
      * IllegalStateException.
      */
     private fun getOrderReference() =
-        viewModel.stateLiveData.value?.orderReference
+        viewModel.confirmationState.value?.orderReference
             ?: error("Trying to get order reference when state is not set")
 
     /**

@@ -85,7 +85,7 @@ public abstract class Hilt_CheckoutOrderConfirmationActivity extends BaseActivit
     // The field may be null here, because onCreate skips it for an application that is not a
     // GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

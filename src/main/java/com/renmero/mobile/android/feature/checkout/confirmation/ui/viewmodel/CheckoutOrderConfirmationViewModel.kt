@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.basket.presenter.BasketPresenter2
 import com.renmero.mobile.android.core.common.accessibility.withDigitSpacing
 import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter
 import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
@@ -24,7 +25,6 @@ import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
-import com.renmero.mobile.android.core.util.time.isNotEmpty
 import com.renmero.mobile.android.feature.address.mapper.BillingAddressPresentationMapperImpl
 import com.renmero.mobile.android.feature.advertisement.analytics.BannerAnalyticsReporterImpl
 import com.renmero.mobile.android.feature.checkout.confirmation.ui.model.CheckoutOrderConfirmationState
@@ -35,7 +35,6 @@ import com.renmero.mobile.android.feature.checkout.confirmation.usecase.GetSumma
 import com.renmero.mobile.android.feature.checkout.inappreview.domain.usecase.InAppReviewUseCase
 import com.renmero.mobile.android.feature.checkout.inappreview.domain.usecase.SetInAppReviewLaunchedUseCase
 import com.renmero.mobile.android.feature.loyalty.domain.usecase.IsLoyaltyPaymentEnabledUseCaseImpl
-import com.renmero.mobile.android.feature.order.domain.usecase.StartOrderEditUseCaseImpl
 import com.renmero.mobile.android.feature.order.ui.mapper.OrderItemsPresentationMapperImpl
 import com.renmero.mobile.android.lib.advertisement.domain.model.Banner
 import com.renmero.mobile.android.lib.advertisement.domain.model.BannerFormat
@@ -43,6 +42,7 @@ import com.renmero.mobile.android.lib.advertisement.domain.model.BannerLocation
 import com.renmero.mobile.android.lib.advertisement.domain.model.BannerPlacement
 import com.renmero.mobile.android.lib.advertisement.domain.model.BannerType
 import com.renmero.mobile.android.lib.advertisement.domain.usecase.GetAdvertisingBannersUseCase
+import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
 import com.renmero.mobile.android.lib.advertisement.ui.mapper.HorizontalBannerStateMapper
 import com.renmero.mobile.android.lib.advertisement.util.filterProductsAdBanners
 import com.renmero.mobile.android.lib.checkout.domain.model.CheckoutResult
@@ -55,9 +55,10 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 
-class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
+internal class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
     private val preferences: PreferenceStore,
     private val isWaonPointsEnabled: IsLoyaltyPaymentEnabledUseCaseImpl,
     private val getCheckoutDetailsFromCheckoutResult: GetCheckoutDetailsFromCheckoutResultUseCase,
@@ -66,7 +67,7 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
     @Assisted private val orderId: String?,
     appSchedulers: AppSchedulers,
     private val basketManager: BasketManager,
-    private val firebasePerformanceMeter: FirebasePerformanceMeter,
+    val firebasePerformanceMeter: FirebasePerformanceMeter,
     private val inAppReview: InAppReviewUseCase,
     private val setInAppReviewLaunched: SetInAppReviewLaunchedUseCase,
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
@@ -83,7 +84,7 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
     private val bannerAnalyticsReporter: BannerAnalyticsReporterImpl,
     private val uriParser: UriParser,
     private val getAdvertisingBanners: GetAdvertisingBannersUseCase,
-    private val startOrderEdit: StartOrderEditUseCaseImpl,
+    private val basketPresenter: BasketPresenter2,
 ) : AutoClearViewModel() {
 
     private val stateLiveData = MutableLiveData<CheckoutOrderConfirmationState>()
@@ -95,7 +96,7 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
     private val eventLiveData = MutableLiveData<Event<CheckoutOrderConfirmationEvent>>()
     val event = eventLiveData
 
-    private val notificationController = NotificationController()
+    val notificationController = NotificationController()
     val notificationFlow = notificationController.notifications
 
     init {
@@ -104,7 +105,7 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
         // horizontalBannerState stays null.
         if (isFeatureEnabled(FeatureFlag.ITEMS_LEFT)) {
             basketManager
-                .getUpdatesSubject()
+                .updatesSubject
                 .subscribeOn(appSchedulers.io)
                 .observeOn(appSchedulers.mainThread)
                 .subscribe { fetchItemsLeftItems() }
@@ -126,14 +127,14 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
                             // this banner state to null.
                             stateLiveData.value = it.copy(
                                 horizontalBannerState = horizontalBannerStateMapper.updateState(
-                                    currentState = it.horizontalBannerState,
-                                    newBanners = advertisingBanners.banners
+                                    state = it.horizontalBannerState,
+                                    banners = advertisingBanners.banners
                                         .filterProductsAdBanners()
                                         .filter { banner ->
                                             (banner.placement == BannerPlacement.ABOVE_GRID || banner.placement == BannerPlacement.BELOW_GRID) &&
                                                 banner.format == BannerFormat.HORIZONTAL
                                         },
-                                    randomizeInitialAdvert = advertisingBanners.randomizeInitialHorizontalAdvert,
+                                    shouldRandomStartPoint = advertisingBanners.randomizeInitialHorizontalAdvert,
                                     bannerLocation = BannerLocation.ORDER_CONFIRMATION
                                 )
                             )
@@ -146,16 +147,16 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
     }
 
     fun maybeShowInAppReview(force: Boolean = false) {
-        val promoShown = preferences.isPromoShown
+        val promoShown = preferences.isPushNotificationsIncentiveShown()
         if (!force && !promoShown) {
             // The review prompt is only offered for the first few checkouts; afterwards the
             // notification permission request is scheduled instead.
-            val retryCount = preferences.getAppVersionCode()
+            val retryCount = preferences.ordersSincePermissionRequest
             // Counter values 1 to 3 show the review and advance the counter. For example, 3 is
             // stored as 4, so the next visit schedules the permission request. A value of 0
             // schedules the request straight away.
             if (retryCount != 0 && retryCount < 4) {
-                preferences.setRetryCount(retryCount + 1)
+                preferences.ordersSincePermissionRequest = retryCount + 1
                 showInAppReview()
             } else {
                 scheduleNotificationPermissionRequest()
@@ -187,7 +188,7 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
             delay(2000)
             // Resetting to 1 restarts the cycle, so the next non-forced visit offers the review
             // again.
-            preferences.setRetryCount(1)
+            preferences.ordersSincePermissionRequest = 1
 
             eventLiveData.postValue(Event(CheckoutOrderConfirmationEvent.ShowNotificationsPermissionRequest))
         }
@@ -203,18 +204,18 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
             // Tracking must run before the event is built, because the event carries the view id
             // that tracking returns.
             val analyticsViewId = bannerAnalyticsReporter.trackBannerWithId(
-                pageViewId = bannerPlacementId,
+                searchEventId = bannerPlacementId,
                 banner = banner,
-                adClickSource = adClickSource,
-                bannerLocation = BannerLocation.ORDER_CONFIRMATION,
-                position = position
+                featureName = adClickSource.orEmpty(),
+                location = BannerLocation.ORDER_CONFIRMATION,
+                index = position
             )
 
             eventLiveData.value = Event(
                 CheckoutOrderConfirmationEvent.LaunchAdBannerDeepLink(
                     uri = uri,
-                    analyticsViewId = analyticsViewId,
-                    altText = banner.altText
+                    sourceEventId = analyticsViewId,
+                    title = banner.altText.orEmpty()
                 )
             )
         }
@@ -232,8 +233,8 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
                 resources.getString(R.string.basket_confirm_order_reference_copied, reference.withDigitSpacing())
             viewModelScope.launch {
                 notificationController.showNotification(
-                    type = NotificationData.Status.SUCCESS,
-                    message = alternatePronunciationStringFactory.create(prettyOrderRefSuccessMsg, nonPrettySuccessMsg)
+                    status = NotificationData.Status.SUCCESS,
+                    sequence = alternatePronunciationStringFactory.create(prettyOrderRefSuccessMsg, nonPrettySuccessMsg)
                 )
             }
         }
@@ -249,10 +250,10 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
     private fun buildState(itemsLeft: ItemsLeftData?) {
         val checkoutDetails = getCheckoutDetailsFromCheckoutResult.build(checkoutResult)
         val isWAONPointsForUserEnabled = isWaonPointsEnabled()
-        val redeemed = checkoutResult.delta.redeemed
+        val redeemed = checkoutResult.delta.deltaRedeemedLoyalty
         val loyaltyPayment =
             if (isWAONPointsForUserEnabled && redeemed != null && !redeemed.isZero) {
-                val redeemedPoints = presentationMapper.loyaltyAmountFormatter.formatRedeemedLoyalty(redeemed)
+                val redeemedPoints = presentationMapper.loyaltyFormatter.formatRedeemedLoyalty(redeemed)
                 LoyaltyPayment(redeemedPoints, checkoutResult.paymentDepositReservationMessage)
             } else {
                 null
@@ -269,7 +270,7 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
         val orderEditCutoff = checkoutResult.orderEditCutoff
         val deliveryDetailsPresentationMapper = presentationMapper.deliveryDetailsPresentationMapper
         stateLiveData.value = CheckoutOrderConfirmationState(
-            orderEditCutoffDate = if (isEditable && orderEditCutoff != null) {
+            editOrderCutOut = if (isEditable && orderEditCutoff != null) {
                 presentationMapper.dateAndTimeFormatter.format(
                     orderEditCutoff,
                     DateAndTimePresentationFormatter.DateFormat.FUTURE_SHORT,
@@ -281,25 +282,25 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
             },
             orderReference = checkoutResult.orderReference,
             checkoutDetails = checkoutDetails,
-            geographyId = checkoutResult.summary,
-            taxation = checkoutResult.taxDetails,
+            summaryDetails = checkoutResult.summary,
+            taxDetails = checkoutResult.taxDetails,
             summary = summaryWidget,
-            payment = checkoutResult.paymentMethodType,
+            paymentMethodType = checkoutResult.paymentMethodType,
             loyaltyPayment = loyaltyPayment,
-            items = orderItemsPresentationMapper.mapItemsWithEditing(
-                orderId = orderId,
-                items = items,
-                highlightOutGroups = isFeatureEnabled(FeatureFlag.ORDER_ITEMS)
+            orderItemsUiModel = orderItemsPresentationMapper.mapItemsWithEditing(
+                groupName = orderId,
+                orderItems = ArrayList(items),
+                enabledEditing = isFeatureEnabled(FeatureFlag.ORDER_ITEMS)
             ),
-            itemsLeftData = itemsLeft,
+            itemsLeft = itemsLeft,
             deliveryDetails = if (isItemsLeftEnabled) {
                 // Delivery details and the age label are filled only when ITEMS_LEFT is on;
                 // otherwise both are null.
-                deliveryDetails?.let { deliveryDetailsPresentationMapper.map(it, showDateAsHeading = true) }
+                deliveryDetails?.let { deliveryDetailsPresentationMapper.toUiModel(it, areCollectionInstructionsDisplayed = true) }
             } else {
                 null
             },
-            restrictedAgeDescription = if (!isItemsLeftEnabled) {
+            ageRestrictionLabel = if (!isItemsLeftEnabled) {
                 null
             } else {
                 // This takes the highest age restriction across all items. For example, items
@@ -309,8 +310,8 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
                     presentationMapper.resources.getString(R.string.basket_restricted_agreement_product_label, age)
                 }
             },
-            isItemsLeftEnabled = isItemsLeftEnabled,
-            isOrderEditable = isEditable,
+            shouldShowOrderReference = isItemsLeftEnabled,
+            shouldShowEditOrder = isEditable,
             orderNotEditableAlert = if (!isEditable && deliveryDetails != null && (deliveryDetails.slotType == SlotType.ON_DEMAND || (deliveryDetails.slotType == SlotType.STANDARD && deliveryDetails.timeWindow?.isNotEmpty() == true)) && deliveryDetails.deliveryMethod == DeliveryMethod.CUSTOMER_COLLECTION) {
                 // This alert applies only to a non-editable customer collection order. Its slot
                 // must be on-demand, or standard with a non-empty time window.
@@ -318,7 +319,7 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
             } else {
                 null
             },
-            billingAddress = if (isFeatureEnabled(FeatureFlag.BILLING_MANAGEMENT)) {
+            billingAddressUI = if (isFeatureEnabled(FeatureFlag.BILLING_MANAGEMENT)) {
                 billingAddressPresentationMapper.toBillingAddressUI(checkoutResult.billingAddress)
             } else {
                 null
@@ -334,7 +335,7 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
             buildState(itemsLeftData)
             return
         }
-        stateLiveData.value = stateLiveData.value?.copy(itemsLeftData = itemsLeftData)
+        stateLiveData.value = stateLiveData.value?.copy(itemsLeft = itemsLeftData)
     }
 
     fun startOrderEdit(orderReference: OrderReference) {
@@ -342,20 +343,48 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
             // RequestOrderEdit is emitted before the call starts. Exactly one of StartOrderEdit or
             // OrderEditError follows once it returns.
             eventLiveData.value = Event(CheckoutOrderConfirmationEvent.RequestOrderEdit)
-            when (
-                startOrderEdit.invoke(
-                    reference = orderReference,
-                    isUnfinished = false,
-                    pageViewId = pageViewEventReporterHelper.getPageViewId()
-                )
-            ) {
-                is Result.Success -> eventLiveData.postValue(
+            when (runCatching { basketPresenter.startOrderEdit(com.renmero.mobile.android.common.reference.OrderReference(orderReference.value)).await() }.isSuccess) {
+                true -> eventLiveData.postValue(
                     Event(CheckoutOrderConfirmationEvent.StartOrderEdit)
                 )
-                is Result.Failure -> eventLiveData.postValue(Event(CheckoutOrderConfirmationEvent.OrderEditError))
+                false -> eventLiveData.postValue(Event(CheckoutOrderConfirmationEvent.OrderEditError))
             }
         }
     }
+
+    private var isSummaryExpanded = false
+
+    fun onInAppReviewCompleted() {
+        setInAppReviewLaunched()
+    }
+
+    fun onNotificationsToggled(receiveNotifications: Boolean) {
+        preferences.setNotificationsEnabled(receiveNotifications)
+    }
+
+    fun onBannerStateChanged(horizontalBannerState: HorizontalBannerState) {
+        stateLiveData.value = stateLiveData.value?.copy(horizontalBannerState = horizontalBannerState)
+    }
+
+    fun onSavingsInfoClicked(url: String) {
+        eventLiveData.value = Event(CheckoutOrderConfirmationEvent.ShowSavingsInfoWebPage(url))
+    }
+
+    fun onEditOrderDialogContinue() {
+        eventLiveData.value = Event(CheckoutOrderConfirmationEvent.ContinueEditOrderDialog)
+    }
+
+    fun onSummaryExpanded() {
+        isSummaryExpanded = true
+    }
+
+    fun onSummaryCollapsed() {
+        isSummaryExpanded = false
+    }
+
+    // The page view itself goes out through the screen's PageViewEventProvider; this screen adds
+    // no attributes of its own.
+    fun reportPageAttributes() = Unit
 
     @AssistedFactory
     interface Factory {

@@ -10,9 +10,9 @@ import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter
  * instance the caller supplies.
  */
 class OrderConfirmationPresentationMapper(
-    private val resources: Resources,
-    private val dateAndTimeFormatter: DateAndTimePresentationFormatter,
-    private val loyaltyFormatter: LoyaltyAmountFormatter,
-    private val deliveryDetailsPresentationMapper: DeliveryDetailsPresentationMapper,
+    val resources: Resources,
+    val dateAndTimeFormatter: DateAndTimePresentationFormatter,
+    val loyaltyFormatter: LoyaltyAmountFormatter,
+    val deliveryDetailsPresentationMapper: DeliveryDetailsPresentationMapper,
 ) {
 }

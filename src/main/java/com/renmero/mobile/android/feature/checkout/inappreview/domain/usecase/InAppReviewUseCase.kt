@@ -21,7 +21,7 @@ class InAppReviewUseCase(
 
     private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase = isFeatureEnabled
 
-    suspend operator fun invoke(): Result<ReviewAppStatus> {
+    suspend operator fun invoke(): Result<ReviewAppStatus, Throwable> {
         // The flag is checked first; when it is off, ratingRepository is not read and no orders
         // are fetched.
         if (!isFeatureEnabledUseCase.isEnabled(FeatureFlag.IN_APP_REVIEWS) || ratingRepository.isLaunched()) {

@@ -3,8 +3,10 @@ package com.renmero.mobile.android.feature.checkout.inappreview.domain.usecase
 import com.renmero.mobile.android.feature.checkout.inappreview.domain.RatingRepository
 
 /**
- * Holds ratingRepository only; it declares no methods of its own.
+ * Records that the review flow was launched, so InAppReviewUseCase offers it no more.
  */
 class SetInAppReviewLaunchedUseCase(
     private val ratingRepository: RatingRepository,
-)
+) {
+    operator fun invoke() = ratingRepository.markLaunched()
+}
