@@ -27,6 +27,22 @@ import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import com.renmero.mobile.android.lib.browse.navigation.BrowseItemsParams
 import com.renmero.mobile.android.startBackend
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.renmero.mobile.android.core.common.domain.PaginationState
+import com.renmero.mobile.android.core.common.domain.SortOption
+import com.renmero.mobile.android.core.common.domain.model.browse.CategoryData
+import com.renmero.mobile.android.core.util.epoxy.RecyclerViewSpacingsHolder
+import com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsController
+import com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsProductsState
+import com.renmero.mobile.android.lib.advertisement.domain.model.AdvertisingBanners
+import com.renmero.mobile.android.lib.advertisement.domain.model.BannerPlacement
+import com.renmero.mobile.android.lib.advertisement.domain.model.ResponsiveBanner
+import com.renmero.mobile.android.lib.advertisement.ui.banner.responsive.epoxy.BannerXView
+import com.renmero.mobile.android.lib.advertisement.ui.mapper.FopGridItemsBuilder
+import com.renmero.mobile.android.lib.advertisement.ui.mapper.ProductsAdBannerMapper
+import com.renmero.mobile.android.lib.advertisement.ui.mapper.ProductsWithPositionedBannersMapper
+import com.renmero.mobile.android.lib.product.ui.model.AlternativesViewState
+import java.lang.reflect.Proxy
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -155,6 +171,58 @@ class BrowseCategoriesTest {
             dairy.performClick()
             idleUntil { "Milk" in names() }
             assertEquals(listOf("Milk", "Eggs"), names().takeLast(2))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * The newer products list's controller (no screen hosts it: its view model is out), set up as that view model's
+     * fragment would: a category's above-grid responsive banner loads its image from the stand-in and reports itself
+     * loaded, and a tap on it goes to the banner's image tap.
+     */
+    @Test
+    fun theNewerProductsControllerShowsAResponsiveBannerThatReportsItsLoadAndItsTap() {
+        val backend = startBackend()
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            val c = app.singletonComponent
+            val calls = mutableListOf<String>()
+            val callbacks = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BrowseItemsController.Callbacks::class.java)) { _, method, _ ->
+                when (method.name) {
+                    "hashCode" -> 0
+                    "equals" -> false
+                    "toString" -> "callbacks"
+                    else -> { calls += method.name; null }
+                }
+            } as BrowseItemsController.Callbacks
+            val controller = BrowseItemsController(
+                c.errorStatePresentationMapperProvider.get(), c.pharmacyBadgeResourceMapperProvider.get(), c.gridCalculatorProvider.get(),
+                RecyclerViewSpacingsHolder(), app, c.isFeatureEnabledUseCaseProvider.get(), c.productCardFactoryProvider.get(),
+                c.bannerImagePresentationMapperProvider.get(), c.communicationsBlockPresentationMapperProvider.get(),
+                c.componentPresentationMapperProvider.get(), FopGridItemsBuilder(ProductsWithPositionedBannersMapper), ProductsAdBannerMapper,
+                c.alternativesControllerDelegateProvider.get(), c.composableFopControllerDelegateProvider.get(),
+            ).apply { setCallbacks(callbacks) }
+            val list = EpoxyRecyclerView(activity)
+            activity.findViewById<ViewGroup>(android.R.id.content).addView(list, 0)
+            list.setController(controller)
+            val banner = ResponsiveBanner(
+                "rb-frozen", "Frozen favourites", null, null, null, "0aa",
+                ResponsiveBanner.Image("http://localhost:${backend.port()}/images/banner-essentials-l.png", "Frozen"),
+                ResponsiveBanner.PrimaryBackgroundImageAlignment.CENTER, null, null, null, null, null,
+                BannerPlacement.ABOVE_GRID, null, null, null,
+            )
+            val frozen = CategoryData(null, "Frozen", "105", null, listOf(SortOption("relevance", "Relevance", true)), emptyList(), false,
+                emptyList(), emptyList(), 0, PaginationState().copy(hasMoreToLoad = false), null, null)
+            controller.setData(
+                BrowseItemsProductsState.State.SuccessfulResult.CategoryWithData(
+                    frozen, null, false, AdvertisingBanners(false, listOf(banner)), null, AlternativesViewState(), emptyList(), false, null, null,
+                ),
+            )
+            idleUntil { "onResponsiveBannerTap" in calls }
+            assertEquals(listOf("onResponsiveBannerTap"), calls)
+            views(activity.window.decorView).filterIsInstance<BannerXView>().single().binding.bannerxContainer.performClick()
+            assertEquals(listOf("onResponsiveBannerTap", "onResponsiveBannerImageTap"), calls)
         } finally {
             backend.stop()
         }

@@ -24,6 +24,7 @@ data class BrowseItemsProductsState(
     val firstLoading: Boolean = true,
     val isLoaderOpaque: Boolean,
     val error: Throwable? = null,
+    val paginationError: Throwable? = null,
     val communicationsBlock: CommunicationsBlock? = null,
     val aboveGridBannerEnabled: Boolean = false,
     val alternativesViewState: AlternativesViewState = AlternativesViewState(),

@@ -213,11 +213,12 @@ class BrowseItemsViewModel @Inject constructor(
         // the value is null.
         productsState.value = BrowseItemsProductsState(
             error = null,
-            isFirstLoadInProgress = true,
-            isEventPage = isFeatureEnabled.isEnabled(
+            firstLoading = true,
+            isLoaderOpaque = true,
+            categoryEventPageEnabled = isFeatureEnabled.isEnabled(
                 FeatureFlag.CATEGORY_EVENTS_PAGE,
             ),
-            isSipCategory = isFeatureEnabled.isEnabled(
+            categorySisEnabled = isFeatureEnabled.isEnabled(
                 FeatureFlag.SHOP_IN_SHOP_CATEGORY_PAGE,
             ),
             productUIConfigs = productUIConfigObserverDelegate.getProductUIConfigs(),
@@ -309,7 +310,7 @@ class BrowseItemsViewModel @Inject constructor(
     }
 
     private fun onBrowseResultSuccess(data: CategoryData, isEligibleForQuickAdd: Boolean) {
-        val sip = data.shopInShopPage
+        val sip = data.categorySis
         if (sip != null) {
             // The shop-in-shop page view is sent once per page id. add() returns false for an id
             // already recorded.
@@ -335,7 +336,7 @@ class BrowseItemsViewModel @Inject constructor(
                 ApplyFilterEvent(
                     EventLocation.Category,
                     data.filters,
-                    data.productCount,
+                    data.totalProductCount,
                 ),
             )
         }
@@ -358,27 +359,27 @@ class BrowseItemsViewModel @Inject constructor(
                         ?: categoryData
                 }
                 .let { categoryData ->
-                    if (it.isEventPage) {
+                    if (it.categoryEventPageEnabled) {
                         categoryData
                     } else {
                         categoryData.copy(
-                            eventPage = null,
+                            event = null,
                         )
                     }
                 }
                 .let { categoryData ->
-                    if (it.isSipCategory) {
+                    if (it.categorySisEnabled) {
                         categoryData
                     } else {
                         categoryData.copy(
-                            shopInShopPage = null,
+                            categorySis = null,
                         )
                     }
                 }
             // Product ids are built from the list position and the selected sort option. For
             // example, the product at index 3 under sort "price" gets a different id than under
             // another sort, so changing the sort yields a fresh set of ids.
-            val newSortId = categoryData.sortOptions.firstOrNull { option -> option.isSelected }?.id
+            val newSortId = categoryData.sortOptions.firstOrNull { option -> option?.isSelected == true }?.sortOptionId
             val newProductIds = categoryData.products.mapIndexed { index, product ->
                 product.toProductId(index, newSortId)
             }
@@ -426,14 +427,15 @@ class BrowseItemsViewModel @Inject constructor(
             // successful result does not append to the old products.
             BrowseItemsProductsState(
                 sortOptionId = newSortOptionId,
-                isPromotions = isPromotions,
+                promotionsOnly = isPromotions,
                 filters = newFilters,
                 error = null,
-                isFirstLoadInProgress = firstLoading,
+                firstLoading = firstLoading,
+                isLoaderOpaque = firstLoading,
                 communicationsBlock = currentState.communicationsBlock,
-                isEventPage = currentState.isEventPage,
-                isSipCategory = currentState.isSipCategory,
-                shopInShopPage = currentState.shopInShopPage,
+                categoryEventPageEnabled = currentState.categoryEventPageEnabled,
+                categorySisEnabled = currentState.categorySisEnabled,
+                categorySis = currentState.categorySis,
                 productUIConfigs = configs,
             )
         }
@@ -496,11 +498,11 @@ class BrowseItemsViewModel @Inject constructor(
         )
     }
 
-    override fun onTimeRestrictedProductClicked(timeRestrictedToastText: String) {
+    override fun onLinkClicked(timeRestrictedToastText: String) {
         showTimeRestrictedToast(timeRestrictedToastText)
     }
 
-    override fun onHideAlternativesClicked(product: ProductItem, position: Int, productId: ProductId) {
+    override fun onProductTapped(product: ProductItem, position: Int, productId: ProductId) {
         reportAlternativesClick(position, product, false)
         alternativesDelegate.hideAlternatives {
             productsState.value = productsState.value?.let { state ->
@@ -528,7 +530,7 @@ class BrowseItemsViewModel @Inject constructor(
         )
     }
 
-    override fun onEventSubCategoryShown(eventId: String, category: EventCategory) {
+    override fun onEventSubCategoryTap(eventId: String, category: EventCategory) {
         // Each sub-category is reported once per id. The impression is deferred through
         // addPageViewEvent so it is sent with a page view id once one exists.
         if (!shownImpressionIds.contains(category.id)) {
@@ -552,7 +554,7 @@ class BrowseItemsViewModel @Inject constructor(
         }
     }
 
-    override fun onEventSubCategoryClicked(eventId: String, eventCategory: EventCategory, position: Int) {
+    override fun onEventSubCategoryPositionTap(eventId: String, eventCategory: EventCategory, position: Int) {
         // A link without a host is reported with an empty type.
         val type = Uri.parse(eventCategory.link).host ?: ""
 
@@ -598,7 +600,7 @@ class BrowseItemsViewModel @Inject constructor(
         )
     }
 
-    override fun onShowAlternativesClicked(product: ProductItem, position: Int, productId: ProductId) {
+    override fun onProductCardClicked(product: ProductItem, position: Int, productId: ProductId) {
         reportAlternativesClick(position, product, true)
         alternativesDelegate.showAlternatives(
             productId,
@@ -628,7 +630,7 @@ class BrowseItemsViewModel @Inject constructor(
         }
     }
 
-    override fun onFirstLoadFinished() = Unit
+    fun onFirstLoadFinished() = Unit
 
     // Banner analytics are attributed to the promotions or category location, depending on how the
     // page was opened.
@@ -636,10 +638,10 @@ class BrowseItemsViewModel @Inject constructor(
 
     override fun onPromotionClicked(
         product: ProductItem,
-        promotionId: PromotionReference,
+        promotionId: PromotionReference?,
         index: Int,
         productListName: String,
-        retailerPromotionReference: RetailerPromotionReference,
+        retailerPromotionReference: RetailerPromotionReference?,
     ) {
         reportContentExperienceClick(product)
 
@@ -688,7 +690,7 @@ class BrowseItemsViewModel @Inject constructor(
         }
     }
 
-    override fun onEllipsisClicked(product: ProductItem, analyticsData: AnalyticsProductListData) {
+    override fun onProductViewed(product: ProductItem, analyticsData: AnalyticsProductListData) {
         reportContentExperienceClick(product)
 
         pageViewId?.let { pageViewId ->
@@ -712,18 +714,19 @@ class BrowseItemsViewModel @Inject constructor(
         }
     }
 
-    override fun onProductImpression(impression: ProductInfo, isInCategoryActivity: Boolean) {
+    override fun onProductInfoSelected(impression: ProductInfo?, isInCategoryActivity: Boolean) {
+        impression ?: return
         reportProductImpression(impression, isInCategoryActivity)
         impression.trackingId?.let {
             analyticsManager.sendEvent(ContentExperienceImpressionEvent(it))
         }
     }
 
-    override fun onShowNotifications() {
+    override fun onDismissed() {
         showNotifications()
     }
 
-    override fun onProductClicked(position: Int, product: ProductItem, analyticsData: AnalyticsProductListData) {
+    override fun onProductPositionClicked(position: Int, product: ProductItem, analyticsData: AnalyticsProductListData) {
         reportProductClick(product, position, analyticsData.productList)
         // A product with no quantity restriction group passes a null id to the basket lookup.
         val quantity = basketManager.getRestrictionGroupQuantity(product.quantityRestrictionGroup?.id)
@@ -757,7 +760,13 @@ class BrowseItemsViewModel @Inject constructor(
         )
     }
 
-    override fun onClearFiltersClicked() {
+    // The sort and filter row's clear and the empty filtered state's button both clear the filters;
+    // the load-more row, shown, asks for the next page as its retry does.
+    override fun onClearClicked() = onDoneClicked()
+
+    override fun onLoadMoreShown() = onLoadMoreRequested()
+
+    override fun onDoneClicked() {
         // This arms a one-shot flag that onBrowseResultSuccess consumes to send ApplyFilterEvent
         // with the resulting filter set and product count.
         eventState = EventState(true)
@@ -796,9 +805,9 @@ class BrowseItemsViewModel @Inject constructor(
 
     override fun getNotifications(): StateFlow<NotificationData?> = notificationController.notifications
 
-    override fun onRemoveFromBasketClicked(
+    override fun onAddToBasketClicked(
         product: ProductItem,
-        source: String?,
+        source: String,
         analyticsData: AnalyticsProductListData,
     ) {
         reportContentExperienceClick(product)
@@ -837,7 +846,7 @@ class BrowseItemsViewModel @Inject constructor(
         }
     }
 
-    override fun onCommunicationsBlockClicked(communicationsBlock: CommunicationsBlock) {
+    override fun onCommunicationsBlockTap(communicationsBlock: CommunicationsBlock) {
         // The event id is null when no page view id is known. The deeplink still launches when the
         // block has one.
         val communicationsBlockEventId = pageViewId?.let {
@@ -853,11 +862,11 @@ class BrowseItemsViewModel @Inject constructor(
         }
     }
 
-    override fun onPharmacyLinkClicked() {
+    override fun onAlternativesRequested() {
         events.value = Event(BrowseEvent.OpenPharmacyLink)
     }
 
-    override fun onRecipeBannerShown(banner: RecipeBanner, position: Int, analyticsProductListData: String) {
+    override fun onRecipeBannerTap(banner: RecipeBanner, position: Int, analyticsProductListData: String) {
         val id = banner.id
         // add() both checks and records the banner id. Without a page view id the banner counts as
         // shown and is not reported later.
@@ -875,10 +884,10 @@ class BrowseItemsViewModel @Inject constructor(
         }
     }
 
-    override fun onQuantityEntered(
+    override fun onSubstituteSelected(
         quantity: Int,
         product: ProductItem,
-        source: String?,
+        source: String,
         analyticsData: AnalyticsProductListData,
     ) {
         basketManager.updateProductQuantity(
@@ -894,7 +903,7 @@ class BrowseItemsViewModel @Inject constructor(
         )
     }
 
-    override fun onRecipeCollectionBannerShown(
+    override fun onRecipeCollectionBannerTap(
         banner: CollectionBanner,
         position: Int,
         analyticsProductListData: String,
@@ -1001,7 +1010,7 @@ class BrowseItemsViewModel @Inject constructor(
         }
     }
 
-    override fun onScrollToPosition(position: Int) {
+    override fun onPageChanged(position: Int) {
         events.value = Event(BrowseEvent.ScrollToPossition(position))
     }
 
@@ -1012,11 +1021,11 @@ class BrowseItemsViewModel @Inject constructor(
         super.onCleared()
     }
 
-    override fun onResponsiveBannerShown(banner: ResponsiveBanner, userSegment: String?) {
+    override fun onResponsiveBannerTap(banner: ResponsiveBanner, userSegment: String?) {
         bannerAnalyticsReporter.trackBanner(pageViewId, banner, userSegment, getBannerLocation(), null)
     }
 
-    override fun onRecipeCollectionBannerClicked(
+    override fun onCollectionBannerPositionTap(
         banner: CollectionBanner,
         position: Int,
         analyticsProductListData: String,
@@ -1039,7 +1048,7 @@ class BrowseItemsViewModel @Inject constructor(
         )
     }
 
-    override fun onNavigationBarMenuClicked(navigationBar: NavigationBar) {
+    override fun onNavigationBarClicked(navigationBar: NavigationBar) {
         pageViewId?.let { pageViewId ->
             analyticsManager.sendEvent(
                 NavigationBarMenuClickEvent(
@@ -1050,7 +1059,7 @@ class BrowseItemsViewModel @Inject constructor(
         }
     }
 
-    override fun onResponsiveBannerClicked(banner: ResponsiveBanner, userSegment: String?) {
+    override fun onResponsiveBannerImageTap(banner: ResponsiveBanner, userSegment: String?) {
         banner.target?.let { target ->
             val eventId = bannerAnalyticsReporter.trackBannerWithId(
                 pageViewId,
@@ -1098,7 +1107,7 @@ class BrowseItemsViewModel @Inject constructor(
         onExpire,
     )
 
-    override fun onComponentShown(shopInShopId: String, component: Component) {
+    override fun onComponentVisible(shopInShopId: String, component: Component) {
         // Components are reported once per impression id. Without a page view id the id is still
         // recorded, so that impression is not sent later.
         component.impressionId().let { id ->
@@ -1126,7 +1135,7 @@ class BrowseItemsViewModel @Inject constructor(
         }
     }
 
-    override fun onRecipeBannerClicked(banner: RecipeBanner, position: Int, analyticsProductListData: String) {
+    override fun onRecipeBannerPositionTap(banner: RecipeBanner, position: Int, analyticsProductListData: String) {
         val eventId = pageViewId?.let { pageViewId ->
             analyticsManager.sendEvent(
                 RecipeAdBannerClickEvent(
@@ -1145,9 +1154,9 @@ class BrowseItemsViewModel @Inject constructor(
         )
     }
 
-    override fun onAddToBasketClicked(
+    override fun onProductDetailsClicked(
         product: ProductItem,
-        source: String?,
+        source: String,
         analyticsData: AnalyticsProductListData,
     ) {
         reportContentExperienceClick(product)
@@ -1171,7 +1180,7 @@ class BrowseItemsViewModel @Inject constructor(
         }
     }
 
-    override fun onEventBannerShown(eventId: String, eventBanner: EventBanner) {
+    override fun onEventBannerTap(eventId: String, eventBanner: EventBanner) {
         if (!shownImpressionIds.contains(eventBanner.id)) {
             shownImpressionIds.add(eventBanner.id)
             pageViewEventReporterHelper.addPageViewEvent { pageViewId ->
@@ -1186,7 +1195,7 @@ class BrowseItemsViewModel @Inject constructor(
         }
     }
 
-    override fun onDismissNotifications() {
+    override fun onRemoveClicked() {
         dismissNotifications()
     }
 
