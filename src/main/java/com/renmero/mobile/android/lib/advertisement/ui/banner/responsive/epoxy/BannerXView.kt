@@ -361,7 +361,7 @@ class BannerXView(context: Context) : Hilt_BannerXView(context, null, 0) {
             if (isTextVisible) {
                 responsiveBanner.text?.let { textSpec ->
                     text = textSpec.text
-                    setTextColor(ColorUtils.parseColorInt(textSpec.color.orEmpty()))
+                    textSpec.color?.let { setTextColor(ColorUtils.parseColorInt(it)) }
                 }
             }
         }
