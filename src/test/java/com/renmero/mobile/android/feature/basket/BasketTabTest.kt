@@ -25,6 +25,7 @@ import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.feature.basket.ui.EditOrderFragmentArgs
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import app.preference.store.SessionStoreImpl
@@ -54,7 +55,8 @@ import com.renmero.mobile.android.feature.login.SsoPage
  * The Basket tab as the bottom navigation opens it, over the basket the backend stand-in keeps for the caller: an
  * empty basket shows its empty state; a basket's lines show their products, quantities and prices under the total;
  * the summary widget lists them; a line's steps change its quantity, and taking the last one out removes the line; a product added from its details
- * shows in the basket; with a booked slot, Checkout opens the checkout summary.
+ * shows in the basket; with a booked slot, Checkout opens the checkout summary. The edit order screen, opened as the graph's destination,
+ * shows an order in edit's lines.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -296,6 +298,27 @@ class BasketTabTest {
         val basket = (runBlocking { singleton.basketManagerProvider.get().loadOrderBasket(order) } as Result.Success<*>).data as Basket
         assertEquals(false, basket.isOrderEdit)
         assertEquals(listOf("1005" to 1), basket.items.map { it.retailerProductId.value to it.quantity })
+    }
+
+    @Test
+    @Config(shadows = [ShadowSecureWithAndroidId::class])
+    fun theEditOrderScreenShowsTheOrdersLines() = withBackend {
+        signIn()
+        add("1005", 1)
+        val singleton = (app.appComponent as AppComponent).singletonCImpl
+        // The edit as its opener leaves it (StartOrderEditUseCaseImpl: the edit started, the basket manager refreshed).
+        singleton.basketPresenter2Provider.get().startOrderEdit(com.renmero.mobile.android.common.reference.OrderReference("700123456")).blockingGet()
+        runBlocking { singleton.basketManagerProvider.get().refreshBasketSuspend(false) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        // As the graph's destination opens it (nothing in the build navigates there).
+        activity.navController.navigate(R.id.editOrderFragment, EditOrderFragmentArgs().toBundle())
+        idleUntil({ activity.window.decorView }, "Free Range Eggs 12 Pack")
+        // The order's lines with their quantities (2 x milk, 1 x eggs ...), under the order's total, without the basket's own pesto.
+        val texts = viewTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Edit order", "£10.00")))
+        assertEquals(texts.toString(), "2", texts[texts.lastIndexOf("Semi Skimmed Milk 4 Pints") + 4])
+        assertEquals(texts.toString(), "1", texts[texts.lastIndexOf("Free Range Eggs 12 Pack") + 4])
+        assertTrue(texts.none { it.contains("Pesto") })
     }
 
     @Test

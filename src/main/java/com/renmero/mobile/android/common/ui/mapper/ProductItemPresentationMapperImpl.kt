@@ -24,7 +24,7 @@ import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenab
 import com.renmero.mobile.android.core.ui.rating.RatingBadgeState
 import com.renmero.mobile.android.core.ui.salt.legacy.badge.BadgeVariant
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter
-import com.renmero.mobile.android.core.util.archcomponents.screenReaderEnabled
+import app.network.isAccessibilityEnabled
 import com.renmero.mobile.android.core.util.dpToPx
 import com.renmero.mobile.android.feature.productdetails.GuaranteedLifeStringFormatter
 import com.renmero.mobile.android.feature.productdetails.ui.mapper.ReferencePriceUIMapperImpl
@@ -40,7 +40,6 @@ import com.renmero.mobile.android.lib.product.domain.model.ProductCardPaddings
 import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
 import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigsSize
 import com.renmero.mobile.android.lib.product.domain.model.ProductUIPaddingSize
-import com.renmero.mobile.android.lib.product.ui.buildOfferDescription
 import com.renmero.mobile.android.lib.product.ui.mapper.LegalBadgeMapper
 import com.renmero.mobile.android.lib.product.ui.mapper.ProductItemPresentationMapper
 import com.renmero.mobile.android.lib.product.ui.mapper.ReferencePriceUIMapper
@@ -68,9 +67,9 @@ internal class ProductItemPresentationMapperImpl(
 
     // Promoted items with a default-presented lead promotion get the highlight colour.
     private val ProductItem.priceColorRes: Int
-        get() = if (price.rawUnitCost.k(price.unitCost) && leadPromotion?.presentationMode == PresentationMode.DEFAULT) {
-            // A null leadPromotion fails the mode check, so such items stay dark grey whatever k
-            // returns.
+        get() = if (price.rawUnitCost.isGreaterThan(price.unitCost) && leadPromotion?.presentationMode == PresentationMode.DEFAULT) {
+            // A null leadPromotion fails the mode check, so such items stay dark grey whatever the
+            // price comparison gives.
             R.color.major_red
         } else {
             R.color.dark_grey_90
@@ -84,7 +83,7 @@ internal class ProductItemPresentationMapperImpl(
         ProductUIConfigsSize.Small -> R.style.Text_Product_BodyXXXSmall
         ProductUIConfigsSize.Medium -> R.style.Text_Product_BodySmall
         ProductUIConfigsSize.Large -> R.style.Text_Product_BodyMedium
-        ProductUIConfigsSize.Huge -> R.style.Text_Product_BodyXLarge
+        ProductUIConfigsSize.XLarge, ProductUIConfigsSize.Huge -> R.style.Text_Product_BodyXLarge
     }
 
     /**
@@ -114,7 +113,7 @@ internal class ProductItemPresentationMapperImpl(
             ProductUIConfigsSize.Small -> R.style.Text_Product_BodyXXXSmall
             ProductUIConfigsSize.Medium -> R.style.Text_Product_BodySmall
             ProductUIConfigsSize.Large -> R.style.Text_Product_BodyMedium
-            ProductUIConfigsSize.Huge -> R.style.Text_Product_BodyXLarge
+            ProductUIConfigsSize.XLarge, ProductUIConfigsSize.Huge -> R.style.Text_Product_BodyXLarge
         }
     }
 
@@ -157,11 +156,11 @@ internal class ProductItemPresentationMapperImpl(
     }
 
     /**
-     * Needs inCurrentCatalog as well as k, while priceColorRes needs a default-presented lead
+     * Needs inCurrentCatalog as well as isGreaterThan, while priceColorRes needs a default-presented lead
      * promotion instead, so a promoted item need not be coloured.
      */
     override fun isPromoted(product: ProductItem): Boolean =
-        product.price.rawUnitCost.k(product.price.unitCost) && product.inCurrentCatalog
+        product.price.rawUnitCost.isGreaterThan(product.price.unitCost) && product.inCurrentCatalog
 
     override fun isSoldByWeight(product: ProductItem) =
         product.timeRestricted && product.timeRestriction != null
@@ -181,7 +180,7 @@ internal class ProductItemPresentationMapperImpl(
      * canAddToCart is invoked only when the badge is enabled, as && short-circuits.
      */
     override fun shouldShowPriceBadge(product: ProductItem, isPriceBadgeEnabled: Boolean): Boolean =
-        isPriceBadgeEnabled && canAddToCart(product)
+        isPriceBadgeEnabled && canAddToCart.canAddToBasket(product)
 
     override fun getFormattedPrice(product: ProductItem): SpannedString {
         val stringId = product.priceColorRes
@@ -189,9 +188,9 @@ internal class ProductItemPresentationMapperImpl(
             .coloredSpannable(ContextCompat.getColor(context, stringId))
     }
 
-    override fun getSpannedTitleText(product: ProductItem): SpannedString {
+    override fun getSpannedTitle(product: ProductItem): SpannedString {
         val stringId = product.priceColorRes
-        return context.getString(R.string.item_product_price_formatter_ofv, product.price.description)
+        return context.getString(R.string.item_product_price_formatter_ofv, product.price.costPerUnit)
             .coloredSpannable(ContextCompat.getColor(context, stringId))
     }
 
@@ -239,11 +238,11 @@ internal class ProductItemPresentationMapperImpl(
      * in the basket; shouldShowQuickAdd relies on this for the small style.
      */
     override fun isSelected(product: ProductItem, isPriceBadgeEnabled: Boolean): Boolean {
-        return product.isTimeRestrictedOrOutOfStock() && !isPriceBadgeEnabled && !product.basketInfo.isInBasketFlag
+        return product.isTimeRestrictedOrOutOfStock() && !isPriceBadgeEnabled && !product.basketInfo.inBasket
     }
 
     override fun isOutOfStock(product: ProductItem): Boolean {
-        return product.basketInfo.isInBasketFlag
+        return product.basketInfo.inBasket
     }
 
     override fun isProductAvailable(product: ProductItem): Boolean {
@@ -256,7 +255,7 @@ internal class ProductItemPresentationMapperImpl(
      */
     override fun getProductName(product: ProductItem, isPriceBadgeEnabled: Boolean): String? = when {
         !product.inCurrentCatalog -> context.getString(R.string.item_product_not_available)
-        !product.available && !isPriceBadgeEnabled && !product.basketInfo.isInBasketFlag -> context.getString(R.string.text_out_of_stock)
+        !product.available && !isPriceBadgeEnabled && !product.basketInfo.inBasket -> context.getString(R.string.text_out_of_stock)
         else -> null
     }
 
@@ -281,7 +280,7 @@ internal class ProductItemPresentationMapperImpl(
     }
 
     override fun getBrandName(product: ProductItem): String {
-        val brandName = product.name
+        val brandName = product.description
 
         // Catch-weight items have their name wrapped in the catch-weight format.
         return if (product.isCatchWeightItem) {
@@ -307,25 +306,25 @@ internal class ProductItemPresentationMapperImpl(
             product.isTimeRestrictedOrOutOfStock() -> {
                 val label = context.getString(R.string.basket_card_item_oos_label)
                 ProductCardPriorityBadge(
-                    badgeText = label,
-                    badgeAccessibilityLabel = label,
+                    text = label,
+                    contentDescription = label,
                 )
             }
             depositPrice != null -> {
                 ProductCardPriorityBadge(
-                    badgeText =
+                    text =
                     context.getString(
                         R.string.item_product_single_deposit_badge_ppa,
                         moneyPresentationFormatter.formatMoney(depositPrice),
                     ),
-                    badgeAccessibilityLabel = buildString {
+                    contentDescription = buildString {
                         // The spoken label puts the amount before the deposit description,
                         // separated by one space.
                         append(moneyPresentationFormatter.formatMoney(depositPrice))
                         append(" ")
                         append(context.getString(R.string.item_deposit_desc_general))
                     },
-                    variant = BadgeVariant.Promotion,
+                    variant = BadgeVariant.Promotion.instance,
                 )
             }
             else -> {
@@ -339,7 +338,7 @@ internal class ProductItemPresentationMapperImpl(
      * favourite, price bar, unit label and rating checks follow the same rule.
      */
     override fun shouldShowDivider(isBottomDividerVisible: Boolean, configs: ProductUIConfigs?): Boolean {
-        if (configs != null) return (isBottomDividerVisible && configs.topIconsVisibility.showDivider)
+        if (configs != null) return (isBottomDividerVisible && configs.topIconsVisibility.showFeaturedLabel)
         return isBottomDividerVisible
     }
 
@@ -349,7 +348,7 @@ internal class ProductItemPresentationMapperImpl(
     ): String? {
         // The label is returned when the basket quantity is 0 or a screen reader is on; otherwise
         // null.
-        return if ((product.basketInfo.quantity == 0) || context.screenReaderEnabled()) {
+        return if ((product.basketInfo.itemQuantity == 0) || context.isAccessibilityEnabled()) {
             productNameForA11y
         } else {
             null
@@ -373,7 +372,7 @@ internal class ProductItemPresentationMapperImpl(
         val showLegalBadge = !product.isTimeRestrictedOrOutOfStock()
         val legalBadgeResId = legalBadgeMapper.findLegalBadge(icons)
 
-        return if (legalBadgeResId != null) LegalBadge.withShow(legalBadgeResId, showLegalBadge) else null
+        return legalBadgeResId?.copy(show = showLegalBadge)
     }
 
     override fun getUnderImageBadges(product: ProductItem, configs: ProductUIConfigs?): UnderImageBadges {
@@ -381,22 +380,22 @@ internal class ProductItemPresentationMapperImpl(
         // padding.
         if (product.depositPrice != null || product.isTimeRestrictedOrOutOfStock()) {
             return UnderImageBadges(
-                graphicLifeBadge = null,
-                textLifeBadge = null,
-                addExtraPadding = false,
-                iconAttributes = emptyList(),
-                maxLifestyleIconCount = null,
+                guaranteedLifeText = null,
+                guaranteedLifeDescription = null,
+                guaranteedLifeIsFocusable = false,
+                iconAttributes = emptyList<Any>(),
+                maxNumberOfIcons = null,
             )
         }
 
         val guaranteedProductLife = product.guaranteedProductLife
 
         return UnderImageBadges(
-            graphicLifeBadge = guaranteedProductLife?.let { GuaranteedLifeStringFormatter.formatGraphicLabel(context, it) },
-            textLifeBadge = guaranteedProductLife?.let { GuaranteedLifeStringFormatter.formatTextLabel(context, it) },
-            addExtraPadding = true,
+            guaranteedLifeText = guaranteedProductLife?.let { GuaranteedLifeStringFormatter.formatLifeQuantity(context, it) },
+            guaranteedLifeDescription = guaranteedProductLife?.let { GuaranteedLifeStringFormatter.formatLifeText(context, it) },
+            guaranteedLifeIsFocusable = true,
             iconAttributes = product.iconAttributes,
-            maxLifestyleIconCount = configs?.bottomIconsVisibility?.maxLifestyleIcons,
+            maxNumberOfIcons = configs?.bottomIconsVisibility?.maxLifestyleIcons,
         )
     }
 
@@ -409,7 +408,7 @@ internal class ProductItemPresentationMapperImpl(
             val topIconsVisibility = configs?.topIconsVisibility
             if (topIconsVisibility != null && !topIconsVisibility.showRegularIcon) return false
 
-            return regular != null && regular.isRegular()
+            return regular != null && regular.isActive()
         } else {
             return false
         }
@@ -418,7 +417,7 @@ internal class ProductItemPresentationMapperImpl(
     override fun getMaxQuantity(product: ProductItem): Int = product.priceColorRes
 
     override fun getIconSize(configs: ProductUIConfigs?) =
-        sizeToResId(configs?.iconSize)
+        sizeToResId(configs?.unitPriceFontSize)
 
     /**
      * Large and Huge use the big margin; Small, Medium and null use the small one. The result is
@@ -434,12 +433,12 @@ internal class ProductItemPresentationMapperImpl(
     }
 
     override fun shouldShowFavourite(isFavouriteFeatureEnabled: Boolean, configs: ProductUIConfigs?): Boolean {
-        if (configs != null) return isFavouriteFeatureEnabled && configs.topIconsVisibility.showFavoriteIcon
+        if (configs != null) return isFavouriteFeatureEnabled && configs.topIconsVisibility.showListIcon
         return isFavouriteFeatureEnabled
     }
 
     override fun shouldShowPriceBar(shouldShowBoughtLabel: Boolean, configs: ProductUIConfigs?): Boolean {
-        if (configs != null) return shouldShowBoughtLabel && configs.topIconsVisibility.showPriceBar
+        if (configs != null) return shouldShowBoughtLabel && configs.topIconsVisibility.showFavoriteIcon
         return shouldShowBoughtLabel
     }
 
@@ -456,8 +455,8 @@ internal class ProductItemPresentationMapperImpl(
         return !text.isNullOrEmpty() && configs.countryOfOriginSize != null
     }
 
-    override fun isTextTrimmed(configs: ProductUIConfigs?): Boolean? {
-        return configs?.trimTextToFitWidthSize
+    override fun getHighlightFlag(configs: ProductUIConfigs?): Boolean? {
+        return configs?.divider
     }
 
     override fun getRatingBadgeState(product: ProductItem): RatingBadgeState? {
@@ -485,13 +484,13 @@ internal class ProductItemPresentationMapperImpl(
             )
             RatingBadgeState(
                 rating = rating,
-                ratingTextContent = formattedCount,
-                ratingAccessibilityContent = content,
+                text = formattedCount,
+                contentDescription = content,
             )
         }
     }
 
-    override fun shouldShowUnitLabel(lastBoughtDateLabel: String?, configs: ProductUIConfigs?): Boolean {
+    override fun isTextVisible(lastBoughtDateLabel: String?, configs: ProductUIConfigs?): Boolean {
         if (configs != null) return !lastBoughtDateLabel.isNullOrEmpty() && configs.bottomIconsVisibility.ratingBadgeOrBoughtDate
         return !lastBoughtDateLabel.isNullOrEmpty()
     }
@@ -578,7 +577,7 @@ internal class ProductItemPresentationMapperImpl(
     /**
      * Uses the same resources as getTitleMaxLines, so both always return equal values.
      */
-    override fun getControlsContainerSpacing(configs: ProductUIConfigs?): Int {
+    override fun getPaddingStart(configs: ProductUIConfigs?): Int {
         return when (configs?.controlsContainer?.size) {
             ProductUIConfigsSize.Small -> R.dimen.product_card_max_lines_small
             ProductUIConfigsSize.Medium -> R.dimen.product_card_max_lines_medium
@@ -608,8 +607,8 @@ internal class ProductItemPresentationMapperImpl(
             ContainerPaddingsInPx(
                 bottom = it.bottom.toPaddingPx(),
                 top = it.top.toPaddingPx(),
-                start = it.left.toPaddingPx(),
-                end = it.right.toPaddingPx(),
+                left = it.left.toPaddingPx(),
+                right = it.right.toPaddingPx(),
             )
         }
     }
@@ -619,8 +618,8 @@ internal class ProductItemPresentationMapperImpl(
             ContainerPaddingsInPx(
                 bottom = it.bottom.toPaddingPx(),
                 top = it.top.toPaddingPx(),
-                start = it.left.toPaddingPx(),
-                end = it.right.toPaddingPx(),
+                left = it.left.toPaddingPx(),
+                right = it.right.toPaddingPx(),
             )
         }
     }
@@ -638,30 +637,30 @@ internal class ProductItemPresentationMapperImpl(
         // Uses getContainerPaddings so image paddings go through the same size-to-pixel conversion
         // as other containers.
         val imagePaddings = getContainerPaddings(imageUIConfigs?.imagePaddings)
-        val imageStart = imagePaddings?.start ?: 0
-        val imageEnd = imagePaddings?.end ?: 0
+        val imageStart = imagePaddings?.left ?: 0
+        val imageEnd = imagePaddings?.right ?: 0
         val imageSize = imageUIConfigs?.imageSize ?: 0
 
         return leftStart + leftEnd + imageStart + imageEnd + context.dpToPx(imageSize)
     }
 
     override fun getTopMargin(configs: ProductUIConfigs?): Int {
-        return sizeToResId(configs?.topMarginSize)
+        return sizeToResId(configs?.oldPriceFontSize)
     }
 
     override fun getBottomMargin(configs: ProductUIConfigs?): Int {
-        return sizeToResId(configs?.bottomMarginSize)
+        return sizeToResId(configs?.typicallyLabelFontSize)
     }
 
-    override fun getLabelTextAppearance(configs: ProductUIConfigs?): Int {
-        return sizeToResId(configs?.labelSize)
+    override fun getBottomPadding(configs: ProductUIConfigs?): Int {
+        return sizeToResId(configs?.referencePriceFontSize)
     }
 
     /**
      * Huge and null both map to ButtonXSmall.
      */
     override fun getButtonHeight(configs: ProductUIConfigs?): Int {
-        return when (configs?.buttonSize) {
+        return when (configs?.priceFontSize) {
             ProductUIConfigsSize.Small -> R.style.Text_Product_ButtonSmall
             ProductUIConfigsSize.Medium -> R.style.Text_Product_ButtonMedium
             ProductUIConfigsSize.Large -> R.style.Text_Product_ButtonLarge
@@ -675,7 +674,7 @@ internal class ProductItemPresentationMapperImpl(
      * colour, not a resource id.
      */
     override fun getStockLabel(product: ProductItem, shouldShowStockLabel: Boolean): Int = when {
-        shouldShowStockLabel && (product.basketInfo.quantity > 0) -> ContextCompat.getColor(context, R.color.promotion_card_badge_red)
+        shouldShowStockLabel && (product.basketInfo.itemQuantity > 0) -> ContextCompat.getColor(context, R.color.promotion_card_badge_red)
         else -> ContextCompat.getColor(context, R.color.promotion_card_badge_black)
     }
 
@@ -700,7 +699,7 @@ internal class ProductItemPresentationMapperImpl(
             } ?: context.resources.getDimensionPixelSize(
                 R.dimen.product_card_default_size,
             )
-        return imageUrlProvider.urlFor(size, imageReference.id)
+        return imageUrlProvider.urlFor(imageReference, size)
     }
 
     override fun getCardWidth(configs: ProductUIConfigs?): Int {
@@ -712,7 +711,7 @@ internal class ProductItemPresentationMapperImpl(
     }
 
     override fun getCardHeight(configs: ProductUIConfigs?): Int {
-        return sizeToResId(configs?.cardHeightSize)
+        return sizeToResId(configs?.grossPriceFontSize)
     }
 
     override fun getImageSize(configs: ProductUIConfigs?): Int {
@@ -725,8 +724,8 @@ internal class ProductItemPresentationMapperImpl(
     override fun getPackSizeVisibility(configs: ProductUIConfigs?, visibility: Boolean?): PackSizePositionAndVisibility {
         val visible = visibility ?: true
         return PackSizePositionAndVisibility(
-            positionAndVisibility = configs?.packSizeUIConfigs?.position ?: PackSizeAndUnitCostPosition.OwnLine,
-            visible = visible,
+            position = configs?.packSizeUIConfigs?.position ?: PackSizeAndUnitCostPosition.OwnLine,
+            shouldDisplayPrices = visible,
         )
     }
 
@@ -804,14 +803,8 @@ internal class ProductItemPresentationMapperImpl(
                 }
             } ?: leadPromotion
 
-            buildOfferDescription(
-                context = context,
-                offerDescription = promotion.description,
-                badgeType = promotion.promotionType,
-                presentationMode = promotion.presentationMode,
-                isProductCardContext = true,
-                fontSize = configs?.promotionUIConfigs?.fontSize,
-            )
+            // The offer's icon and text appearance (buildOfferDescription) are out of the build: its description only.
+            SpannableString(promotion.description)
         } ?: SpannableString("")
     }
 

@@ -101,7 +101,7 @@ abstract class BasketEpoxyController(
             if (basketState.itemViewType == BasketViewType.GRID) {
                 BasketGridItemModel_()
                     .setStableId("${item.retailerProductId.value} + $position + ${item.isFavorite} + ${item.basketInfo.itemQuantity}")
-                    .setItemImageUrl(fopMapper.getImageUrl(item))
+                    .setItemImageUrl(fopMapper.getPriceText(item, basketState.productUIConfigs))
                     .setCardContentDescription("${item.basketInfo.itemQuantity} x ${item.description}")
                     .setQuantityViewText(item.basketInfo.itemQuantity.toString())
                     .setCardClickListener { onProductClick(it, item, analyticsData) }

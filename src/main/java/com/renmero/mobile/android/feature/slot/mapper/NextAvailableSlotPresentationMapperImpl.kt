@@ -5,14 +5,14 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.renmero.mobile.android.core.common.domain.model.SlotDetails
 import com.renmero.mobile.android.core.util.AlternatePronunciationString
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter
-import com.renmero.mobile.android.feature.loyaltypayment.ui.compose.ComposeStateRenderer
+import com.renmero.mobile.android.core.util.pronunciationOrSelf
 import com.renmero.mobile.android.feature.slot.R
 import com.renmero.mobile.android.lib.slot.domain.model.NextAvailableSlot
 import com.renmero.mobile.android.lib.slot.mapper.NextAvailableSlotPresentationMapper
 import org.joda.time.DateTime
 
 @StabilityInferred(parameters = 0)
-class NextAvailableSlotPresentationMapperImpl(
+internal class NextAvailableSlotPresentationMapperImpl(
     private val context: Context,
     private val dateAndTimePresentationFormatter: DateAndTimePresentationFormatter,
     private val alternatePronunciationStringFactory: AlternatePronunciationString.Factory,
@@ -44,13 +44,13 @@ class NextAvailableSlotPresentationMapperImpl(
                     // time with it, so the written and spoken lines match. Otherwise the plain
                     // written string is returned.
                     when (time) {
-                        is AlternatePronunciationString -> alternatePronunciationStringFactory(
-                            pronounced = context.getString(
+                        is AlternatePronunciationString -> alternatePronunciationStringFactory.create(
+                            asPronounced = context.getString(
                                 R.string.home_till_address,
                                 time.asPronounced,
                                 addressName,
                             ),
-                            written = deliveryAddressString,
+                            asWritten = deliveryAddressString,
                         )
                         else -> deliveryAddressString
                     }
@@ -58,15 +58,15 @@ class NextAvailableSlotPresentationMapperImpl(
                 is SlotDetails.OnDemand -> {
                     val addressName = address.addressName
                     val deliveryTimeInMinutes =
-                        slotDetails.onDemandProperties.approximateDeliveryTimeInMinutes
+                        slotDetails.onDemandProperties.deliveryTimeInMinutes
                     // The result is read through asPronounced below without a type check, so
                     // on-demand slots always produce a written and pronounced pair.
-                    val time = dateAndTimePresentationFormatter.formatDurationInMinutes(
+                    val time = dateAndTimePresentationFormatter.formatDuration(
                         context.resources,
                         deliveryTimeInMinutes,
                     )
                     // Applied to both the written and the pronounced form of the time
-                    val formatTime = ComposeStateRenderer(this, 18)
+                    val formatTime: (CharSequence) -> CharSequence = { it }
 
                     when {
                         // A blank name, including whitespace only, takes the template without an
@@ -77,12 +77,12 @@ class NextAvailableSlotPresentationMapperImpl(
                                 formatTime.invoke(time),
                             )
 
-                            alternatePronunciationStringFactory(
-                                pronounced = context.getString(
+                            alternatePronunciationStringFactory.create(
+                                asPronounced = context.getString(
                                     R.string.home_within_time,
-                                    formatTime.invoke(time.asPronounced),
+                                    formatTime.invoke(time.pronunciationOrSelf()),
                                 ),
-                                written = deliveryAddressString,
+                                asWritten = deliveryAddressString,
                             )
                         }
                         else -> {
@@ -94,13 +94,13 @@ class NextAvailableSlotPresentationMapperImpl(
                                 addressName,
                             )
 
-                            alternatePronunciationStringFactory(
-                                pronounced = context.getString(
+                            alternatePronunciationStringFactory.create(
+                                asPronounced = context.getString(
                                     R.string.home_till_address,
-                                    formatTime.invoke(time.asPronounced),
+                                    formatTime.invoke(time.pronunciationOrSelf()),
                                     addressName,
                                 ),
-                                written = deliveryAddressString,
+                                asWritten = deliveryAddressString,
                             )
                         }
                     }
@@ -117,9 +117,9 @@ class NextAvailableSlotPresentationMapperImpl(
         endDateTime: DateTime?,
     ): CharSequence? {
         return if (startDateTime != null && endDateTime != null) {
-            val time = dateAndTimePresentationFormatter.formatTimeRange(
-                startDateTime = startDateTime,
-                endDateTime = endDateTime,
+            val time = dateAndTimePresentationFormatter.formatRange(
+                start = startDateTime,
+                end = endDateTime,
                 dateFormat = DateAndTimePresentationFormatter.DateFormat.FUTURE_SHORT,
                 humanDisplay = DateAndTimePresentationFormatter.HumanDisplay.RELATIVE_IN_SAME_ZONE,
             )
@@ -127,9 +127,9 @@ class NextAvailableSlotPresentationMapperImpl(
                 is AlternatePronunciationString -> {
                     // The pair is rebuilt through the factory, with the pronounced form turned
                     // into a plain String.
-                    alternatePronunciationStringFactory(
-                        pronounced = time.asPronounced.toString(),
-                        written = time.asWritten,
+                    alternatePronunciationStringFactory.create(
+                        asPronounced = time.asPronounced.toString(),
+                        asWritten = time.asWritten,
                     )
                 }
                 else -> time

@@ -6,11 +6,11 @@ import org.joda.time.DateTime
 
 /**
  * Module-internal formatting of slot times; the interval comes back as an
- * AlternatePronunciationString.
+ * AlternatePronunciationString where the formatter gives one, null without both ends.
  */
 internal interface NextAvailableSlotPresentationMapper {
 
-    fun formatTimeInterval(startTime: DateTime, endTime: DateTime): AlternatePronunciationString
+    fun formatTimeInterval(startTime: DateTime?, endTime: DateTime?): CharSequence?
 
-    fun formatNextAvailableSlot(nextAvailableSlot: NextAvailableSlot): CharSequence
+    fun formatNextAvailableSlot(nextAvailableSlot: NextAvailableSlot?): CharSequence
 }

@@ -22,13 +22,13 @@ import com.renmero.mobile.android.lib.product.ui.view.AlternativeProductsButton
  * take ProductUIConfigs, so the same product can render differently from one layout to another.
  */
 interface ProductItemPresentationMapper {
-    fun getProductName(productItem: ProductItem, truncateProductName: Boolean): String
+    fun getProductName(productItem: ProductItem, truncateProductName: Boolean): String?
 
-    fun getUnitLabel(productItem: ProductItem): String
+    fun getUnitLabel(productItem: ProductItem): String?
 
-    fun getSubtitle(productItem: ProductItem, showDiscountedLabel: Boolean): String
+    fun getSubtitle(productItem: ProductItem, showDiscountedLabel: Boolean): String?
 
-    fun getPriceText(productItem: ProductItem, productUIConfigs: ProductUIConfigs): String
+    fun getPriceText(productItem: ProductItem, productUIConfigs: ProductUIConfigs?): String?
 
     fun getPriceColor(productItem: ProductItem, showDiscountedLabel: Boolean): Int
 
@@ -36,13 +36,13 @@ interface ProductItemPresentationMapper {
 
     fun getPromotionText(productItem: ProductItem): SpannedString?
 
-    fun isTextEnabled(text: String, productUIConfigs: ProductUIConfigs): Boolean
+    fun isTextEnabled(text: String?, productUIConfigs: ProductUIConfigs?): Boolean
 
-    fun isTextVisible(text: String, productUIConfigs: ProductUIConfigs): Boolean
+    fun isTextVisible(text: String?, productUIConfigs: ProductUIConfigs?): Boolean
 
     fun getStrikethroughPrice(productItem: ProductItem): SpannedString?
 
-    fun getPackSizeText(productItem: ProductItem): String
+    fun getPackSizeText(productItem: ProductItem): String?
 
     fun getMaxQuantity(productItem: ProductItem): Int
 
@@ -51,10 +51,9 @@ interface ProductItemPresentationMapper {
     fun shouldShowUnitPrice(productItem: ProductItem, showDiscountedLabel: Boolean): Boolean
 
     /**
-     * Unlike LegalBadgeMapper.findLegalBadge, this never returns null, so callers have no
-     * missing-badge case to handle here.
+     * Null, as from LegalBadgeMapper.findLegalBadge, when the product's icons have no badge.
      */
-    fun getLegalBadge(productItem: ProductItem): LegalBadge
+    fun getLegalBadge(productItem: ProductItem): LegalBadge?
 
     fun getBrandName(productItem: ProductItem): String
 
@@ -68,24 +67,24 @@ interface ProductItemPresentationMapper {
 
     fun getImageUrl(productItem: ProductItem): String?
 
-    fun getImageWidthOverride(productUIConfigs: ProductUIConfigs): Int?
+    fun getLeftContainerWidth(productUIConfigs: ProductUIConfigs?): Int?
 
     fun getAspectRatio(productItem: ProductItem): Float
 
-    fun shouldShowBorder(productUIConfigs: ProductUIConfigs): Boolean
+    fun shouldShowBorder(productUIConfigs: ProductUIConfigs?): Boolean
 
-    fun shouldShowDivider(isInChoiceArea: Boolean, productUIConfigs: ProductUIConfigs): Boolean
+    fun shouldShowDivider(isInChoiceArea: Boolean, productUIConfigs: ProductUIConfigs?): Boolean
 
     /**
      * Takes the Regular value rather than the whole product, together with the card configs.
      */
-    fun shouldShowRegularBadge(regular: Regular, productUIConfigs: ProductUIConfigs): Boolean
+    fun shouldShowRegularBadge(regular: Regular?, productUIConfigs: ProductUIConfigs?): Boolean
 
-    fun getTextSize(productUIConfigs: ProductUIConfigs): Int
+    fun getTextSize(productUIConfigs: ProductUIConfigs?): Int
 
     fun getStockLabel(productItem: ProductItem, isInChoiceArea: Boolean): Int
 
-    fun getUnderImageBadges(productItem: ProductItem, productUIConfigs: ProductUIConfigs): UnderImageBadges
+    fun getUnderImageBadges(productItem: ProductItem, productUIConfigs: ProductUIConfigs?): UnderImageBadges
 
     fun isPromoted(productItem: ProductItem): Boolean
 
@@ -95,19 +94,19 @@ interface ProductItemPresentationMapper {
 
     fun getPriorityBadge(productItem: ProductItem): ProductCardPriorityBadge?
 
-    fun getStyledName(productItem: ProductItem, productUIConfigs: ProductUIConfigs): Spannable
+    fun getStyledName(productItem: ProductItem, productUIConfigs: ProductUIConfigs?): Spannable
 
     fun getSpannedTitle(productItem: ProductItem): SpannedString
 
-    fun getRatingBadgeState(productItem: ProductItem): RatingBadgeState
+    fun getRatingBadgeState(productItem: ProductItem): RatingBadgeState?
 
     /**
      * Decides from a RatingBadgeState, such as one from getRatingBadgeState, rather than from the
      * product itself.
      */
-    fun shouldShowRating(ratingBadgeState: RatingBadgeState, productUIConfigs: ProductUIConfigs): Boolean
+    fun shouldShowRating(ratingBadgeState: RatingBadgeState?, productUIConfigs: ProductUIConfigs?): Boolean
 
-    fun getRetailerProductId(productItem: ProductItem): String
+    fun getRetailerProductId(productItem: ProductItem): String?
 
     /**
      * hasAlternatives is a view state, not a Boolean, and may be null. The resulting button state
@@ -118,7 +117,7 @@ interface ProductItemPresentationMapper {
         hasAlternatives: ProductAlternativesViewState?,
     ): AlternativeProductsButton.ViewState?
 
-    fun getContainerPaddings(productCardPaddings: ProductCardPaddings?): ContainerPaddingsInPx
+    fun getContainerPaddings(productCardPaddings: ProductCardPaddings?): ContainerPaddingsInPx?
 
     /**
      * Selection depends on whether the product was opened with VoiceOver, not only on the product.
@@ -133,55 +132,55 @@ interface ProductItemPresentationMapper {
      */
     fun shouldShowQuickAdd(
         productItem: ProductItem,
-        productUIConfigs: ProductUIConfigs,
+        productUIConfigs: ProductUIConfigs?,
         isPriceDiscounted: Boolean,
     ): Boolean
 
-    fun getPaddingStart(productUIConfigs: ProductUIConfigs): Int
+    fun getPaddingStart(productUIConfigs: ProductUIConfigs?): Int
 
     /**
      * shouldShowBorder is a nullable Boolean, so null is a third input besides true and false. The
      * result may also be null.
      */
-    fun getPackSizePositionAndVisibility(
-        productUIConfigs: ProductUIConfigs,
+    fun getPackSizeVisibility(
+        productUIConfigs: ProductUIConfigs?,
         shouldShowBorder: Boolean?,
     ): PackSizePositionAndVisibility?
 
-    fun getImageMargin(productUIConfigs: ProductUIConfigs): Int
+    fun getImageMargin(productUIConfigs: ProductUIConfigs?): Int
 
-    fun getVerticalSpacing(productUIConfigs: ProductUIConfigs): Int
+    fun getVerticalSpacing(productUIConfigs: ProductUIConfigs?): Int
 
-    fun getBottomMargin(productUIConfigs: ProductUIConfigs): Int
+    fun getBottomMargin(productUIConfigs: ProductUIConfigs?): Int
 
-    fun getButtonHeight(productUIConfigs: ProductUIConfigs): Int
+    fun getButtonHeight(productUIConfigs: ProductUIConfigs?): Int
 
-    fun getIconSize(productUIConfigs: ProductUIConfigs): Int
+    fun getIconSize(productUIConfigs: ProductUIConfigs?): Int
 
-    fun getAlternativesButtonStyle(productUIConfigs: ProductUIConfigs): AlternativeProductsButton.AlternativesButtonStyle
+    fun getAlternativesButtonStyle(productUIConfigs: ProductUIConfigs?): AlternativeProductsButton.AlternativesButtonStyle
 
-    fun getPaddingEnd(productUIConfigs: ProductUIConfigs): Int
+    fun getPaddingEnd(productUIConfigs: ProductUIConfigs?): Int
 
-    fun getTitleMaxLines(productUIConfigs: ProductUIConfigs): Int
+    fun getTitleMaxLines(productUIConfigs: ProductUIConfigs?): Int
 
-    fun getImageSize(productUIConfigs: ProductUIConfigs): Int
+    fun getImageSize(productUIConfigs: ProductUIConfigs?): Int
 
-    fun getTopMargin(productUIConfigs: ProductUIConfigs): Int
+    fun getTopMargin(productUIConfigs: ProductUIConfigs?): Int
 
-    fun getControlsContainer(productUIConfigs: ProductUIConfigs): ProductCardControlsContainer?
+    fun getControlsContainer(productUIConfigs: ProductUIConfigs?): ProductCardControlsContainer?
 
-    fun getCardWidth(productUIConfigs: ProductUIConfigs): Int
+    fun getCardWidth(productUIConfigs: ProductUIConfigs?): Int
 
-    fun getCardHeight(productUIConfigs: ProductUIConfigs): Int
+    fun getCardHeight(productUIConfigs: ProductUIConfigs?): Int
 
-    fun getTopPadding(isInChoiceArea: Boolean, productUIConfigs: ProductUIConfigs): Int
+    fun getTopPadding(isInChoiceArea: Boolean, productUIConfigs: ProductUIConfigs?): Int
 
-    fun getBottomPadding(productUIConfigs: ProductUIConfigs): Int
+    fun getBottomPadding(productUIConfigs: ProductUIConfigs?): Int
 
     /**
      * Returns Boolean?, so callers must treat null as distinct from false.
      */
-    fun getHighlightFlag(productUIConfigs: ProductUIConfigs): Boolean?
+    fun getHighlightFlag(productUIConfigs: ProductUIConfigs?): Boolean?
 
     fun getSpanSize(isSelectable: Boolean?): Int
 
@@ -190,20 +189,20 @@ interface ProductItemPresentationMapper {
     fun isSubstituted(productItem: ProductItem): Boolean
 
     /**
-     * Accepts null paddings but always returns a ContainerPaddingsInPx value.
+     * Accepts null paddings, for which it returns null.
      */
-    fun getContentPaddings(productCardPaddings: ProductCardPaddings?): ContainerPaddingsInPx
+    fun getContentPaddings(productCardPaddings: ProductCardPaddings?): ContainerPaddingsInPx?
 
-    fun shouldShowFavourite(showDiscountedLabel: Boolean, productUIConfigs: ProductUIConfigs): Boolean
+    fun shouldShowFavourite(showDiscountedLabel: Boolean, productUIConfigs: ProductUIConfigs?): Boolean
 
     fun isInBasket(productItem: ProductItem): Boolean
 
     /**
      * May return null. The out-of-stock wording comes from the caller, not from the mapper.
      */
-    fun getAccessibilityLabel(productItem: ProductItem, outOfStockLabel: String): String?
+    fun getAccessibilityLabel(productItem: ProductItem, outOfStockLabel: String?): String?
 
-    fun isEnabledForConfigs(isEnabled: Boolean, productUIConfigs: ProductUIConfigs): Boolean
+    fun shouldShowPriceBar(isEnabled: Boolean, productUIConfigs: ProductUIConfigs?): Boolean
 
     /**
      * Both the input border and the resolved border may be null.
