@@ -27,6 +27,13 @@ import com.renmero.mobile.android.common.reference.PaymentMethodReference
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.common.reference.SlotReference
 import com.renmero.mobile.android.feature.checkout.ui.confirmation.view.CheckoutOrderConfirmationActivity
+import com.renmero.mobile.android.feature.checkout.confirmation.ui.view.CheckoutOrderConfirmationActivity as NewerConfirmationActivity
+import com.renmero.mobile.android.core.common.domain.model.CheckedOutDeliveryDetails
+import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
+import com.renmero.mobile.android.core.common.domain.model.SlotType
+import com.renmero.mobile.android.core.common.domain.model.TaxationMoney
+import com.renmero.mobile.android.core.util.time.TimeWindow
+import org.joda.money.Money
 import com.renmero.mobile.android.feature.checkout.ui.place.CheckoutPlaceOrderActivity
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
@@ -392,6 +399,58 @@ class PlaceOrderTest {
             assertTrue(orders.none { it.orderReference.value == "700123457" })
             idleUntil("the basket is emptied") { component.singletonCImpl.basketPresenter2Provider.get().getBasket()!!.items.isEmpty() }
         } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * The newer order confirmation (`feature/checkout/confirmation/`; nothing in the app opens it), started as its intent would carry
+     * the order the stand-in placed (`EXTRA_CHECKOUT_RESULT`: the lib `CheckoutResult.Complete`, its slot from the stand-in's orders):
+     * with `ITEMS_LEFT` on it shows the order's number, its collection slot and its total; its back to shop ends it.
+     */
+    @Test
+    fun theNewerConfirmationShowsThePlacedOrdersNumberSlotAndTotalAndBackToShopEndsIt() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        seed.getAsJsonObject("features").addProperty("ITEMS_LEFT", true)
+        val backend = startBackend(Store(seed))
+        val syncFlags = {
+            component.singletonCImpl.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            component.singletonCImpl.featureCheckerProvider.get().featuresRepository.loadFeatures()
+        }
+        try {
+            syncFlags()
+            signedInWithABookedSlotAndABasket()
+            val (_, placeIntent) = placeOrderFromTheSummary()
+            val place = Robolectric.buildActivity(CheckoutPlaceOrderActivity::class.java, placeIntent).setup().get()
+            idleUntil("the order is placed") { place.isFinishing }
+            val placed = generateSequence { shadowOf(place).nextStartedActivity }.single { it.component?.className == CheckoutOrderConfirmationActivity::class.java.name }
+                .getParcelableExtra<com.renmero.mobile.android.feature.checkout.model.CheckoutResult.Complete>("EXTRA_CHECKOUT_RESULT")!!
+            val slot = component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet()
+                .single { it.orderReference.value == placed.orderReference.value }.deliverySlot!!
+            val result = LibCheckoutResult.Complete(
+                OrderReference(placed.orderReference.value), placed.orderEditCutoff, TaxationMoney(placed.netTotal, null), placed.netTotal,
+                emptyList(), emptyList(), null, LibCheckoutResult.Complete.Delta(emptyList(), Money.zero(placed.netTotal.currencyUnit), null, null),
+                null, null, null, null, false, null, null, null, emptyList(), null, true,
+                CheckedOutDeliveryDetails(slot.address.addressName, "", slot.address.fullAddress, null, TimeWindow(slot.startDate!!, slot.endDate!!),
+                    DeliveryMethod.CUSTOMER_COLLECTION, SlotType.STANDARD, null, null),
+                null, emptyList(), null,
+            )
+            val intent = Intent(app, NewerConfirmationActivity::class.java).putExtra("EXTRA_CHECKOUT_RESULT", result)
+            val confirmation = Robolectric.buildActivity(NewerConfirmationActivity::class.java, intent).setup().get()
+            val content = confirmation.findViewById<ViewGroup>(android.R.id.content)
+            val window = component.singletonCImpl.deliveryDetailsPresentationMapperProvider.get().formatWindow(TimeWindow(slot.startDate!!, slot.endDate!!)).toString()
+            idleUntil("the order's number and slot show: ${texts(content)}") {
+                texts(content).containsAll(listOf("Order reference label format: ${placed.orderReference.value}", window))
+            }
+            val total = confirmation.findViewById<View>(R.id.summary_widget).findViewById<TextView>(R.id.summaryWidgetTotalValue)
+            idleUntil("the summary widget shows the order's total: ${total.text}") { "36.50" in total.text }
+
+            // Back to shop, as its button's click calls it
+            confirmation.controller.callbacks!!.onCloseRequested()
+            assertTrue(confirmation.isFinishing)
+        } finally {
+            seed.getAsJsonObject("features").addProperty("ITEMS_LEFT", false)
+            syncFlags()
             backend.stop()
         }
     }
