@@ -204,6 +204,10 @@ public final class AppComponent extends ModuleBase {
     }
     public final Provider<com.renmero.mobile.android.analytics.reporters.firebase.FirebaseAnalyticsReporter> firebaseAnalyticsReporterProvider;
 
+    public com.renmero.mobile.android.feature.orderdetails.ui.OrderDetailsEpoxyController orderDetailsEpoxyController() {
+        return singletonCImpl.orderDetailsEpoxyControllerProvider.get();
+    }
+
     /**
      * What the screens that take an activity component read from it: the app component, the provider of
      * the activity's own view model, and the injection of its fields.

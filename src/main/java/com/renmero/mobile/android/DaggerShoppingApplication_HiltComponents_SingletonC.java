@@ -1429,6 +1429,10 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.slot.domain.GetSlotsDisplayVariantUseCaseImpl> getSlotsDisplayVariantUseCaseImplProvider;
   public Provider<com.renmero.mobile.android.feature.slotpicking.ui.SlotPickerViewModel.Factory> slotpickingFactoryProvider;
   public Provider<com.renmero.mobile.android.feature.slotpicking.ui.SlotPickerController> uiSlotPickerControllerProvider;
+  public Provider<com.renmero.mobile.android.feature.orderdetails.ui.mapper.OrderDetailsPresentationMapper> orderDetailsPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.core.featureflags.domain.usecase.loyalty.IsLoyaltyEarningsEnabledUseCaseImpl> isLoyaltyEarningsEnabledUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.core.common.domain.usecase.loyalty.IsLoyaltyEarningsEnabledUseCase> isLoyaltyEarningsEnabledUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.orderdetails.ui.OrderDetailsEpoxyController> orderDetailsEpoxyControllerProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -2801,6 +2805,10 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.getSlotsDisplayVariantUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.domain.GetSlotsDisplayVariantUseCaseImpl(this.isFeatureEnabledUseCaseImplProvider.get()));
       this.slotpickingFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.slotpicking.ui.SlotPickerViewModel.Factory) (p0, p1, p2, p3) -> new com.renmero.mobile.android.feature.slotpicking.ui.SlotPickerViewModel(this.getSubscriptionUseCaseProvider.get(), this.getAvailabilitySlotsUseCaseImplProvider.get(), this.bookSlotUseCaseImplProvider.get(), this.configProvider.get(), this.appSchedulersProvider.get(), p0, p2, p3, p1, this.regionChangeHandlerProvider.get(), this.dateAndTimePresentationFormatterProvider.get(), application.getResources(), this.slotReporterProvider.get(), this.getBookedSlotInfoTextUseCaseImplProvider.get(), this.basketManagerProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.slotsPageEventMapperImplProvider.get(), this.addressPageEventMapperProvider.get(), this.deliverySelectorPageViewReporterProvider.get(), this.utilFactoryProvider.get(), this.getSlotsDisplayVariantUseCaseImplProvider.get(), this.moneyPresentationFormatterProvider.get(), this.analyticsManagerProvider.get()));
       this.uiSlotPickerControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slotpicking.ui.SlotPickerController(this.moneyPresentationFormatterProvider.get(), this.timeProviderProvider.get(), this.dateAndTimePresentationFormatterProvider.get(), application.getResources()));
+      this.orderDetailsPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.orderdetails.ui.mapper.OrderDetailsPresentationMapper(application));
+      this.isLoyaltyEarningsEnabledUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.featureflags.domain.usecase.loyalty.IsLoyaltyEarningsEnabledUseCaseImpl(this.preferenceStoreProvider.get(), this.isFeatureEnabledUseCaseProvider.get()));
+      this.isLoyaltyEarningsEnabledUseCaseProvider = () -> this.isLoyaltyEarningsEnabledUseCaseImplProvider.get();
+      this.orderDetailsEpoxyControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.orderdetails.ui.OrderDetailsEpoxyController(application, this.orderDetailsPresentationMapperProvider.get(), this.loyaltyAmountFormatterProvider.get(), this.isLoyaltyEarningsEnabledUseCaseProvider.get(), this.isFeatureEnabledUseCaseProvider.get(), this.pharmacyBadgeResourceMapperProvider.get(), this.productCardFactoryProvider.get(), this.alternativesControllerDelegateProvider.get(), this.billingAddressPresentationMapperProvider.get(), this.composableFopControllerDelegateProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {

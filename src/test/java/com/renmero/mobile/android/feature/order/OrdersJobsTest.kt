@@ -28,6 +28,11 @@ import com.renmero.mobile.android.feature.orderdetails.ui.view.OrderDetailsHomeD
 import com.renmero.mobile.android.feature.orderdetails.ui.view.OrderDetailsHomeDeliveryCardViewModel_
 import com.renmero.mobile.android.feature.orderdetails.ui.view.RefundCardView
 import com.renmero.mobile.android.feature.orderdetails.ui.view.RefundCardViewModel_
+import com.renmero.mobile.android.feature.orderdetails.ui.model.ExpandItemsState
+import com.renmero.mobile.android.feature.orderdetails.ui.view.OrderDetailsGroupHeaderViewModel_
+import com.renmero.mobile.android.feature.orderdetails.ui.model.OrderDetailsData
+import com.renmero.mobile.android.feature.orderdetails.ui.model.OrderItemType
+import com.renmero.mobile.android.lib.product.ui.model.AlternativesViewState
 import com.renmero.mobile.android.lib.orderdetails.navigation.AddItemsFromTrolleyParams
 import com.renmero.mobile.android.lib.orderdetails.navigation.EditOrderDialogParams
 import org.joda.time.DateTime
@@ -564,6 +569,50 @@ class OrdersJobsTest {
             deliveryCard.performClick()
             idleUntil { deliveryCard.viewState < 2 }
             assertTrue(deliveryCard.viewState < 2)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * The newer details' list (its epoxy controller, built as its fragment builds it, the headers
+     * aside) for a delivered order with a missing and a substituted line: its order number, and its
+     * lines in sections whose collapsed ones show only their header.
+     */
+    @Test
+    fun theNewerDetailsListShowsAnOrdersLinesInSectionsWhoseCollapsedOnesHideTheirLines() {
+        val backend = startBackend()
+        try {
+            signIn()
+            val result = runBlocking { component.singletonCImpl.placedOrderRepositoryProvider.get().getOrderItems(com.renmero.mobile.android.core.common.reference.OrderReference("700054321")) }
+            val order = (result as com.renmero.mobile.android.core.util.archcomponents.result.Result.Success).data
+            // The sections' lines, as the details' view model splits them.
+            val details = order.copy(
+                deliveredItems = order.items.filter { it.availableQuantity > 0 },
+                missingItems = order.items.filter { it.missingQuantity > 0 },
+                substituteItems = order.items.filter { it.substitutedQuantity > 0 },
+            )
+            main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val list = com.airbnb.epoxy.EpoxyRecyclerView(main)
+            main.setContentView(list)
+            val controller = component.orderDetailsEpoxyController()
+            controller.orderDetailHeaders = { _, _, _ -> }
+            list.setController(controller)
+            controller.setData(
+                OrderDetailsData(null, details, ExpandItemsState(setOf(OrderItemType.MISSING)), false, false, AlternativesViewState(), false, null, false),
+            )
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = mutableSetOf<String>()
+            val missing = app.getString(R.string.order_details_missing_items_heading)
+            scrollUntil { shown += texts(main.window.decorView); missing in shown }
+            assertTrue(shown.toString(), shown.any { "700054321" in it })
+            assertTrue(shown.toString(), shown.containsAll(listOf(app.getString(R.string.order_details_substituted_items_heading), missing)))
+            // Delivered, substituted, missing: only the expanded missing section lists its line (the milk).
+            val models = controller.adapter.copyOfModels
+            val headers = models.withIndex().filter { it.value is OrderDetailsGroupHeaderViewModel_ }.map { it.index }
+            assertEquals(3, headers.size)
+            assertEquals(listOf(headers[0] + 1, headers[0] + 2), headers.drop(1))
+            assertEquals(1, models.drop(headers[2] + 1).count { it !is com.renmero.mobile.android.core.ui.SpaceModel_ && it !is com.renmero.mobile.android.core.common.ui.epoxy.PharmacyBadgeEpoxyViewModel_ && it !is com.renmero.mobile.android.core.ui.salt.divider.SaltDividerViewModel_ })
         } finally {
             backend.stop()
         }
