@@ -1459,6 +1459,9 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.basket.ui.BasketEditEpoxyController> basketEditEpoxyControllerProvider;
   public Provider<com.renmero.mobile.android.feature.basket.navigation.ShowUnavailableItemsDialogImpl> showUnavailableItemsDialogImplProvider;
   public Provider<com.renmero.mobile.android.feature.basket.navigation.ShowUnavailableItemsDialog> showUnavailableItemsDialogProvider;
+  public Provider<com.renmero.mobile.android.feature.orderdetails.ui.mapper.OrderDetailsPresentationMapper> orderDetailsPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.core.common.domain.usecase.loyalty.IsLoyaltyEarningsEnabledUseCase> isLoyaltyEarningsEnabledUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.orderdetails.ui.OrderDetailsEpoxyController> orderDetailsEpoxyControllerProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -2861,6 +2864,9 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.basketEditEpoxyControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.ui.BasketEditEpoxyController(this.pharmacyBadgeResourceMapperProvider.get(), this.bookedSlotPresentationMapperProvider.get(), this.nextAvailableSlotPresentationMapperProvider.get(), this.isFeatureEnabledUseCaseProvider.get(), application, this.basketItemMapperProvider.get(), this.productItemPresentationMapperProvider.get(), com.renmero.mobile.android.service.analytics.util.ProductItemEventMapper.INSTANCE, this.productCardFactoryProvider.get(), this.composableFopControllerDelegateProvider.get()));
       this.showUnavailableItemsDialogImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.navigation.ShowUnavailableItemsDialogImpl());
       this.showUnavailableItemsDialogProvider = () -> this.showUnavailableItemsDialogImplProvider.get();
+      this.orderDetailsPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.orderdetails.ui.mapper.OrderDetailsPresentationMapper(application));
+      this.isLoyaltyEarningsEnabledUseCaseProvider = () -> this.isLoyaltyEarningsEnabledUseCaseImplProvider.get();
+      this.orderDetailsEpoxyControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.orderdetails.ui.OrderDetailsEpoxyController(application, this.orderDetailsPresentationMapperProvider.get(), this.loyaltyAmountFormatterProvider.get(), this.isLoyaltyEarningsEnabledUseCaseProvider.get(), this.isFeatureEnabledUseCaseProvider.get(), this.pharmacyBadgeResourceMapperProvider.get(), this.productCardFactoryProvider.get(), this.alternativesControllerDelegateProvider.get(), this.billingAddressPresentationMapperProvider.get(), this.composableFopControllerDelegateProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {
