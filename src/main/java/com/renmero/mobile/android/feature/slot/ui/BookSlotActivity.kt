@@ -22,12 +22,10 @@ import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopup
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopupImpl
-import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.showNotificationPopup
 import com.renmero.mobile.android.core.util.BookedSlot
 import com.renmero.mobile.android.core.util.UriHandler
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
-import com.renmero.mobile.android.core.util.archcomponents.from
-import com.renmero.mobile.android.core.util.epoxy.DeliveryCard
+import com.renmero.mobile.android.core.injection.ViewModelFactory
 import com.renmero.mobile.android.core.util.epoxy.GridCalculator
 import com.renmero.mobile.android.core.util.lazyArgument
 import com.renmero.mobile.android.feature.addresslist.collection.CollectionAddressListEvent
@@ -44,6 +42,8 @@ import com.renmero.mobile.android.lib.address.navigation.AddAddressParams
 import com.renmero.mobile.android.lib.address.navigation.AutoCompleteSearchParams
 import com.renmero.mobile.android.lib.address.navigation.CNCLocationsMapParams
 import com.renmero.mobile.android.lib.address.navigation.FlowType
+import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
+import com.renmero.mobile.core.basket.domain.model.DeliveryChannelOverview
 import com.renmero.mobile.android.lib.basket.domain.navigation.BasketParams
 import com.renmero.mobile.android.lib.checkout.navigation.CheckoutSummaryParams
 import com.renmero.mobile.android.lib.cow.navigation.OldCheckoutWalkParams
@@ -99,7 +99,7 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
      * configuration changes, so shippingGroupArg is read just once per ViewModel.
      */
     private val mainBookSlotViewModel by viewModels<MainBookSlotViewModel> {
-        from { mainBookSlotViewModelFactory.create(shippingGroup = shippingGroupArg) }
+        ViewModelFactory { mainBookSlotViewModelFactory.create(shippingGroupData = shippingGroupArg) }
     }
 
     /**
@@ -107,16 +107,16 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
      * true, otherwise the regular home delivery id.
      */
     private val deliveryChannelViewModel by viewModels<DeliveryChannelViewModel> {
-        from {
+        ViewModelFactory {
             deliveryChannelViewModelFactory.create(
-                deliveryChannelSlotBookingViewModelDelegate = slotBookingViewModelDelegateFactory.create(
+                scheduleBookingDelegate = slotBookingViewModelDelegateFactory.create(
                     pageId = if (isEditingOrder) {
                         PageId.EDIT_ORDER_HOME_DELIVERY_SLOTBOOKING
                     } else {
                         PageId.HOME_DELIVERY_SLOTBOOKING
                     },
-                    shippingGroup = shippingGroupArg,
-                    isCheckoutWalk = isCheckoutWalk
+                    shippingGroupData = shippingGroupArg,
+                    isOutOfStockChange = isCheckoutWalk
                 )
             )
         }
@@ -126,16 +126,16 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
      * As with delivery, whether the order is being edited decides the page id once, at creation.
      */
     private val collectionChannelViewModel by viewModels<CollectionChannelViewModel> {
-        from {
+        ViewModelFactory {
             collectionChannelViewModelFactory.create(
-                collectionChannelSlotBookingViewModelDelegate = slotBookingViewModelDelegateFactory.create(
+                slotBookingViewModelDelegate = slotBookingViewModelDelegateFactory.create(
                     pageId = if (isEditingOrder) {
                         PageId.EDIT_ORDER_COLLECT_ADDRESS_SELECT
                     } else {
                         PageId.COLLECT_SLOTBOOKING
                     },
-                    shippingGroup = shippingGroupArg,
-                    isCheckoutWalk = isCheckoutWalk
+                    shippingGroupData = shippingGroupArg,
+                    isOutOfStockChange = isCheckoutWalk
                 )
             )
         }
@@ -166,7 +166,7 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
             val bookedSlot = result.data?.getParcelableExtra<BookedSlot>(BookedSlot::class.java.name)
             if (bookedSlot == null) {
                 finish()
-            } else if (bookedSlot.isDelivery) {
+            } else if (bookedSlot.address.deliveryMethod != DeliveryMethod.CUSTOMER_COLLECTION) {
                 deliveryChannelViewModel.slotBookingDelegate.notifySuccessfulCalendarSlotBooking(bookedSlot)
             } else {
                 collectionChannelViewModel.slotBookingDelegate.notifySuccessfulCalendarSlotBooking(bookedSlot)
@@ -179,24 +179,17 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
 
         setContentView(binding.root)
 
-        setupToolbar(
-            title = getString(R.string.choose_delivery),
-            backButton = true
-        )
+        setupToolbar(this, getString(R.string.choose_delivery), true, null)
 
         setupObservers()
         setupNotificationToast()
 
         // onCreate runs again after recreation, so this metric is reported on every creation, not
         // only on the first entry from the basket.
-        mainBookSlotViewModel.performanceMeter.report(
+        mainBookSlotViewModel.firebasePerformanceMeter.stopTraceWithAttributes(
             "goToSlotBookingFromBasketPerformance",
             hashMapOf("EndScreen" to "SlotChannel")
         )
-
-        // If numPerRow returns null, the grid falls back to one card per row. The value is
-        // computed once per onCreate and captured by the composition.
-        val spanCount = gridCalculator.numPerRow(DeliveryCard) ?: 1
 
         // The composition is disposed when the activity's lifecycle is destroyed, not when the
         // view is detached.
@@ -205,10 +198,10 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
             SaltTheme {
                 // Each collectAsState recomposes the content whenever its flow emits. All five
                 // states are read on every composition.
-                val bookSlotViewState = mainBookSlotViewModel.viewState.collectAsState().value
-                val deliveryAddressListViewState = deliveryChannelViewModel.addressListViewState.collectAsState().value
+                val bookSlotViewState = mainBookSlotViewModel.state.collectAsState().value
+                val deliveryAddressListViewState = deliveryChannelViewModel.viewState.collectAsState().value
                 val deliverySlotViewState = deliveryChannelViewModel.slotBookingDelegate.viewState.collectAsState().value
-                val collectionAddressListViewState = collectionChannelViewModel.addressListViewState.collectAsState().value
+                val collectionAddressListViewState = collectionChannelViewModel.viewState.collectAsState().value
                 val collectionSlotViewState = collectionChannelViewModel.slotBookingDelegate.viewState.collectAsState().value
                 // Some view models are passed more than once, each time filling a different
                 // parameter of BookSlotContent.
@@ -218,10 +211,10 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
                     deliverySlotViewState,
                     collectionAddressListViewState,
                     collectionSlotViewState,
-                    spanCount,
+                    if (bookSlotViewState.selectedChannel?.isCustomerCollection == true) 1 else 0,
                     ::onDeliveryPassBannerClick,
-                    mainBookSlotViewModel::onDeliveryChannelSelected,
-                    mainBookSlotViewModel::onReturnToBasketClicked,
+                    mainBookSlotViewModel::selectDeliveryChannelOverview,
+                    { mainBookSlotViewModel.onReturnToBasketClicked(it?.selectedAddress?.deliveryId) },
                     deliveryChannelViewModel,
                     collectionChannelViewModel,
                     collectionChannelViewModel,
@@ -243,27 +236,26 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
         mainBookSlotViewModel.events.observe(this, EventObserver { event ->
             when (event) {
                 is BookSlotEvent.CollectionChannelSelected ->
-                    collectionChannelViewModel.requestUserLocationIfNeeded()
+                    collectionChannelViewModel.onRequestUserLocation()
                 is BookSlotEvent.DeliveryChannelSelected ->
-                    deliveryChannelViewModel.loadAddressesIfNeeded()
+                    deliveryChannelViewModel.loadDeliveryLocations()
                 is BookSlotEvent.ChannelsLoaded -> {
                     // Each collection channel starts a collection address load, and every other
                     // channel type starts a delivery load. The continue keeps a collection channel
                     // from also loading delivery addresses. A list holding the same kind twice
                     // triggers that load twice.
-                    for (channel in event.channels) {
-                        if (channel.isCollection()) {
-                            collectionChannelViewModel.loadAddresses(isInitialLoad = true)
+                    for (channel in event.availableChannels) {
+                        if ((channel as DeliveryChannelOverview).isCustomerCollection) {
+                            collectionChannelViewModel.loadCollectionLocations(forceLoadLocations = true)
                             continue
                         }
-                        deliveryChannelViewModel.loadAddresses(true)
+                        deliveryChannelViewModel.loadDeliveryLocations(true)
                     }
                 }
                 BookSlotEvent.ReturnToBasket -> {
                     shoppingNavigator.navigate(
                         params = BasketParams(
-                            context = this,
-                            is9001ErrorCase = true
+                            context = this
                         )
                     )
                 }
@@ -272,7 +264,7 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
                     // empty map.
                     val params = HashMap<String, Any>()
                     event.sourceEventId?.let { params["sourceEventId"] = it }
-                    uriHandler.handle(this, event.deepLink, params)
+                    uriHandler.handleUriWithParams(this, event.uri, params)
                 }
             }
         })
@@ -303,11 +295,11 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
                 is DeliveryAddressListEvent.AddressSelectionError ->
                     mainBookSlotViewModel.emitErrorNotification(resources.getString(2131952013))
                 is DeliveryAddressListEvent.RequestChannelSelection ->
-                    mainBookSlotViewModel.selectChannel(ChannelType.HomeDelivery)
+                    mainBookSlotViewModel.selectChannelType(ChannelType.HomeDelivery)
             }
         })
 
-        collectionChannelViewModel.events.observe(this, EventObserver { event ->
+        collectionChannelViewModel.publicEvents.observe(this, EventObserver { event ->
             when (event) {
                 is CollectionAddressListEvent.CollectionLookupAddress -> {
                     shoppingNavigator.navigate(
@@ -315,24 +307,24 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
                     )
                 }
                 is CollectionAddressListEvent.RequestUserLocation ->
-                    locationServiceDelegate.requestUserLocation()
+                    locationServiceDelegate.checkLocationAvailability()
                 is CollectionAddressListEvent.SearchNearMe ->
-                    locationServiceDelegate.searchNearMe()
+                    locationServiceDelegate.checkLocationAvailability()
                 is CollectionAddressListEvent.ShowMap ->
                     shoppingNavigator.navigate(CNCLocationsMapParams(this, locationsMapLauncher))
                 is CollectionAddressListEvent.AddressSelectionError ->
                     mainBookSlotViewModel.emitErrorNotification(resources.getString(2131952013))
                 is CollectionAddressListEvent.RequestChannelSelection ->
-                    mainBookSlotViewModel.selectChannel(ChannelType.CollectionDelivery)
+                    mainBookSlotViewModel.selectChannelType(ChannelType.CollectionDelivery)
             }
         })
 
         // Both channels report slot booking results through the same handler
-        deliveryChannelViewModel.slotBookingDelegate.publicEvents.observe(this, EventObserver { event ->
+        deliveryChannelViewModel.slotBookingDelegate.eventsView.observe(this, EventObserver { event ->
             onSlotBookingEvent(event)
         })
 
-        collectionChannelViewModel.slotBookingDelegate.publicEvents.observe(this, EventObserver { event ->
+        collectionChannelViewModel.slotBookingDelegate.eventsView.observe(this, EventObserver { event ->
             onSlotBookingEvent(event)
         })
 
@@ -346,10 +338,10 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
                     // A service error shows a popup and is also reported to the collection
                     // channel. A missing initial location, below, is only reported, with no popup.
                     mainBookSlotViewModel.emitErrorNotification(getString(2131951971))
-                    collectionChannelViewModel.reportLocationServiceError(event.message)
+                    collectionChannelViewModel.reportLocationServiceError(event.locationServiceErrorMessage)
                 }
                 is LocationServiceDelegate.LocationServiceResultEvent.InitialLocationNotAvailable ->
-                    collectionChannelViewModel.reportLocationServiceError(event.message)
+                    collectionChannelViewModel.reportLocationServiceError(event.locationServiceErrorMessage)
             }
         })
     }
@@ -368,39 +360,27 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
                     if (isEditingOrder.not()) {
                         shoppingNavigator.navigate(
                             HomeFragmentParams(
-                                context = this,
+                                fromActivity = this,
                                 bookedSlot = event.bookedSlot
                             )
                         )
                     } else {
                         shoppingNavigator.navigate(
-                            params = BasketParams(this, event.bookedSlot.slotTime)
+                            params = BasketParams(this, (event.bookedSlot as? BookedSlot.Standard)?.timeWindow?.startTime)
                         )
                     }
                 } else {
                     // With the checkout walk flag off, the checkout summary is opened instead, and
                     // it is told that slot booking came before it.
                     if (mainBookSlotViewModel.isFeatureEnabled(FeatureFlag.CHECKOUT_WALK)) {
-                        val eventId = mainBookSlotViewModel.analyticsTracker.getEventId()
-
-                        // correlationId is null when either the analytics eventId or the basket's
-                        // checkoutCorrelationId is missing. The page view event is sent only when
-                        // both are present.
-                        val correlationId = eventId?.let {
-                            val orderReference =
-                                mainBookSlotViewModel.basketManager.basket?.checkoutCorrelationId
-                            orderReference?.let {
-                                val pageViewEvent = mainBookSlotViewModel
-                                    .pageViewEventReporter.buildEvent(eventId, it)
-                                mainBookSlotViewModel.analyticsManager.sendEvent(pageEvent = pageViewEvent)
-                            }
-                        }
+                        // The page view of this screen is the checkout walk's source event.
+                        val correlationId = mainBookSlotViewModel.pageViewEventReporterHelper.getPageViewId()
 
                         oldShoppingNavigator.navigate(
                             OldNavigator.NavigationParams(
-                                from = OldNavigationRoute.SlotBookingToCheckoutWalk,
-                                activity = this,
-                                params = OldCheckoutWalkParams(
+                                route = OldNavigationRoute.SlotBookingToCheckoutWalk,
+                                fromActivity = this,
+                                arguments = OldCheckoutWalkParams(
                                     correlationId,
                                     bookedSlot = event.bookedSlot
                                 )
@@ -412,7 +392,7 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
                     } else {
                         shoppingNavigator.navigate(
                             params = CheckoutSummaryParams(
-                                context = this,
+                                origin = this,
                                 bookedSlot = event.bookedSlot,
                                 previousNavigationStep = CheckoutSummaryParams.PreviousNavigationStep.SLOT_BOOKING
                             )
@@ -424,9 +404,9 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
             is SlotBookingEvent.OrderChangeForOOSA -> {
                 shoppingNavigator.navigate(
                     SlotConfirmationParams(
-                        context = this,
+                        activity = this,
                         bookSlotResponse = event.bookSlotResponse,
-                        isCheckoutWalk = isCheckoutWalk,
+                        isCheckingOut = isCheckoutWalk,
                         isEditingOrder = isEditingOrder,
                         shippingGroup = shippingGroupArg,
                         selectedAddress = event.address
@@ -439,10 +419,10 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
             is SlotBookingEvent.ShowSlotCalendar -> {
                 shoppingNavigator.navigate(
                     SlotBookingCalendarParams(
-                        context = this@BookSlotActivity,
+                        activity = this@BookSlotActivity,
                         address = event.address,
-                        shippingGroup = event.shippingGroup,
-                        slotCalendarLauncher = slotCalendarLauncher,
+                        sourceKey = event.shippingGroup,
+                        resultLauncher = slotCalendarLauncher,
                     )
                 )
             }
@@ -450,16 +430,14 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
             SlotBookingEvent.ShowBasketWithUnknownError -> {
                 shoppingNavigator.navigate(
                     params = BasketParams(
-                        context = this,
-                        is9001ErrorCase = true
+                        context = this
                     )
                 )
             }
             SlotBookingEvent.ShowBasketWithNewAddress -> {
                 shoppingNavigator.navigate(
                     params = BasketParams(
-                        context = this,
-                        newAddress = true
+                        context = this
                     )
                 )
             }
@@ -474,23 +452,22 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
             mainBookSlotViewModel.notifications
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { data ->
-                    showNotificationPopup(
+                    (notificationPopup as NotificationPopupImpl).showInActivity(
                         this@BookSlotActivity,
-                        notificationPopup as NotificationPopupImpl,
                         data,
-                        lifecycle
+                        lifecycle,
+                        null
                     )
                 }
         }
     }
 
-    private fun onDeliveryPassBannerClick(subscription: Subscription) {
-        mainBookSlotViewModel.reportDeliveryPassBannerClick(subscription)
+    private fun onDeliveryPassBannerClick(subscription: Subscription?) {
         deliveryPassNavigator.navigate(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        toolbarBinder.bind(this, true)
+        toolbarBinder.initBasketToolbar(this, true)
 
         return super.onCreateOptionsMenu(menu)
     }
@@ -507,13 +484,6 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         locationServiceDelegate.onPermissionResult(requestCode, grantResults)
-    }
-
-    override fun onResume() {
-        super.onResume()
-
-        // This runs on every resume, including a return from any of the screens launched here.
-        mainBookSlotViewModel.onScreenResumed(isCheckoutWalk)
     }
 
     /**
@@ -535,14 +505,14 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
 
         deliveryChannelViewModel.slotBookingDelegate.offloadSlotImpressions()
         collectionChannelViewModel.slotBookingDelegate.offloadSlotImpressions()
-        mainBookSlotViewModel.bannerAnalyticsReporter.stop()
+        mainBookSlotViewModel.bannerAnalyticsReporter.flush()
     }
 
     /**
      * This id names the channel selection screen as a whole. The channel delegates report their
      * own page ids.
      */
-    override fun getPageViewEvent(): PageViewEvent =
+    override fun providePageViewEvent(): PageViewEvent =
         PageViewEvent(pageId = PageId.DELIVERY_TYPE_SELECTION)
 
     /**

@@ -57,6 +57,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.UUID
 import timber.log.Timber
 
 @Suppress("TooManyFunctions", "LongParameterList")
@@ -67,10 +68,10 @@ internal class MainBookSlotViewModel @AssistedInject constructor(
     private val getSlotBookingBanners: GetAdvertisingBannersUseCase,
     private val uriParser: UriParser,
     private val dispatchers: AppCoroutinesDispatchers,
-    private val firebasePerformanceMeter: FirebasePerformanceMeter,
-    private val pageViewEventReporterHelper: PageViewEventReporterHelper,
+    val firebasePerformanceMeter: FirebasePerformanceMeter,
+    val pageViewEventReporterHelper: PageViewEventReporterHelper,
     private val basketManager: BasketManager,
-    isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
+    val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val resources: Resources,
     getOrderItems: GetOrderItemsUseCaseImpl,
     orderItemsPresentationMapper: OrderItemsPresentationMapperImpl,
@@ -90,7 +91,7 @@ internal class MainBookSlotViewModel @AssistedInject constructor(
     private val orderItemsUseCase: GetOrderItemsUseCase = getOrderItems
     private val orderItemsPresentationMapper: OrderItemsPresentationMapper = orderItemsPresentationMapper
     private val setDeliveryPropositionUseCase: SetCustomerDeliveryPropositionUseCase = setCustomerDeliveryProposition
-    private val bannerAnalyticsReporter: BannerAnalyticsReporter = bannerAnalyticsReporter
+    val bannerAnalyticsReporter: BannerAnalyticsReporter = bannerAnalyticsReporter
 
     /**
      * The state starts as Loading. Each loader copies the current value, so it changes only its
@@ -249,6 +250,13 @@ internal class MainBookSlotViewModel @AssistedInject constructor(
                 eventLiveData.value = Event(BookSlotEvent.DeliveryChannelSelected)
             }
         }
+    }
+
+    /**
+     * A tap on the order items reports the item window expanded on this page's view.
+     */
+    fun onOrderItemsExpandClick(title: String?) {
+        pageViewEventReporterHelper.setReporter { pageViewId -> OrderItemsAnalyticsMapper.createItemWindowEvent(pageViewId as UUID, true) }
     }
 
     fun onReturnToBasketClicked(reference: DeliveryReference?) {

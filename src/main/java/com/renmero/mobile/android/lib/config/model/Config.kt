@@ -13,6 +13,7 @@ interface Config {
     val imageBaseUrl: String
     val isChatEnabled: Boolean
     val maxBasketItems: Int
+    val maxDeliveryAddresses: Int
     val helpUrl: String
     val maxItemQuantity: Int
     val privacyPolicyUrl: String

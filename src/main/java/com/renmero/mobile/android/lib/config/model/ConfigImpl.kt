@@ -77,6 +77,9 @@ internal class ConfigImpl(
     override val maxBasketItems: Int
         get() = (readValue<Int>(ConfigurationKey.maxItemsInBasket) as Number).toInt()
 
+    override val maxDeliveryAddresses: Int
+        get() = (readValue<Int>(ConfigurationKey.maximumNumberOfDeliveryAddresses) as Number).toInt()
+
     override val helpUrl: String
         get() = readValue<String>(ConfigurationKey.contactUsUrl) as String? ?: ""
 

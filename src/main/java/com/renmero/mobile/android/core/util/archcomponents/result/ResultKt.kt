@@ -20,3 +20,19 @@ inline fun <S, F, R> Result<S, F>.mapSuccess(transform: (S) -> R): Result<R, F> 
         is Result.Success -> Result.Success(transform(data))
         is Result.Failure -> this
     }
+
+/**
+ * Runs action on a Success's data and hands the result back unchanged.
+ */
+inline fun <S, F> Result<S, F>.onSuccess(action: (S) -> Unit): Result<S, F> {
+    if (this is Result.Success) action(data)
+    return this
+}
+
+/**
+ * Runs action on a Failure's error and hands the result back unchanged.
+ */
+inline fun <S, F> Result<S, F>.onFailure(action: (F) -> Unit): Result<S, F> {
+    if (this is Result.Failure) action(error)
+    return this
+}

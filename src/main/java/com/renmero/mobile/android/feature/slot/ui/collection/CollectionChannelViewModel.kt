@@ -47,9 +47,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class CollectionChannelViewModel @AssistedInject constructor(
+internal class CollectionChannelViewModel @AssistedInject constructor(
     @Assisted
-    private val slotBookingDelegate: SlotBookingViewModelDelegate,
+    val slotBookingDelegate: SlotBookingViewModelDelegate,
     private val getDeliveryLocations: GetDeliveryLocationsUseCaseImpl,
     private val dispatchers: AppCoroutinesDispatchers,
     private val areaRepository: AreaRepository,
@@ -80,12 +80,12 @@ class CollectionChannelViewModel @AssistedInject constructor(
 
     private var loadingLocations = false
     private var currentLocation: LatLong? = null
-    private val defaultZoom = config.getDefaultZoom()
+    private val defaultZoom = config.defaultMapZoom
 
     init {
         // The delegate's coroutines use viewModelScope, so they are cancelled when this view model
         // is cleared.
-        slotBookingDelegate.setScope(viewModelScope)
+        slotBookingDelegate.scope = viewModelScope
     }
 
     /**
@@ -100,7 +100,7 @@ class CollectionChannelViewModel @AssistedInject constructor(
         cncMapParams.center = mapPositionUpdate?.latLong?.let { LatLng(it.latitude, it.longitude) }
 
         viewStateFlow.updateState(
-            locationsState = Resource.Loading,
+            collectionLocations = Resource.Loading,
             mapPositionUpdate = mapPositionUpdate,
         )
         viewModelScope.launch {
@@ -153,8 +153,8 @@ class CollectionChannelViewModel @AssistedInject constructor(
                         localViewState.addressLocationUpdateItemState
                     }
                 viewStateFlow.updateState(
-                    locationsTitle = collectionLocationsTitle,
-                    locationsState = Resource.Success(locations),
+                    collectionLocationsTitle = collectionLocationsTitle,
+                    collectionLocations = Resource.Success(locations),
                     addressLocationUpdateItemState = addressLocationUpdateItemState,
                 )
                 loadingLocations = false
@@ -163,7 +163,7 @@ class CollectionChannelViewModel @AssistedInject constructor(
             } catch (error: Throwable) {
                 Timber.d(error)
                 viewStateFlow.updateState(
-                    locationsState = Resource.Error(R.string.generic_error),
+                    collectionLocations = Resource.Error(R.string.generic_error),
                 )
             }
         }
@@ -199,22 +199,22 @@ class CollectionChannelViewModel @AssistedInject constructor(
 
     fun onSearchResultSelected(autoCompleteResult: AutoCompleteResult) {
         viewStateFlow.updateState(
-            locationsState = Resource.Loading,
+            collectionLocations = Resource.Loading,
             searchTerm = autoCompleteResult.name,
         )
         // The area lookup runs on the IO dispatcher. loadCollectionLocations then starts its own
         // coroutine in viewModelScope.
         viewModelScope.launch(dispatchers.ioDispatcher) {
             try {
-                val area = areaRepository.searchAreas(autoCompleteResult.id).d()
+                val area = areaRepository.searchAreas(autoCompleteResult.id).blockingGet().getOrThrow().first()
                 val lat = area.latitude
                 val lng = area.longitude
                 // Without both coordinates there is no position to search around, so the error
                 // state is shown and no locations are loaded.
                 if (lat == null || lng == null) {
-                    Timber.c("Missing area coordinates")
+                    Timber.e("Missing area coordinates")
                     viewStateFlow.updateState(
-                        locationsState = Resource.Error(R.string.generic_error),
+                        collectionLocations = Resource.Error(R.string.generic_error),
                     )
                     return@launch
                 }
@@ -231,10 +231,21 @@ class CollectionChannelViewModel @AssistedInject constructor(
             } catch (error: Throwable) {
                 Timber.e(error, "Error while getting area detail")
                 viewStateFlow.updateState(
-                    locationsState = Resource.Error(R.string.generic_error),
+                    collectionLocations = Resource.Error(R.string.generic_error),
                 )
             }
         }
+    }
+
+    /**
+     * The user's location is known: the collection points around it load at the default zoom.
+     */
+    fun onLocationAvailable(latLong: LatLong) {
+        loadCollectionLocations(MapPositionUpdate(latLong, defaultZoom))
+    }
+
+    fun reportLocationServiceError(message: String) {
+        Timber.e(message)
     }
 
     override fun onShowMap() {
@@ -271,14 +282,14 @@ class CollectionChannelViewModel @AssistedInject constructor(
         // and requests no slots.
         if (location.deliveryLocationAddress.isDefault) {
             viewStateFlow.updateState(
-                selectedAddress = lookup,
+                selectedCollectionAddress = lookup,
             )
             // Collection always asks for a limited slot set (shouldLoadAllSlots = false).
             slotBookingDelegate.loadAvailableSlots(
-                lookup = lookup,
-                forceSlotLoading = forceSlotLoading,
+                selectedAddress = lookup,
+                isBasketChanged = forceSlotLoading,
                 deliveryMethod = DeliveryMethod.CUSTOMER_COLLECTION,
-                shouldLoadAllSlots = false,
+                isNewAddress = false,
             )
         } else {
             events.value = Event(CollectionAddressListEvent.AddressSelectionError)
@@ -316,7 +327,7 @@ class CollectionChannelViewModel @AssistedInject constructor(
 
     override fun onTimezoneAlertDismissed() = slotBookingDelegate.onTimezoneAlertDismissed()
 
-    override fun onAddressSelected(address: DeliveryAddress, addressId: String) =
+    override fun onAddressSelected(address: DeliveryAddress, addressId: String?) =
         slotBookingDelegate.onAddressSelected(address, addressId)
 
     override fun onNoSlotsActionClicked() = slotBookingDelegate.onNoSlotsActionClicked()
@@ -329,7 +340,7 @@ class CollectionChannelViewModel @AssistedInject constructor(
     private suspend fun selectAddressIfMatchedWithDDID(locations: List<DeliveryLocation>) {
         // The location must match the basket's delivery id and also be a default location before
         // it is selected.
-        val deliveryDestinationId = getBasketDDID()
+        val deliveryDestinationId = getBasketDDID.getBasketDDID()
         if (deliveryDestinationId is Result.Success) {
             locations
                 .find {
@@ -347,10 +358,10 @@ class CollectionChannelViewModel @AssistedInject constructor(
         }
 
         if (deliveryDestinationId is Result.Failure) {
-            Timber.c("Error while finding delivery location matched with deliverydestinationid")
+            Timber.e("Error while finding delivery location matched with deliverydestinationid")
             // A failed basket lookup shows the generic error state.
             viewStateFlow.updateState(
-                locationsState = Resource.Error(R.string.generic_error),
+                collectionLocations = Resource.Error(R.string.generic_error),
             )
         }
     }

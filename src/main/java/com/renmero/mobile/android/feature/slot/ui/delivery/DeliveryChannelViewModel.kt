@@ -7,6 +7,8 @@ import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
 import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.core.util.archcomponents.result.onFailure
+import com.renmero.mobile.android.core.util.archcomponents.result.onSuccess
 import com.renmero.mobile.android.feature.address.delivery.domain.AddressMapperImpl
 import com.renmero.mobile.android.feature.address.delivery.domain.usecase.GetDeliveryLocationsUseCaseImpl
 import com.renmero.mobile.android.feature.address.search.domain.usecase.GetAddressFlowUseCaseImpl
@@ -33,8 +35,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class DeliveryChannelViewModel @AssistedInject constructor(
-    @Assisted private val slotBookingDelegate: SlotBookingViewModelDelegate,
+internal class DeliveryChannelViewModel @AssistedInject constructor(
+    @Assisted val slotBookingDelegate: SlotBookingViewModelDelegate,
     getDeliveryLocations: GetDeliveryLocationsUseCaseImpl,
     getBasketDDID: GetBasketDDIDUseCaseImpl,
     private val config: Config,
@@ -46,7 +48,7 @@ class DeliveryChannelViewModel @AssistedInject constructor(
     SlotBookingViewModel.OnSlotChangeAddressClickedListener,
     SlotBookingViewModel by slotBookingDelegate {
 
-    private val getDeliveryLocations: GetDeliveryLocationsUseCase = getDeliveryLocations
+    private val getDeliveryLocations: GetDeliveryLocationsUseCaseImpl = getDeliveryLocations
     private val getBasketDDID: GetBasketDDIDUseCase = getBasketDDID
     private val pageViewReporter: DeliverySelectorPageViewReporter = deliverySelectorPageViewReporter
     private val getAddressFlow: GetAddressFlowUseCase = getAddressFlowUseCase
@@ -102,12 +104,12 @@ class DeliveryChannelViewModel @AssistedInject constructor(
                 // being shown as a fetch error.
                 throw cancellation
             } catch (error: Throwable) {
-                viewStateFlow.value = viewStateFlow.value.copy(resource = Resource.Error(messageRef = R.string.res_deliveryAddressList_fetchError))
+                viewStateFlow.value = viewStateFlow.value.copy(resource = Resource.Error(R.string.res_deliveryAddressList_fetchError))
             }
         }
     }
 
-    override fun onRequestUserLocation() {
+    override fun onRetryClicked() {
         loadDeliveryLocations()
     }
 
@@ -143,7 +145,7 @@ class DeliveryChannelViewModel @AssistedInject constructor(
         preferDefault: Boolean,
         keepSelection: Boolean
     ) {
-        getBasketDDID()
+        getBasketDDID.getBasketDDID()
             .onSuccess { ddid ->
                 if (ddid != null) {
                     // A match needs both the basket's delivery id and isDefault, so a matching id
@@ -183,18 +185,21 @@ class DeliveryChannelViewModel @AssistedInject constructor(
     }
 
     override fun onAddNewAddressClicked() {
-        pageViewReporter.reportAddDeliveryAddressClicked(DeliveryMethod.HOME_DELIVERY)
+        pageViewReporter.reportCustomerUpdateAddressButtonClicked(DeliveryMethod.HOME_DELIVERY)
         _events.value = when {
             // The check is strict: with a limit of 5, a list of 4 may add another and a list of 5
             // gets AddAddressError.
-            config.maxDeliveryAddresses() > viewStateFlow.value.currentAddressListSize -> {
+            config.maxDeliveryAddresses > viewStateFlow.value.currentAddressListSize -> {
                 // This when has no else branch, so every AddressFlow value must be mapped here.
                 val eventType = when (getAddressFlow()) {
-                    AddressFlow.Standard,
-                    AddressFlow.Vietnam -> DeliveryAddressListEvent.ShowAddAddress
-                    AddressFlow.InternationalForeign -> DeliveryAddressListEvent.ShowAddAddressInternationalFlow
-                    AddressFlow.InternationalJapan -> DeliveryAddressListEvent.ShowAddAddressJapanFlow
-                    AddressFlow.InternationalMap -> DeliveryAddressListEvent.ShowAddAddressMapFlow
+                    AddressFlow.DEFAULT,
+                    AddressFlow.DEFAULT_CARRIERS_WEB,
+                    AddressFlow.DEFAULT_DELIVER_TO,
+                    AddressFlow.MANUAL_FORM,
+                    AddressFlow.MANUAL_FORM_POSTCODE -> DeliveryAddressListEvent.ShowAddAddress
+                    AddressFlow.INTERNATIONAL -> DeliveryAddressListEvent.ShowAddAddressInternationalFlow
+                    AddressFlow.JAPAN -> DeliveryAddressListEvent.ShowAddAddressJapanFlow
+                    AddressFlow.MANUAL_FORM_MAP -> DeliveryAddressListEvent.ShowAddAddressMapFlow
                 }
                 Event(eventType)
             }

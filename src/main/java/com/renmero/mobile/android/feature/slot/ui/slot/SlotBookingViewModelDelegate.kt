@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.renmero.mobile.android.core.common.RegionChangeHandler
 import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
+import com.renmero.mobile.android.core.util.BookedSlot
 import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
 import com.renmero.mobile.android.core.common.domain.model.OfflineException
 import com.renmero.mobile.android.core.common.reference.DeliveryReference
@@ -427,6 +428,17 @@ internal class SlotBookingViewModelDelegate @AssistedInject constructor(
         scope?.launch(coroutineDispatchers.ioDispatcher) {
             bookSlot(deliveryReference, slotReference, isOutOfStockChange, pageId)
         }
+    }
+
+    /**
+     * A slot booked in the calendar is handled as one booked here.
+     */
+    fun notifySuccessfulCalendarSlotBooking(bookedSlot: BookedSlot) {
+        events.value = Event(SlotBookingEvent.SlotBookingConfirmedForOOSA(bookedSlot))
+    }
+
+    fun reportPageView() {
+        pageViewEventReporter.setReporter { pageViewId -> slotsPageEventMapper.createSlotsPageEvent(pageViewId as UUID, false) }
     }
 
     override fun onSlotsFlipperChanged() {
