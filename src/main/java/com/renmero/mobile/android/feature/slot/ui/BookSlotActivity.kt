@@ -463,7 +463,7 @@ internal class BookSlotActivity : Hilt_BookSlotActivity(), PageViewEventProvider
     }
 
     private fun onDeliveryPassBannerClick(subscription: Subscription?) {
-        deliveryPassNavigator.navigate(this)
+        deliveryPassNavigator.navigateToDeliveryPass(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
