@@ -82,7 +82,7 @@ public abstract class Hilt_BookSlotActivity extends BaseActivity implements Gene
     SavedStateHandleHolder holder = this.savedStateHandleHolder;
     // Null when onCreate skipped the setup, so there is nothing to clear then.
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
   }
 }
