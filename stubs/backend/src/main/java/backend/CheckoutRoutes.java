@@ -249,15 +249,27 @@ final class CheckoutRoutes implements BackendServer.Routes {
      * offered for the seed's days from the store's clock.
      */
     JsonObject financingOptions(BigDecimal total) {
+        return financingOptions(total, new BigDecimal(seed.getAsJsonObject("financingPlans").get("minimumSpend").getAsString()), null);
+    }
+
+    /** The same for an amount of at least [minimum], of the plans [only] names (null: all of them). */
+    JsonObject financingOptions(BigDecimal total, BigDecimal minimum, java.util.Collection<String> only) {
         JsonObject plans = seed.getAsJsonObject("financingPlans");
         JsonObject result = new JsonObject();
         JsonArray fixed = new JsonArray();
         JsonArray calculated = new JsonArray();
-        if (total.compareTo(new BigDecimal(plans.get("minimumSpend").getAsString())) >= 0) {
-            fixed = plans.getAsJsonArray("fixed").deepCopy();
+        if (total.compareTo(minimum) >= 0) {
+            for (JsonElement element : plans.getAsJsonArray("fixed")) {
+                if (only == null || only.contains(element.getAsJsonObject().get("retailerFinancingPlanId").getAsString())) {
+                    fixed.add(element.deepCopy());
+                }
+            }
             String end = store.clock.instant().plus(java.time.Duration.ofDays(plans.get("offerDays").getAsLong())).toString();
             for (JsonElement element : plans.getAsJsonArray("calculated")) {
                 JsonObject plan = element.getAsJsonObject();
+                if (only != null && !only.contains(plan.get("retailerFinancingPlanId").getAsString())) {
+                    continue;
+                }
                 int months = plan.get("months").getAsInt();
                 BigDecimal fee = new BigDecimal(plan.get("commissionFee").getAsString());
                 BigDecimal interest = total.multiply(new BigDecimal(plan.get("tin").getAsString())).multiply(BigDecimal.valueOf(months))

@@ -1,6 +1,6 @@
 // A stand-in for the app's backend: the product endpoints (product details, products by id, a promotion with its
 // products, a promotion's add all into the basket, the coupons on offer, a product's reviews and writing one), over the
-// store's products and product-seed.json.
+// store's products and product-seed.json; the financing plans of a product's page.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,6 +26,7 @@ final class ProductRoutes implements BackendServer.Routes {
     static final String[][] REVIEW_SORTS = {{"mostRecent", "Most recent"}, {"highestRating", "Highest rating"}, {"lowestRating", "Lowest rating"}};
     /** The longest headline, comments and nickname a review takes (the app's form limits). */
     static final int HEADLINE_MAX = 60, COMMENTS_MAX = 1500, NICKNAME_MAX = 40;
+    private static final String FINANCING_PLANS = "/v2/financing-plans/calculate/plans";
     private static final Pattern PROMOTION = Pattern.compile("/v1/promotions/([^/]+)");
     private static final Pattern PROMOTION_V2 = Pattern.compile("/v2/promotions/([^/]+)");
     private static final Pattern PROMOTION_TO_BASKET = Pattern.compile("/v2/promotions/([^/]+)/addProductsToBasket");
@@ -32,6 +34,8 @@ final class ProductRoutes implements BackendServer.Routes {
     private final BackendServer server;
     private final Store store;
     private final JsonObject details;
+    /** The lowest price a product page offers its plans for. */
+    private final BigDecimal financingMinimumPrice;
     /** Per retailer product id, its reviews, newest last; each review holds the username of its writer. */
     private final Map<String, java.util.List<JsonObject>> reviews = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -39,6 +43,7 @@ final class ProductRoutes implements BackendServer.Routes {
         this.server = server;
         this.store = store;
         this.details = BackendServer.seed("product-seed.json").getAsJsonObject("details");
+        this.financingMinimumPrice = new BigDecimal(BackendServer.seed("product-seed.json").get("financingMinimumPrice").getAsString());
         for (Map.Entry<String, JsonElement> entry : details.entrySet()) {
             java.util.List<JsonObject> own = new java.util.concurrent.CopyOnWriteArrayList<>();
             for (JsonElement review : entry.getValue().getAsJsonObject().has("reviews") ? entry.getValue().getAsJsonObject().getAsJsonArray("reviews") : new JsonArray()) {
@@ -72,6 +77,11 @@ final class ProductRoutes implements BackendServer.Routes {
         if (backOfPackV2.matches() && method.equals("GET")) {
             JsonObject result = productDetailsV2(backOfPackV2.group(1), "http://" + exchange.getRequestHeaders().getFirst("Host"), BackendServer.sessionToken(exchange));
             server.send(exchange, result == null ? 404 : 200, result != null ? result : BackendServer.error("PRODUCT_NOT_FOUND", "Unknown product " + backOfPackV2.group(1)));
+            return true;
+        }
+        if (path.equals(FINANCING_PLANS) && method.equals("POST")) {
+            JsonObject result = financingPlans(JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject());
+            server.send(exchange, result == null ? 400 : 200, result != null ? result : BackendServer.error("BAD_REQUEST", "Plan ids and an amount are needed"));
             return true;
         }
         Matcher reviewsOf = REVIEWS.matcher(path);
@@ -216,6 +226,7 @@ final class ProductRoutes implements BackendServer.Routes {
         result.add("product", older.get("product"));
         older.getAsJsonObject("product").add("regular", server.part(RegularsRoutes.class).regularOf(token, older.getAsJsonObject("product").get("productId").getAsString()));
         older.getAsJsonObject("product").addProperty("isFavorite", server.part(FavoritesRoutes.class).isFavourite(token, retailerProductId));
+        older.getAsJsonObject("product").add("retailerFinancingPlanIds", own.has("retailerFinancingPlanIds") ? own.get("retailerFinancingPlanIds") : new JsonArray());
         java.util.List<JsonObject> rated = reviews.getOrDefault(retailerProductId, java.util.List.of());
         if (!rated.isEmpty()) {
             JsonObject summary = new JsonObject();
@@ -229,6 +240,26 @@ final class ProductRoutes implements BackendServer.Routes {
         result.add("verifyMode", own.get("verifyMode"));
         result.addProperty("shareLink", origin + "/products/" + retailerProductId);
         return result;
+    }
+
+    /**
+     * The plans a product page asks for (`retailerFinancingPlanIds`, those its details name), priced on its `amount` as the
+     * checkout prices a cart's, for an amount of at least product-seed.json's `financingMinimumPrice`; null for a request
+     * without them.
+     */
+    JsonObject financingPlans(JsonObject request) {
+        if (!request.has("retailerFinancingPlanIds") || !request.has("amount")) {
+            return null;
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(request.get("amount").getAsString());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        request.getAsJsonArray("retailerFinancingPlanIds").forEach(id -> ids.add(id.getAsString()));
+        return server.part(CheckoutRoutes.class).financingOptions(amount, financingMinimumPrice, ids);
     }
 
     /** The other available products of the product's top category, in catalogue order; null for an unknown product. */

@@ -233,6 +233,20 @@ class ProductDetailsComposeTest {
         assertEquals(listOf("promo-eggs", PromotionType.OFFER), listOf(args.promotionId.value, args.promotionType))
     }
 
+    /**
+     * A product whose details name financing plans (the wine's, above the stand-in's minimum price) shows its first
+     * calculated plan; the plans' button opens the instalments sheet with each of them.
+     */
+    @Test
+    fun aProductsFinancingPlansButtonOpensTheInstalmentsSheet() = withComposeDetails {
+        open("1008")
+        idleUntil("the financing plans") { node("product_details_financing_plans") != null }
+        assertTrue(texts().toString(), "3 monthly payments" in texts())
+        click(app.getString(R.string.product_details_financing_plans_button))
+        idleUntil("the instalments sheet") { app.getString(R.string.buyWithFinancing_productBottomSheet_title) in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("12 monthly payments", "Pay in 30 days")))
+    }
+
     private fun signIn() {
         val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
         val webView = login.findViewById<WebView>(R.id.webview)

@@ -21,20 +21,19 @@ internal class FinancingPlansRepositoryImpl(
     private val mapper: FinancingPlansMapperImpl,
 ) : FinancingPlansRepo {
 
-    override suspend fun getPaymentMethodGroups(amount: BigDecimal, paymentMethodIds: List<String>, showAll: Boolean): Result<List<PaymentMethodGroup>> {
+    override suspend fun getPaymentMethodGroups(amount: BigDecimal, paymentMethodIds: List<String>, showAll: Boolean): Result<List<PaymentMethodGroup>, Throwable> {
         // The request DTO takes its arguments by position in the order showAll, amount, ids. A
         // failure is returned unchanged, and only a success body is mapped.
         return when (val result = restClient.getPaymentMethodGroups(PaymentMethodGroupsRequestDto(showAll, amount, paymentMethodIds))) {
-            is Result.Success -> Result.Success(mapper.mapPaymentMethodGroups(result.value))
+            is Result.Success -> Result.Success(mapper.mapPaymentMethodGroups(result.data))
             is Result.Failure -> result
         }
     }
 
-    override suspend fun getFinancingPlansForBop(bopCode: String, retailerFinancingPlanIds: List<FinancingPlanReference>): Result<FinancingPlans> {
-        // Only the plan id of each reference is sent. The BOP code is the first positional
-        // argument, and other request fields keep their defaults.
-        return when (val result = restClient.calculatePlans(FinancingPlansRequestDto(bopCode, retailerFinancingPlanIds = retailerFinancingPlanIds.map { it.planId }))) {
-            is Result.Success -> Result.Success(mapper.mapFinancingPlans(result.value))
+    override suspend fun getFinancingPlansForBop(amount: String, retailerFinancingPlanIds: List<FinancingPlanReference>): Result<FinancingPlans, Throwable> {
+        // Only the plan id of each reference is sent, with the amount the plans are priced on.
+        return when (val result = restClient.calculatePlans(FinancingPlansRequestDto(retailerFinancingPlanIds = retailerFinancingPlanIds.map { it.id }, amount = amount))) {
+            is Result.Success -> Result.Success(mapper.mapFinancingPlans(result.data))
             is Result.Failure -> result
         }
     }

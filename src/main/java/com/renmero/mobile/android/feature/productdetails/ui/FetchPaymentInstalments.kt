@@ -6,14 +6,13 @@ import com.renmero.mobile.android.feature.productdetails.domain.usecase.GetFinan
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
-private suspend fun ProductDetailsViewModel.fetchPaymentInstalments(
-    productIds: List<String>,
+internal suspend fun ProductDetailsViewModel.fetchPaymentInstalments(
     productDetails: ProductDetails,
 ) {
     val instalmentsResult = getFinancingPlansForBopUseCase(
         GetFinancingPlansForBopUseCase.Params(
-            productIds = productIds,
-            amount = productDetails.item.price.current.amount().toString(),
+            retailerFinancingPlanIds = productDetails.item.retailerFinancingPlanIds,
+            amount = productDetails.item.price.unitCost.amount.toString(),
         ),
     )
     // Only success touches state, so a failed request keeps any previously shown financing plans.

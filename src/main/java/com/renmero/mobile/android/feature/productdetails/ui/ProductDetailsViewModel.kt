@@ -27,6 +27,7 @@ import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesDispatchers
 import com.renmero.mobile.android.core.util.time.TimeProvider
 import com.renmero.mobile.android.feature.productdetails.domain.usecase.CombineRelatedWithFeaturedProductsUseCase
 import com.renmero.mobile.android.feature.productdetails.domain.usecase.GetBopFeaturedProductsUseCase
+import com.renmero.mobile.android.feature.productdetails.domain.usecase.GetFinancingPlansForBopUseCase
 import com.renmero.mobile.android.feature.productdetails.domain.usecase.GetProductDetailsUseCase
 import com.renmero.mobile.android.feature.productdetails.domain.usecase.GetRelatedProductsUseCase
 import com.renmero.mobile.android.feature.productdetails.domain.usecase.GetSimilarProductsUseCase
@@ -119,6 +120,7 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
     val sessionStore: SessionStore,
     val productUiMapper: ProductUiMapper,
     val changeFavoriteStatusUseCase: FavoritesRepository,
+    val getFinancingPlansForBopUseCase: GetFinancingPlansForBopUseCase,
 ) : ViewModel(), NotificationObservable by notificationController,
     ProductImpressionReporter by productImpressionReporter, ProductDetailsCallbacks {
 

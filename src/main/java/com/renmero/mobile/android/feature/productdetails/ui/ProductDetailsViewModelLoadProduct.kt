@@ -50,6 +50,8 @@ internal suspend fun ProductDetailsViewModel.loadProduct(productReference: Retai
                     viewStateMapper.canAddToCart.canAddToBasket(detailsWithBasketData.item)
             )
         }
+        // A product that names financing plans has them priced at its price.
+        if (details.item.retailerFinancingPlanIds.isNotEmpty()) viewModelScope.launch { fetchPaymentInstalments(details) }
         // The view event is reported on the IO dispatcher and is not awaited.
         viewModelScope.launch(dispatchers.ioDispatcher) { reportProductDetailView(details.item) }
         // Marks the stop of the page load after the details have been published.

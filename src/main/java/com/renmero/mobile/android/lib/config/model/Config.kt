@@ -76,6 +76,8 @@ interface Config {
     val offersUrl: String
     val loyaltyUrl: String
     val accountDeletionUrl: String
+    val financingOptionUrl: String
+    val financingOptionCreditCardUrl: String
     val passwordResetUrl: String
     val recentSearchesLimit: Int
     fun searchDebounceMillis(): Long

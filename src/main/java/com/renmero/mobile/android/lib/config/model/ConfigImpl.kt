@@ -235,6 +235,10 @@ internal class ConfigImpl(
 
     override val accountDeletionUrl: String
         get() = readValue<String>(ConfigurationKey.accountDeletionUrl) as String? ?: ""
+    override val financingOptionUrl: String
+        get() = readValue<String>(ConfigurationKey.financingOptsInstalmentUrl) as String? ?: ""
+    override val financingOptionCreditCardUrl: String
+        get() = readValue<String>(ConfigurationKey.financingOptsCreditCardUrl) as String? ?: ""
 
     override val passwordResetUrl: String
         get() = readValue<String>(ConfigurationKey("PasswordResetUrl", "")) as String? ?: ""

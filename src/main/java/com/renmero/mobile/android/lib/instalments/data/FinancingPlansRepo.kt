@@ -2,6 +2,9 @@ package com.renmero.mobile.android.lib.instalments.data
 
 import com.renmero.mobile.android.core.common.domain.model.instalments.FinancingOption
 import com.renmero.mobile.android.core.common.domain.model.instalments.FinancingPlans
+import com.renmero.mobile.android.core.common.reference.FinancingPlanReference
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.lib.instalments.domain.model.PaymentMethodGroup
 import java.math.BigDecimal
 import org.joda.money.CurrencyUnit
 import org.joda.money.Money
@@ -9,12 +12,12 @@ import org.joda.time.DateTime
 
 interface FinancingPlansRepo {
 
-    suspend fun fetchFinancingOptions(orderId: String, paymentMethodGroups: List<PaymentMethodGroup>): List<FinancingOption>
-
     /**
      * The amount is a BigDecimal so decimal money values stay exact, with no binary rounding.
      */
-    suspend fun calculateFinancingPlans(amount: BigDecimal, paymentMethodGroups: List<PaymentMethodGroup>, termsAndConditionsAccepted: Boolean): FinancingPlans
+    suspend fun getPaymentMethodGroups(amount: BigDecimal, paymentMethodIds: List<String>, showAll: Boolean): Result<List<PaymentMethodGroup>, Throwable>
+
+    suspend fun getFinancingPlansForBop(amount: String, retailerFinancingPlanIds: List<FinancingPlanReference>): Result<FinancingPlans, Throwable>
 
     companion object {
         /**
@@ -39,13 +42,13 @@ interface FinancingPlansRepo {
         val twelveMonthsWithInterest = FinancingOption.CalculatedFinancingOption(
             "12 months with interest",
             "Calculated_1",
-            Money.of(CurrencyUnit.s, 366.96),
-            Money.of(CurrencyUnit.s, 30.58),
+            Money.of(CurrencyUnit.GBP, 366.96),
+            Money.of(CurrencyUnit.GBP, 30.58),
             0.1490,
             "TIN",
             0.1596,
             "TAE",
-            Money.of(CurrencyUnit.s, 0.00),
+            Money.of(CurrencyUnit.GBP, 0.00),
             DateTime(2023, 5, 15, 12, 0)
         )
         /**
@@ -55,13 +58,13 @@ interface FinancingPlansRepo {
         val thirtyMonthsInterestFree = FinancingOption.CalculatedFinancingOption(
             "30 months interest free",
             "Calculated_2",
-            Money.of(CurrencyUnit.s, 339.00),
-            Money.of(CurrencyUnit.s, 11.30),
+            Money.of(CurrencyUnit.GBP, 339.00),
+            Money.of(CurrencyUnit.GBP, 11.30),
             0.0000,
             "TIN",
             0.0000,
             "TAE",
-            Money.of(CurrencyUnit.s, 0.00),
+            Money.of(CurrencyUnit.GBP, 0.00),
             DateTime(2023, 5, 15, 12, 0)
         )
     }

@@ -8,12 +8,12 @@ internal class GetPaymentMethodGroupsUseCaseImpl(
     private val repository: FinancingPlansRepo,
 ) : GetPaymentMethodGroupsUseCase {
     override suspend fun getPaymentMethodGroups(
-        bnplAmount: BigDecimal,
-        paymentMethods: List<PaymentMethod>?,
-        isDelivery: Boolean,
-    ): Result<CalculatedFinancingPlansResult> {
+        amount: BigDecimal,
+        sellerIds: List<String>,
+        leftAtConcierge: Boolean,
+    ): Any? {
         // The arguments go straight to the repository, and its Result is returned unchanged,
-        // failures included; paymentMethods may be null.
-        return repository.calculateFinancingPlans(bnplAmount, paymentMethods, isDelivery)
+        // failures included.
+        return repository.getPaymentMethodGroups(amount, sellerIds, leftAtConcierge)
     }
 }

@@ -21,18 +21,18 @@ internal fun ApplyNowContent(
     onLinkTextClicked: (String) -> Unit,
 ) {
     TextWithLinks(
-        spans = listOf(
+        textSpans = listOf(
             TextSpan.Simple(
                 text = stringResource(R.string.feature_product_instalments_section_footer_content_text),
             ),
             TextSpan.Link(
                 text = stringResource(R.string.feature_product_instalments_section_footer_apply_now_link_label),
-                link = financingOptionCreditCardUrl,
+                url = financingOptionCreditCardUrl,
             ),
         ),
         style = SaltTypography.subtitle,
         modifier = Modifier.padding(top = Spacing.spacing3),
-        onLinkTextClicked = onLinkTextClicked,
+        launchUrl = onLinkTextClicked,
     )
     // This matches the spacing3 top padding, so the block has equal space above and below.
     Spacer(modifier = Modifier.height(Spacing.spacing3))

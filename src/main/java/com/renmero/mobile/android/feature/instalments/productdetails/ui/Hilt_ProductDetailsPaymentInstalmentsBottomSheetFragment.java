@@ -56,7 +56,7 @@ public abstract class Hilt_ProductDetailsPaymentInstalmentsBottomSheetFragment e
    */
   public final void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needToInjectComponent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_ProductDetailsPaymentInstalmentsBottomSheetFragment e
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The condition is false when an existing wrapper points to a different activity, meaning the
     // retained fragment was re-attached elsewhere.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     // The Activity and Context overloads may both run on one attach; this flag keeps injection to
     // a single call.
@@ -103,7 +103,7 @@ public abstract class Hilt_ProductDetailsPaymentInstalmentsBottomSheetFragment e
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater's context is tied to this fragment, so Hilt-enabled views inflated here
     // can find its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -27,7 +27,7 @@ internal fun ProductDetailsCalculatedFinancingOptionCard(
             renderCalculatedFinancingDetails(
                 calculatedFinancingOption = calculatedFinancingOption,
                 numberFormatter = numberFormatter,
-                alertBannerStatus = AlertBannerStatus.Info,
+                status = AlertBannerStatus.Info,
             )
         }
     }
@@ -46,8 +46,8 @@ internal fun ProductDetailsFixedFinancingOptionCard(
         ) {
             renderFixedFinancingDetails(
                 fixedFinancingOption = fixedFinancingOption,
-                linkText = linkText,
-                onLinkTextClicked = onLinkTextClicked,
+                linkDescription = linkText,
+                launchUrl = onLinkTextClicked,
             )
         }
     }
@@ -64,7 +64,7 @@ internal fun financingPlans(
     linkText: String?,
     onLinkTextClicked: (String) -> Unit,
 ) {
-    financingPlans.calculatedFinancingPlans.forEach { calculatedFinancingPlan ->
+    financingPlans.calculatedFinancingOptions.forEach { calculatedFinancingPlan ->
         ProductDetailsCalculatedFinancingOptionCard(
             calculatedFinancingOption = calculatedFinancingPlan,
             numberFormatter = numberFormatter,
@@ -72,7 +72,7 @@ internal fun financingPlans(
     }
     // Every fixed card gets the same linkText and click callback, so one link is shared by all
     // fixed plans.
-    financingPlans.fixedFinancingPlans.forEach { fixedFinancingPlan ->
+    financingPlans.fixedFinancingOptions.forEach { fixedFinancingPlan ->
         ProductDetailsFixedFinancingOptionCard(
             fixedFinancingOption = fixedFinancingPlan,
             linkText = linkText,

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.instalments.productdetails.ui;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -13,7 +14,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = ProductDetailsPaymentInstalmentsBottomSheetFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface ProductDetailsPaymentInstalmentsBottomSheetFragment_GeneratedInjector {
   void injectProductDetailsPaymentInstalmentsBottomSheetFragment(
       ProductDetailsPaymentInstalmentsBottomSheetFragment productDetailsPaymentInstalmentsBottomSheetFragment);

@@ -31,7 +31,7 @@ private fun Header() {
     ) {
         Text(
             text = stringResource(R.string.buyWithFinancing_productBottomSheet_interestAndRepaymentUsing),
-            style = SaltTypography.Caption,
+            style = SaltTypography.caption,
         )
         Spacer(modifier = Modifier.width(Spacing.spacing5()))
         // Null description: screen readers skip this logo.
@@ -47,9 +47,9 @@ private fun AlertBanner() {
     // Fully qualified because this private function has the same name; an unqualified call here
     // would call itself forever.
     com.renmero.mobile.android.core.ui.salt.legacy.AlertBanner(
-        message = stringResource(R.string.productDetailsPageIndicatorTooltips_bottomSheet_paymentInstalments_importantInfo),
+        text = stringResource(R.string.productDetailsPageIndicatorTooltips_bottomSheet_paymentInstalments_importantInfo),
         modifier = Modifier.fillMaxWidth(),
-        status = AlertBannerStatus.Alert.ALERT,
+        status = AlertBannerStatus.Alert,
         icon = R.drawable.ic_alert,
     )
 }
@@ -80,9 +80,10 @@ internal fun Content(
             AlertBanner()
             // Emits the plan rows between the banner and the apply section; their order in this
             // Column is the order shown.
-            uiState.financingPlans.financingPlans(
+            financingPlans(
+                financingPlans = uiState.financingPlans,
                 numberFormatter = numberFormatter,
-                financingOptionUrl = financingOptionUrl,
+                linkText = financingOptionUrl,
                 onLinkTextClicked = onLinkTextClicked,
             )
             ApplyNowContent(
@@ -116,7 +117,7 @@ internal fun ProductDetailsPaymentInstalmentsScreen(
 @Composable
 private fun CloseTitle(onClose: () -> Unit) {
     bottomSheetTitle(
-        title = stringResource(id = R.string.buyWithFinancing_productBottomSheet_title),
-        onCloseClick = onClose,
+        text = stringResource(id = R.string.buyWithFinancing_productBottomSheet_title),
+        onClose = onClose,
     )
 }
