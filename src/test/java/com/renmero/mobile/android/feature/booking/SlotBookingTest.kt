@@ -371,6 +371,33 @@ class SlotBookingTest {
         }
     }
 
+    /** The newer booking screen, started as `BookSlotNavigator` starts it: the channels' tabs and the address; a tapped address shows its slots. */
+    @Test
+    fun theNewerBookingScreenShowsTheChannelsAndATappedAddresssSlots() {
+        val backend = startBackend()
+        try {
+            com.renmero.mobile.android.queueComposesMainDispatcherAgain()
+            signIn()
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.startActivity(Intent(main, com.renmero.mobile.android.feature.slot.ui.BookSlotActivity::class.java).putExtra("key_checkout_walk", false).putExtra("key_editing_order", false))
+            val booking = started(main, "slot.ui.BookSlotActivity")
+            val owner = { (booking.findViewById<ViewGroup>(R.id.composeView).getChildAt(0) as ViewRootForTest).semanticsOwner }
+            fun shown() = owner().getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+            }
+            fun tap(text: String) = owner().getAllSemanticsNodes(mergingEnabled = true).first { node ->
+                SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) }
+            }.config[SemanticsActions.OnClick].action!!()
+            settleUntil(booking) { booking.findViewById<ViewGroup>(R.id.composeView).childCount > 0 && shown().any { it.contains("1 High Street") } }
+            assertTrue(shown().toString(), listOf("Home delivery", "Click and collect", "1 High Street, Leeds, LS1 1AA").all { text -> shown().any { it.contains(text) } })
+            tap("1 High Street, Leeds, LS1 1AA")
+            settleUntil(booking) { shown().any { it.contains("£5.50") } }
+            assertTrue(shown().toString(), listOf("8:00 AM - 9:00 AM", "£4.50", "£3.00", "£5.50").all { it in shown() })
+        } finally {
+            backend.stop()
+        }
+    }
+
     /**
      * The newer channels screen (`feature/deliverychannel/`), opened as `SummaryEventObserver` opens it for a legacy
      * flow's `NavigateToSlots` (the shopping navigator with `DeliveryChannelParams`): the stand-in's channels as Compose
