@@ -14,7 +14,7 @@ class BasketItemsUpdateConsumer(private val viewModel: HomeViewModel) : Consumer
             // Skipped when no featured products are loaded.
             if (!featuredProducts.isNullOrEmpty()) {
                 viewState.value = viewState.value?.let {
-                    basketManager.updateItems(featuredProducts)
+                    basketManager.prepareProducts(featuredProducts)
                     it.copy(featuredProducts = featuredProducts, shouldCleanCounters = Event(true))
                 }
             }

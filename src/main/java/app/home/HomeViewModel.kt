@@ -83,7 +83,7 @@ class HomeViewModel(
     private val getRootCategories: BrowseRepositoryProvider,
     observeForename: PreferencesUseCase,
     private val getHomeFeaturedProducts: HomeUseCase,
-    private val observeFavoriteUpdates: FavoritesSource,
+    val observeFavoriteUpdates: FavoritesSource,
     val getNextAvailableSlot: SlotGetterUseCase,
     private val refreshAccountDetails: UserDetailsLoader,
     private val norvoLixAvailable: UserRepositoryHolder,
@@ -286,26 +286,15 @@ class HomeViewModel(
     }
 
     /**
-     * Streams that never complete are subscribed once, on the first load, so that repeated loads
-     * do not stack subscriptions: instant-shop availability from the account details, and
-     * favourite changes applied to the featured products already in state.
+     * The instant-shop availability from the account details never completes, so it is
+     * subscribed once, on the first load, so that repeated loads do not stack subscriptions.
+     * Favourite and basket changes are applied to the featured products by BasketLoadConsumer.
      */
     private val homeUpdates by lazy {
         norvoLixAvailable.userRepository.norvoLixSubject
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe({ viewState.value = viewState.value?.copy(norvoLixAvailable = it) }, ErrorLogConsumer)
-            .autoClear()
-        observeFavoriteUpdates.favoritesRepository.favoriteUpdates
-            .subscribeOn(schedulers.io)
-            .observeOn(schedulers.mainThread)
-            .subscribe({ update ->
-                viewState.value = viewState.value?.run {
-                    copy(featuredProducts = featuredProducts.map {
-                        if (it.retailerProductId == update.retailerProductId) it.copy(isFavorite = update.isFavorite) else it
-                    })
-                }
-            }, ErrorLogConsumer)
             .autoClear()
     }
 
@@ -341,10 +330,8 @@ class HomeViewModel(
                 .map { dto -> dto.products.orEmpty().map { source.productDtoMapper.toProductItem(it, dto.promotedCampaign) } }
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
-                .subscribe(
-                    { viewState.value = viewState.value?.copy(featuredProducts = basketManager.prepareProducts(it)) },
-                    ErrorLogConsumer
-                )
+                .map(basketManager::prepareProducts)
+                .subscribe(BasketLoadConsumer(this), ErrorLogConsumer)
                 .autoClear()
         }
 

@@ -14,12 +14,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.basket.dto.BasketUpdateDto as PresenterUpdateDto
 import app.booking.slot.dto.BookSlotRequestDto
 import app.di.AppComponent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.common.reference.AddressReference
+import com.renmero.mobile.android.common.reference.RetailerProductReference as ProductReference
 import com.renmero.mobile.android.common.reference.SlotReference
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
@@ -55,7 +57,7 @@ import com.renmero.mobile.android.feature.login.SsoPage
  * The Basket tab as the bottom navigation opens it, over the basket the backend stand-in keeps for the caller: an
  * empty basket shows its empty state; a basket's lines show their products, quantities and prices under the total;
  * the summary widget lists them; a line's steps change its quantity, and taking the last one out removes the line; a product added from its details
- * shows in the basket; with a booked slot, Checkout opens the checkout summary. The edit order screen, opened as the graph's destination,
+ * shows in the basket, and the home's featured product counts it; with a booked slot, Checkout opens the checkout summary. The edit order screen, opened as the graph's destination,
  * shows an order in edit's lines.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -252,6 +254,20 @@ class BasketTabTest {
 
         home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
         waitFor(home, "the added product's line") { "Semi Skimmed Milk 4 Pints" in it && "1 x £1.65 = £1.65" in it }
+    }
+
+    @Test
+    fun homesFeaturedProductCounterFollowsTheBasket() = withBackend {
+        add("1001", 2)
+        val home = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        // The milk's featured card counts the basket's two, whichever of the products and the basket comes first.
+        idleUntil({ home.window.decorView }, app.getString(R.string.counter_count_description, 2))
+
+        // A change the home does not make (another screen's, through the same basket presenter) reaches the card.
+        (app.appComponent as AppComponent).singletonCImpl.basketPresenter2Provider.get().postBasketUpdateWithReload(
+            UUID.randomUUID(), listOf(PresenterUpdateDto(ProductReference("1001"), 1))
+        ).blockingGet()
+        idleUntil({ home.window.decorView }, app.getString(R.string.counter_count_description, 3))
     }
 
     /** Signs in on the stand-in's page (the form post the web view would send) and hands the redirect to the login screen. */
