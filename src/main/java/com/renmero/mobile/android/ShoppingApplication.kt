@@ -25,6 +25,8 @@ import app.home.ThrowableLogger
 import app.inject.UpdateDependencies
 import app.session.ServicesLoader
 import com.renmero.mobile.android.common.activity.activitylifecyclecallbacks.AnalyticsCallbacks
+import com.renmero.mobile.android.common.activity.activitylifecyclecallbacks.CutoffWarnerCallbacks
+import com.renmero.mobile.android.common.warnings.WarnerPresentationMapper
 import com.renmero.mobile.android.core.common.ApplicationInitializer
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -70,6 +72,7 @@ class ShoppingApplication : Application(), GeneratedComponentManager<Any>, Gener
         val component = AppComponent(this, singletonComponent)
         appComponent = component
         registerActivityLifecycleCallbacks(AnalyticsCallbacks(singletonComponent.pageViewEventReporterHelperProvider.get()))
+        registerActivityLifecycleCallbacks(CutoffWarnerCallbacks(singletonComponent.cutoffWarnerProvider.get(), WarnerPresentationMapper(resources)))
         // A push message's notification opens the app with the message's data (no extra handler is registered).
         singletonComponent.publicPushModuleApiProvider.get().setFallbackHandler(FallbackNotificationDataHandler(this, NavigateWithBackStackPendingIntentFactory()))
         remoteConfig = component.featureCheckerProvider.get()

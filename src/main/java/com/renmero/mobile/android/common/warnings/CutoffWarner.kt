@@ -4,13 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
 import com.renmero.mobile.core.basket.data.BasketManager
+import com.renmero.mobile.core.basket.domain.model.Basket
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Singleton
 import timber.log.Timber
 
 /**
- * Turns basket updates into timed cutoff messages posted to cutoffLiveData. A null value means no
+ * Turns the basket's cutoffs into timed cutoff messages posted to cutoffLiveData. A null value means no
  * message should show.
  */
 @OpenForTesting
@@ -28,12 +29,17 @@ open class CutoffWarner(
         // Updates are read on io and handled on the main thread, so updateCutoff and the scheduler
         // field are only touched there.
         CompositeDisposable().apply {
-            this += basketManager.updatesSubject
+            this += basketManager.basketSubject
                 .subscribeOn(appSchedulers.io)
                 .observeOn(appSchedulers.mainThread)
-                .subscribe { updateCutoff(it as? ScheduledCutoff) }
+                .subscribe { updateCutoff((it as Basket).scheduledCutoff()) }
         }
     }
+
+    /** A checked-out basket's cutoff is its order's latest update time, otherwise its held slot's expiry. */
+    private fun Basket.scheduledCutoff(): ScheduledCutoff? =
+        if (isCheckedOut) latestUpdateTime?.let { ScheduledCutoff(it, CutoffType.Order) }
+        else checkout.fulfillment?.expiryTime?.let { ScheduledCutoff(it, CutoffType.Slot) }
 
     private fun scheduleCutoff(cutoff: ScheduledCutoff) {
         // Any previous scheduler has already been cancelled and cleared by updateCutoff before

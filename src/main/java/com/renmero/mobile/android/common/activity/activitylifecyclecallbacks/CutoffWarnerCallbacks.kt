@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import com.renmero.mobile.android.common.warnings.CutoffWarner
-import com.renmero.mobile.android.common.warnings.CutoffWarning
+import com.renmero.mobile.android.common.warnings.WarnerMessage
 import com.renmero.mobile.android.common.warnings.WarnerPresentationMapper
 import com.renmero.mobile.android.core.common.activity.BaseActivity
 
@@ -22,17 +22,13 @@ class CutoffWarnerCallbacks(
             // destroyed, so onActivityDestroyed needs no cleanup.
             cutoffWarner.cutoffLiveData.observe(activity, CutoffWarnerObserver {
                 when (it) {
-                    // NoCutoff hides the warning. A Warning is mapped to its presentation form and
+                    // No message hides the warning. A message is mapped to its title and text and
                     // then shown.
-                    CutoffWarning.NoCutoff -> activity.hideFlashWarning()
-                    is CutoffWarning.Warning -> {
-                        val presentationWaning = warnerPresentationMapper.map(
-                            climbNumber = it.climbNumber,
-                            personWaiting = it.personWaiting,
-                            cutoffDate = it.cutoff
-                        )
-                        activity.showFlashWarning(presentationWaning)
-                    }
+                    null -> activity.hideFlashWarning()
+                    is WarnerMessage -> activity.showFlashWarning(
+                        warnerPresentationMapper.getTitle(it.type),
+                        warnerPresentationMapper.getMessage(it.type)
+                    )
                 }
             })
         }

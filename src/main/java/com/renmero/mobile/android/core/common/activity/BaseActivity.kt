@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.fragment.app.DialogFragment
+import app.cutoff.WarningDialogFragment
 import com.renmero.mobile.android.core.common.toolbar.ToolbarWithActionBinder
 import javax.inject.Inject
 
@@ -58,6 +60,16 @@ abstract class BaseActivity : LokaliseActivity() {
         if (requestCode == 60 && resultCode == RESULT_OK) {
             supportInvalidateOptionsMenu()
         }
+    }
+
+    /** Shows the cut-off warning dialog, replacing one already shown. */
+    fun showFlashWarning(title: String, message: String) {
+        hideFlashWarning()
+        WarningDialogFragment.WarningDialogFactory.newInstance(title, message).show(supportFragmentManager, "warner_dialog")
+    }
+
+    fun hideFlashWarning() {
+        (supportFragmentManager.findFragmentByTag("warner_dialog") as? DialogFragment)?.dismiss()
     }
 
     /**
