@@ -371,7 +371,7 @@ class SlotBookingTest {
         }
     }
 
-    /** The newer booking screen, started as `BookSlotNavigator` starts it: the channels' tabs and the address; a tapped address shows its slots. */
+    /** The newer booking screen, started by the app's navigator with `BookSlotParams` (as the checkout summary sends them): the channels' tabs and the address; a tapped address shows its slots. */
     @Test
     fun theNewerBookingScreenShowsTheChannelsAndATappedAddresssSlots() {
         val backend = startBackend()
@@ -379,7 +379,8 @@ class SlotBookingTest {
             com.renmero.mobile.android.queueComposesMainDispatcherAgain()
             signIn()
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            main.startActivity(Intent(main, com.renmero.mobile.android.feature.slot.ui.BookSlotActivity::class.java).putExtra("key_checkout_walk", false).putExtra("key_editing_order", false))
+            (app as ShoppingApplication).singletonComponent.navigatorProvider.get()
+                .navigate(com.renmero.mobile.android.lib.slot.navigation.BookSlotParams(main, null, false, null))
             val booking = started(main, "slot.ui.BookSlotActivity")
             val owner = { (booking.findViewById<ViewGroup>(R.id.composeView).getChildAt(0) as ViewRootForTest).semanticsOwner }
             fun shown() = owner().getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
@@ -393,6 +394,22 @@ class SlotBookingTest {
             tap("1 High Street, Leeds, LS1 1AA")
             settleUntil(booking) { shown().any { it.contains("£5.50") } }
             assertTrue(shown().toString(), listOf("8:00 AM - 9:00 AM", "£4.50", "£3.00", "£5.50").all { it in shown() })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** A slot the newer booking screen booked goes home (`HomeFragmentParams` through the app's navigator, as `BookSlotActivity` sends them): the main screen on its home. */
+    @Test
+    fun aSlotBookedOnTheNewerBookingScreenGoesHome() {
+        val backend = startBackend()
+        try {
+            val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+            (app as ShoppingApplication).singletonComponent.navigatorProvider.get()
+                .navigate(com.renmero.mobile.android.lib.home.navigation.HomeFragmentParams(from, null))
+            val main = started(from, ".MainActivity") as MainActivity
+            settleUntil(main) { main.navController.currentDestination?.id == R.id.home }
+            assertEquals(R.id.home, main.navController.currentDestination?.id)
         } finally {
             backend.stop()
         }

@@ -11,7 +11,7 @@ class HomeFragmentLauncherImpl @Inject constructor() : HomeFragmentLauncher {
     override fun launchHomeFragment(fromActivity: Activity, bookedSlot: BookedSlot?) {
         // A null slot still stores this key, with a null value; the reader must use the same key.
         val args = Bundle().apply { putParcelable("extraBookedSlot", bookedSlot) }
-        // Starts MainActivity on home_fragment instead of navigating within the current activity.
-        MainActivity.start(fromActivity, R.id.home_fragment, args)
+        // Starts MainActivity on the main graph's home instead of navigating within the current activity.
+        MainActivity.start(fromActivity, R.id.home, args)
     }
 }

@@ -7,7 +7,6 @@ import com.renmero.mobile.android.core.common.ui.model.CheckoutWalkParam
 import com.renmero.mobile.android.core.common.ui.model.OrderEditParam
 import com.renmero.mobile.android.core.common.ui.model.putCheckoutWalkParam
 import com.renmero.mobile.android.core.common.ui.model.putOrderEditParam
-import com.renmero.mobile.android.feature.carriers.ui.CarrierBookSlotActivity
 import com.renmero.mobile.android.feature.slot.ui.BookSlotActivity
 import com.renmero.mobile.android.lib.slot.navigation.BookSlotParams
 import com.renmero.mobile.core.basket.domain.model.SlotDisplayModeEnum
@@ -26,21 +25,22 @@ class BookSlotNavigator(private val launcher: BookSlotLauncher) : Navigator {
         val slotConfiguration = params.slotConfiguration
         // Carrier slots and non-control variants use the carrier booking screen
         val intent = if (
-            slotConfiguration?.displayMode != SlotDisplayModeEnum.CARRIER &&
+            slotConfiguration?.slotDisplayMode != SlotDisplayModeEnum.CARRIER &&
             params.slotsUiDisplayVariant == SlotsUiDisplayVariant.CONTROL_GROUP
         ) {
             // The booking screen only gets these three extras.
             Intent(activity, BookSlotActivity::class.java).apply {
-                putCheckoutWalkParam(CheckoutWalkParam(params.isCheckoutWalk))
-                putOrderEditParam(OrderEditParam(params.isOrderEdit))
+                putCheckoutWalkParam(CheckoutWalkParam(params.isCheckingOut))
+                putOrderEditParam(OrderEditParam(params.isEditingOrder))
                 // The key string must match the one the receiving activity reads.
-                putExtra("extraShippingGroup", params.shippingGroup)
+                putExtra("extraShippingGroup", params.shippingGroupData)
             }
         } else {
-            Intent(activity, CarrierBookSlotActivity::class.java).apply {
-                putCheckoutWalkParam(CheckoutWalkParam(params.isCheckoutWalk))
-                putOrderEditParam(OrderEditParam(params.isOrderEdit))
-                putExtra("extraShippingGroup", params.shippingGroup)
+            // The carrier booking screen is named by its class name: it is not in the build.
+            Intent().setClassName(activity, "com.renmero.mobile.android.feature.carriers.ui.CarrierBookSlotActivity").apply {
+                putCheckoutWalkParam(CheckoutWalkParam(params.isCheckingOut))
+                putOrderEditParam(OrderEditParam(params.isEditingOrder))
+                putExtra("extraShippingGroup", params.shippingGroupData)
                 // Only the carrier screen receives the slot configuration, and it may be null.
                 putExtra("extraSlotConfiguration", slotConfiguration)
             }
