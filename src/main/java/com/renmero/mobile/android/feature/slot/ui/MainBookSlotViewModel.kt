@@ -233,7 +233,9 @@ internal class MainBookSlotViewModel @AssistedInject constructor(
                     deliveryChannel?.deliveryChannelOverviews?.firstOrNull { !it.isCustomerCollection }
                 }
             }
-        deliveryChannelOverview?.let { selectDeliveryChannelOverview(it) }
+        // A channel already selected is left as it is: selecting it again reloads its address list, whose
+        // load asks for its channel again.
+        deliveryChannelOverview?.takeIf { it != _state.value.selectedChannel }?.let { selectDeliveryChannelOverview(it) }
     }
 
     fun selectDeliveryChannelOverview(deliveryChannelOverview: DeliveryChannelOverview) {
