@@ -546,6 +546,8 @@ public final class AppComponent extends ModuleBase {
         @Override
         public void inject(com.renmero.mobile.android.feature.norvolix.ui.NorvoLixLoadingActivity instance) {
             instance.viewModelFactory = appComponent.singletonCImpl.norvoLixLoadingViewModelViewModelFactoryProvider.get();
+            instance.loadingViewModelFactory = appComponent.singletonCImpl.norvoLixLoadingViewModelFactoryProvider.get();
+            instance.norvoLixToBasketNavigator = new com.renmero.mobile.android.feature.norvolix.navigation.NorvoLixToBasketNavigator(new com.renmero.mobile.android.feature.basket.navigation.BasketLauncherImpl(appComponent.singletonCImpl.basketIntentProviderProvider.get()));
         }
     }
 

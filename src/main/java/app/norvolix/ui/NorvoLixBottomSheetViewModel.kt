@@ -29,6 +29,4 @@ open class NorvoLixBottomSheetViewModel internal constructor(
             )
         )
     }
-
-    fun addNorvoLixItems(pageViewId: UUID) = addNorvoLixItems.invoke(pageViewId)
 }

@@ -1419,6 +1419,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.norvolix.domain.ObserveNorvoLixItems> observeNorvoLixItemsProvider;
   public Provider<app.norvolix.ui.NorvoLixLoadingViewModel> norvoLixLoadingViewModelProvider;
   public Provider<app.di.ViewModelFactory<app.norvolix.ui.NorvoLixLoadingViewModel>> norvoLixLoadingViewModelViewModelFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.norvolix.data.NorvoLixRepository> norvoLixRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.norvolix.ui.NorvoLixLoadingViewModel.Factory> norvoLixLoadingViewModelFactoryProvider;
   public Provider<com.renmero.mobile.android.feature.slotpicking.domain.usecase.GetSubscriptionUseCase> getSubscriptionUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.slot.domain.GetAvailabilitySlotsUseCaseImpl> getAvailabilitySlotsUseCaseImplProvider;
   public Provider<com.renmero.mobile.android.feature.slot.domain.BookSlotUseCaseImpl> bookSlotUseCaseImplProvider;
@@ -2847,6 +2849,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.observeNorvoLixItemsProvider = DoubleCheck.provider(() -> new app.norvolix.domain.ObserveNorvoLixItems(this.norvoLixViewModelProvider.get()));
       this.norvoLixLoadingViewModelProvider = () -> new app.norvolix.ui.NorvoLixLoadingViewModel(this.schedulerProviderProvider.get(), this.observeNorvoLixItemsProvider.get());
       this.norvoLixLoadingViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.norvoLixLoadingViewModelProvider));
+      this.norvoLixRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.norvolix.data.NorvoLixRepository(new com.renmero.mobile.android.feature.norvolix.data.datasource.network.NorvoLixNetworkDataSource(retrofit().create(com.renmero.mobile.android.feature.norvolix.data.datasource.network.NorvoLixRestClient.class), new com.renmero.mobile.android.feature.norvolix.data.datasource.network.mapper.AddNorvoLixDtoMapper())));
+      this.norvoLixLoadingViewModelFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.norvolix.ui.NorvoLixLoadingViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.norvolix.ui.NorvoLixLoadingViewModel(this.appSchedulersProvider.get(), new com.renmero.mobile.android.feature.norvolix.domain.usecase.ObserveNorvoLixItemsUseCase(this.norvoLixRepositoryProvider.get()), new com.renmero.mobile.android.feature.norvolix.domain.usecase.AddNorvoLixItemsUseCase(this.norvoLixRepositoryProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()), p0));
       this.getSubscriptionUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slotpicking.domain.usecase.GetSubscriptionUseCase(this.subscriptionsRepositoryProvider.get()));
       this.getAvailabilitySlotsUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.domain.GetAvailabilitySlotsUseCaseImpl(this.slotBookingRepositoryProvider.get()));
       this.bookSlotUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.domain.BookSlotUseCaseImpl(this.slotBookingRepositoryProvider.get()));

@@ -1,6 +1,12 @@
 package com.renmero.mobile.android.feature.home
 
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import app.feature.storage.FeatureUser
@@ -14,6 +20,7 @@ import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.norvolix.ui.NorvoLixLoadingActivity
 import com.renmero.mobile.android.settleUntil
 import com.renmero.mobile.android.startBackend
 import com.renmero.mobile.android.texts
@@ -92,7 +99,10 @@ class HomeOrderCardsTest {
         }
     }
 
-    /** The seed's taylor has the instant shop (`norvoLixAvailable`): home shows its card, which opens the instant shop sheet. */
+    /**
+     * The seed's taylor has the instant shop (`norvoLixAvailable`): home shows its card, which opens the instant shop sheet;
+     * its add to basket puts the products taylor usually buys into the basket and shows them there.
+     */
     @Test
     fun theInstantShopCardOpensTheInstantShopSheet() {
         val backend = startBackend()
@@ -107,10 +117,30 @@ class HomeOrderCardsTest {
             val sheet = host.childFragmentManager.fragments.first { it is BottomSheetDialogFragment } as BottomSheetDialogFragment
             val shown = texts(sheet.requireDialog().window!!.decorView)
             assertTrue(shown.toString(), app.getString(R.string.instant_shop_sheet_add_to_basket) in shown)
+
+            // Its add to basket opens the loading screen, which adds the products of taylor's delivered order (the milk;
+            // the bananas are out of stock) and then opens the Basket tab with them.
+            sheet.requireDialog().findViewById<View>(R.id.addToBasket).performClick()
+            val loadingIntent = shadowOf(main).nextStartedActivity
+            assertEquals(NorvoLixLoadingActivity::class.java.name, loadingIntent.component?.className)
+            val loading = Robolectric.buildActivity(NorvoLixLoadingActivity::class.java, loadingIntent).setup().get()
+            settleUntil(loading) { loading.isFinishing }
+            val basketIntent = shadowOf(loading).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, basketIntent.component?.className)
+            val basket = Robolectric.buildActivity(MainActivity::class.java, basketIntent).setup().get()
+            val milk = "Semi Skimmed Milk 4 Pints"
+            settleUntil(basket) { milk in composeTexts(basket.window.decorView) }
+            assertTrue(composeTexts(basket.window.decorView).toString(), milk in composeTexts(basket.window.decorView))
         } finally {
             backend.stop()
         }
     }
+
+    // The texts of the Compose views under a view (the Basket tab draws its lines in Compose).
+    private fun composeTexts(view: View): List<String> =
+        (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) } else emptyList()
 
     private fun signIn(user: String = "alex@example.com") {
         val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()

@@ -17,9 +17,9 @@ class NorvoLixRepository(private val networkDataSource: NorvoLixNetworkDataSourc
      * BehaviorSubject hands its latest state to each new subscriber, so late observers still see
      * the last result; it starts as Idle so there is always a value before any request.
      */
-    val stateSubject = BehaviorSubject.createDefault<Resource<List<NorvoLixItem>>>(Resource.Idle)
+    val stateSubject = BehaviorSubject.createDefault<Resource<Throwable, List<NorvoLixItem>>>(Resource.Idle)
 
-    suspend fun addNorvoLixItems(analyticsSourceId: UUID, addToActiveCart: Boolean) {
+    suspend fun addNorvoLixItems(analyticsSourceId: UUID?, addToActiveCart: Boolean) {
         // Loading is emitted before the suspending call, so observers can show progress while the
         // request runs.
         stateSubject.onNext(Resource.Loading)

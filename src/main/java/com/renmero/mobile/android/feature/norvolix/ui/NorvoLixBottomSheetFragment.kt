@@ -136,11 +136,10 @@ internal class NorvoLixBottomSheetFragment : BottomSheetDialogFragment() {
                     Toast.makeText(context, R.string.error_alert_offline_failure_message, Toast.LENGTH_SHORT).show()
                     dismiss()
                 } else {
-                    // Items are added and ADD_TO_CART is tracked only when pageViewId is present.
-                    // The sheet still closes and the loading activity still starts either way.
+                    // ADD_TO_CART is tracked only when pageViewId is present. The sheet still
+                    // closes and the loading activity, which adds the items, still starts either way.
                     args.pageViewId?.let {
                         viewModel.trackUserAction(it, PageEvent.Attribute.ButtonAction.ADD_TO_CART)
-                        viewModel.addNorvoLixItems(it)
                     }
                     dismiss()
                     with(requireActivity()) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
+import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
 import com.renmero.mobile.android.feature.norvolix.domain.usecase.AddNorvoLixItemsUseCase
 import com.renmero.mobile.android.feature.norvolix.domain.usecase.ObserveNorvoLixItemsUseCase
@@ -32,16 +33,16 @@ class NorvoLixLoadingViewModel @AssistedInject constructor(
         }
 
         // WAITING is set before subscribing, so observers see it until a finished state arrives.
-        loadingState.value = LoadingState.Waiting.WAITING
-        // Unfinished states are dropped. Results switch to mainThread because LiveData.value must
+        loadingState.value = LoadingState.Waiting
+        // Unfinished states are dropped; an error navigates with no items. Results switch to mainThread because LiveData.value must
         // be set there.
         observeNorvoLixItems()
             .subscribeOn(schedulers.io)
-            .filter { it.isFinishedLoading() }
-            .map(NorvoLixState::mapToLoadingState)
+            .filter { it is Resource.Success || it is Resource.Error }
+            .map<LoadingState> { LoadingState.ReadyToNavigate(NorvoLixState(if (it is Resource.Success) it.data else emptyList())) }
             .observeOn(schedulers.mainThread)
             .subscribe(::onLoadingStateChanged)
-            .disposeBy()
+            .addDisposable()
     }
 
     private fun onLoadingStateChanged(state: LoadingState) {

@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.feature.norvolix.domain.usecase
 
-import com.renmero.mobile.android.core.featureflags.FeatureFlag.ENABLE_BASKET_SPLIT_API
+import app.feature.manager.FeatureFlag.ENABLE_BASKET_SPLIT_API
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
 import com.renmero.mobile.android.core.testing.OpenForTesting
@@ -23,8 +23,8 @@ class AddNorvoLixItemsUseCase @Inject constructor(
         // The flag is read on each call, so a change to ENABLE_BASKET_SPLIT_API applies to the
         // next add without recreating this use case.
         repository.addNorvoLixItems(
-            orderId = orderId,
-            isV2 = isFeatureEnabled(ENABLE_BASKET_SPLIT_API),
+            analyticsSourceId = orderId,
+            addToActiveCart = isFeatureEnabled(ENABLE_BASKET_SPLIT_API),
         )
     }
 }

@@ -7,7 +7,7 @@ import com.renmero.mobile.android.lib.norvolix.domain.model.NorvoLixItem
 import java.util.UUID
 
 @OpenForTesting
-class NorvoLixNetworkDataSource(
+class NorvoLixNetworkDataSource internal constructor(
     private val restClient: NorvoLixRestClient,
     private val mapper: AddNorvoLixDtoMapper
 ) {
@@ -16,7 +16,7 @@ class NorvoLixNetworkDataSource(
      * The flag picks the endpoint. Both responses are reduced to their addedProducts and mapped
      * one to one; the cart or basket body is dropped. A Failure passes through unchanged.
      */
-    suspend fun addNorvoLixItems(analyticsSourceId: UUID, addToActiveCart: Boolean): Result<List<NorvoLixItem>, Throwable> =
+    suspend fun addNorvoLixItems(analyticsSourceId: UUID?, addToActiveCart: Boolean): Result<List<NorvoLixItem>, Throwable> =
         if (addToActiveCart) when (val result = restClient.addToActiveCart(analyticsSourceId)) {
             is Result.Success -> Result.Success(result.data.addedProducts.map { mapper.map(it) })
             is Result.Failure -> result
