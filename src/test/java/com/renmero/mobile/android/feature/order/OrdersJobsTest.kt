@@ -117,10 +117,19 @@ class OrdersJobsTest {
 
     private lateinit var main: MainActivity
 
-    /** Taps the clickable view around the first visible text that [match] accepts. */
+    /**
+     * Taps the clickable view around the first visible text that [match] accepts, once the main looper has run and that
+     * view is attached (a list may still be rebinding the row that showed the text).
+     */
     private fun tap(match: (String) -> Boolean) {
-        val view = findText(main.window.decorView, match = match)!!
-        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        var target: View? = null
+        idleUntil(5_000) {
+            target = findText(main.window.decorView, match = match)
+                ?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable && it.isAttachedToWindow } }
+            target != null
+        }
+        assertTrue("no attached clickable view shows the text", target != null)
+        target!!.performClick()
     }
 
     /** Opens the Account tab and taps its Orders row; the texts on screen once [done] holds for them. */
@@ -272,6 +281,24 @@ class OrdersJobsTest {
             dialogShown(R.string.items_from_trolley_out_of_stock_dialog_title).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             idleUntil { basketLines().isNotEmpty() }
             assertEquals(listOf("1005" to 1), basketLines())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aSignedInUsersOrderOpensInTheNewerDetailsWithItsNumber() {
+        val backend = startBackend()
+        try {
+            signIn()
+            // The in-app order link, as the app's link service hands it on: the newer details screen opens with the order.
+            val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+            app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(from, Uri.parse("https://localhost/orders/700123456"), emptyMap())
+            main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            fun details() = all(main.supportFragmentManager.fragments).firstOrNull { it.javaClass.name == "com.renmero.mobile.android.feature.orderdetails.ui.OrderDetailsFragment" && it.isResumed }
+            var shown = emptyList<String>()
+            idleUntil { shown = texts(main.window.decorView); details() != null && shown.any { "700123456" in it } }
+            assertTrue(shown.toString(), details() != null && shown.any { "700123456" in it })
         } finally {
             backend.stop()
         }

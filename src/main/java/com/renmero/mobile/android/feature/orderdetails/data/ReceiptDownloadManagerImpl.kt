@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import androidx.core.content.ContextCompat
-import com.renmero.mobile.android.core.common.datamodel.authentication.AuthenticationToken
 import com.renmero.mobile.android.core.common.datamodel.preference.EncryptedPreferenceStore
 import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.core.webservices.headers.AuthenticationHeader
@@ -49,28 +48,28 @@ class ReceiptDownloadManagerImpl(
     override fun downloadReceipt(orderRef: OrderReference): Observable<Any> {
         // The environment url is expected to end in '/', giving <base>v1/receipts/<orderRef>, with
         // orderRef formatted through its toString.
-        val url = "%sv1/receipts/%s".format(serverSettings.currentEnvironment.url, orderRef)
-        Timber.Forest.a("PDF Receipt URL: %s", url)
-        val authToken = encryptedPreferenceStore.token
+        val url = "%sv1/receipts/%s".format(serverSettings.getCurrentEnvironment().url, orderRef)
+        Timber.d("PDF Receipt URL: %s", url)
+        val authToken = encryptedPreferenceStore.getToken()
         return downloadManager.enqueue(
             DownloadManager.Request(Uri.parse(url))
-                .addRequestHeader("Authorization", AuthenticationHeader.encodeToken(AuthenticationToken(authToken)))
+                .addRequestHeader("Authorization", AuthenticationHeader.encodeToken(authToken))
                 .addRequestHeader("Accept", "application/pdf")
-                .addRequestHeader("x-api-key", serverSettings.currentEnvironment.host)
+                .addRequestHeader("x-api-key", serverSettings.getCurrentEnvironment().host)
                 .addRequestHeader(
                     "AccessPolicy",
-                    if (serverSettings.currentEnvironment is BranchServerEnvironment)
+                    if (serverSettings.getCurrentEnvironment() is BranchServerEnvironment)
                         "eyJleHBpcmVzIjogIjQ2NzM3NjQ1MzQiLCAidXNlciI6ICJtb2JpbGVvc3AifQ=="
                     else
                         null,
                 )
                 .addRequestHeader(
                     "AccessSignature",
-                    if (serverSettings.currentEnvironment is BranchServerEnvironment)
+                    if (serverSettings.getCurrentEnvironment() is BranchServerEnvironment)
                         "FYFE6YBa3rvb5W9YSSwAi+hNXqiuk4/2gFa2iezvZmuzq/7KSUNMnnnu1yq9Giai9Jib6Zuge1mOtwyC5xk5tacgxmDi1gOzAeDfh2LL+D+BLZTPI6GHFvEfiwQ0pILhsN89bR9Gd5hi+4VninXFaJ+BsUt+RKZblCdwIbLuAdSM+biTH3veF635qun2f90bSOQdLwLCVB9AGsaeVBqGmdf9590QICwK9YSCBlCT7nL3L8EtUwaKrlrpcp+u454YO6PApPOmXchvgIoypEIIfeBOAhIAQ1OIYkOTMickHbYwXclMN5e1HUioxJfXe9D1sNYLTjNQvRUdDotBF8/aTw=="
                     else null,
                 )
-                .addRequestHeader("BannerId", serverSettings.currentEnvironment.displayName)
+                .addRequestHeader("BannerId", serverSettings.getCurrentEnvironment().displayName)
                 .setMimeType("application/pdf"),
         ).let { downloadId -> downloadCompletedObservable.filter { it == downloadId } }
             .take(1)

@@ -15,10 +15,13 @@ public final class OrderClickCollectCodedBinding implements ViewBinding {
 
   public final AppCompatImageView imageQrCode;
 
+  public final AppCompatImageView clickCollectCodeCloseButton;
+
   public OrderClickCollectCodedBinding(ConstraintLayout rootView,
-      AppCompatImageView imageQrCode) {
+      AppCompatImageView imageQrCode, AppCompatImageView clickCollectCodeCloseButton) {
     this.rootView = rootView;
     this.imageQrCode = imageQrCode;
+    this.clickCollectCodeCloseButton = clickCollectCodeCloseButton;
   }
 
   public static OrderClickCollectCodedBinding inflate(LayoutInflater inflater) {
@@ -27,7 +30,8 @@ public final class OrderClickCollectCodedBinding implements ViewBinding {
 
   public static OrderClickCollectCodedBinding bind(View rootView) {
     AppCompatImageView imageQrCode = rootView.findViewById(com.morrisons.atm.mobile.android.R.id.image_qr_code);
-    return new OrderClickCollectCodedBinding((ConstraintLayout) rootView, imageQrCode);
+    AppCompatImageView clickCollectCodeCloseButton = rootView.findViewById(com.morrisons.atm.mobile.android.R.id.click_collect_code_close_button);
+    return new OrderClickCollectCodedBinding((ConstraintLayout) rootView, imageQrCode, clickCollectCodeCloseButton);
   }
 
   /**

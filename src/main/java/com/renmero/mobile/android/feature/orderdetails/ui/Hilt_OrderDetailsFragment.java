@@ -68,7 +68,7 @@ public abstract class Hilt_OrderDetailsFragment<VM extends AutoClearViewModel & 
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Fixed when the wrapper is first created and never recomputed.
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -95,7 +95,7 @@ public abstract class Hilt_OrderDetailsFragment<VM extends AutoClearViewModel & 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_OrderDetailsFragment<VM extends AutoClearViewModel & 
     super.onAttach(activity);
     // The wrapper is never rebuilt, so a second attach must be to the same activity or this
     // throws.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
           || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -13,7 +13,7 @@ import com.renmero.mobile.android.core.common.ui.pharmacybadge.PharmacyBadgeActi
 import com.renmero.mobile.android.core.service.analytics.AddRemoveProductActionType
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.archcomponents.Event
-import com.renmero.mobile.android.feature.basket.ui.DismissOnClickListener
+import app.orderdetails.ui.DismissOnClickListener
 import com.renmero.mobile.android.feature.orderdetails.R
 import com.renmero.mobile.android.feature.orderdetails.ui.model.ExpandItemsState
 import com.renmero.mobile.android.feature.orderdetails.ui.model.OrderDetailsEvent
@@ -21,17 +21,17 @@ import com.renmero.mobile.android.feature.orderdetails.ui.model.OrderItemType
 import com.renmero.mobile.android.lib.order.domain.mapper.CardOrderStatusMapper
 import com.renmero.mobile.android.lib.order.domain.model.PlacedOrder
 import com.renmero.mobile.android.lib.order.domain.model.Status
-import com.renmero.mobile.android.lib.product.ui.ProductFragment
 import com.renmero.mobile.android.lib.product.ui.model.ProductId
 import com.renmero.mobile.android.service.analytics.events.CardImpressionInfo
 import com.renmero.mobile.core.basket.domain.model.AddedByFunction
+import java.util.UUID
 
 /**
  * Forwards each epoxy callback to the fragment or the view model and keeps no state of its own.
  * Screen state changes only through the view model's LiveData.
  */
-class OrderDetailsEpoxyControllerCallbacks(
-    val productFragment: ProductFragment,
+internal class OrderDetailsEpoxyControllerCallbacks(
+    val productFragment: OrderDetailsFragment,
     val orderDetailsViewModel: OrderDetailsViewModel,
     val pharmacyBadgeAction: PharmacyBadgeAction,
     val cardOrderStatusMapper: CardOrderStatusMapper
@@ -47,14 +47,14 @@ class OrderDetailsEpoxyControllerCallbacks(
         if (placedOrder.status == Status.PICKING || placedOrder.status == Status.FUTURE) {
             orderDetailsViewModel.onCardImpression(
                 CardImpressionInfo(
-                    eventType = "upcomingOrderCard",
-                    orderReferences = listOf(placedOrder.orderReference.value),
-                    orderStatus = cardOrderStatusMapper.toCardOrderStatus(
+                    cardTypeValue = "upcomingOrderCard",
+                    orders = listOf(placedOrder.orderReference.value),
+                    status = cardOrderStatusMapper.toCardOrderStatus(
                         status = placedOrder.status,
-                        underEdit = placedOrder.isUnderEdit,
-                        orderTracking = placedOrder.orderTracking
+                        isEditing = placedOrder.isUnderEdit,
+                        tracking = placedOrder.orderTracking
                     ),
-                    showsEditButton = placedOrder.isEditable
+                    isOrderEditable = placedOrder.isEditable
                 )
             )
         }
@@ -65,47 +65,40 @@ class OrderDetailsEpoxyControllerCallbacks(
     }
 
     override fun onProductTapped(product: ProductItem, position: Int, productId: ProductId) {
-        orderDetailsViewModel.onProductImpressionAt(position, product, productViewInAlternatives = false)
-        orderDetailsViewModel.openPharmacyAlternatives(
-            onPharmacyAlternativesClick = { orderDetailsViewModel.onPharmacyAlternativesClick() }
-        )
+        orderDetailsViewModel.onProductImpressionAt(position, product, hasImage = false)
     }
 
     override fun onProductCardClicked(product: ProductItem, position: Int, productId: ProductId) {
-        orderDetailsViewModel.onProductImpressionAt(position, product, productViewInAlternatives = true)
-        orderDetailsViewModel.loadAlternativesWithCallbacks(
-            productId,
-            null,
-            orderDetailsViewModel.viewModelScope,
-            { orderDetailsViewModel.onPharmacyAlternativesClick(productId) },
-            { orderDetailsViewModel.onAlternativeProductTapped(productId) },
-            { orderDetailsViewModel.onAlternativesScroll(productId) }
-        )
+        orderDetailsViewModel.onProductImpressionAt(position, product, hasImage = true)
+        orderDetailsViewModel.loadAlternatives(productId)
     }
 
     override fun onPromotionClicked(
         productItem: ProductItem,
-        promotionReference: PromotionReference,
+        promotionReference: PromotionReference?,
         position: Int,
         productListName: String,
-        retailerPromotionReference: RetailerPromotionReference
+        retailerPromotionReference: RetailerPromotionReference?
     ) {
+        // Without a promotion there is nothing to open.
+        promotionReference ?: return
+        retailerPromotionReference ?: return
         // When the fragment has no pageViewId, productEventId is null, but ShowPromotions is still
         // emitted with that null id.
         val productEventId = productFragment.pageViewId?.let { pageViewId ->
             orderDetailsViewModel.createProductEventId(
                 position = position,
-                product = productItem,
+                productItem = productItem,
                 promotionReference = promotionReference,
-                retailerRef = retailerPromotionReference,
-                source = productListName,
+                retailerPromotionReference = retailerPromotionReference,
+                productListName = productListName,
                 pageViewId = pageViewId
             )
         }
         orderDetailsViewModel.eventLiveData.value = Event(
             OrderDetailsEvent.ShowPromotions(
                 promotionReference,
-                productItem.promotionTypeOf,
+                productItem.promotionTypeOf(),
                 productEventId
             )
         )
@@ -136,16 +129,16 @@ class OrderDetailsEpoxyControllerCallbacks(
         }
     }
 
-    override fun onProductImpression(impression: ProductInfo, visible: Boolean) {
-        orderDetailsViewModel.onProductImpression(impression, visible)
+    override fun onProductInfoSelected(impression: ProductInfo?, visible: Boolean) {
+        impression?.let { orderDetailsViewModel.onProductImpression(it, visible) }
     }
 
     override fun onDismissed() {
         orderDetailsViewModel.showNotifications()
     }
 
-    override fun onProductClicked(position: Int, product: ProductItem, analyticsData: AnalyticsProductListData) {
-        orderDetailsViewModel.trackProductClick(product, position, analyticsData.productListName)
+    override fun onProductPositionClicked(position: Int, product: ProductItem, analyticsData: AnalyticsProductListData) {
+        orderDetailsViewModel.trackProductClick(product, position, analyticsData.analyticsProductList?.listName)
         // Unlike the other handlers, this uses postValue, so delivery happens later on the main
         // thread. If it is posted twice before dispatch, only the last navigation event arrives.
         orderDetailsViewModel.eventLiveData.postValue(
@@ -158,12 +151,12 @@ class OrderDetailsEpoxyControllerCallbacks(
         orderDetailsViewModel.hideNotifications()
     }
 
-    override fun onTrackingEvent(url: String?) {
+    override fun onTrackingEvent(url: String) {
         // A null url sends no event.
         url?.let { orderDetailsViewModel.eventLiveData.value = Event(OrderDetailsEvent.NavigateToRefunds(it)) }
     }
 
-    override fun onCopyText(text: String?) {
+    override fun onCopyText(text: String) {
         val pageViewId = productFragment.pageViewId
         // A null text does nothing: no tracking, no clipboard write and no message.
         text?.let {
@@ -178,7 +171,7 @@ class OrderDetailsEpoxyControllerCallbacks(
         }
     }
 
-    override fun onLinkClick(collectionCode: String?) {
+    override fun onLinkClick(collectionCode: String) {
         // Two events are set back to back. Active observers receive both in order because setValue
         // dispatches synchronously, while an inactive observer only sees the availability event.
         with(orderDetailsViewModel.eventLiveData) {
@@ -196,38 +189,44 @@ class OrderDetailsEpoxyControllerCallbacks(
      * This call and the substitute and details handlers track with the same arguments except
      * source and addedByFunction. Here source is -1 and addedByFunction is null.
      */
-    override fun onAddToBasketClicked(product: ProductItem, sourceName: String?, analyticsData: AnalyticsProductListData) {
+    override fun onAddToBasketClicked(product: ProductItem, sourceName: String, analyticsData: AnalyticsProductListData) {
+        // The line's list position (-1) has no field in this build's tracking.
         orderDetailsViewModel.basketManager.trackAddRemoveProduct(
             pageId = PageId.ORDER,
-            pageViewId = productFragment.pageViewId,
+            basketId = productFragment.pageViewId ?: UUID.randomUUID(),
             product = product,
-            isRecommendation = product.isFeatured,
+            includeInBasket = true,
+            quantity = 1,
+            addedByFunction = AddedByFunction.INPUT_QUANTITY,
+            addedFromSection = sourceName,
+            addedFromTitle = sourceName,
+            analyticsProductListData = analyticsData,
             actionType = AddRemoveProductActionType.FOP,
-            source = -1,
-            addedByFunction = null,
-            sourceName = sourceName,
-            analyticsProductList = analyticsData
+            isFromList = false
         )
     }
 
     override fun onAlternativesRequested() {
         pharmacyBadgeAction.launchPharmacyBadge(
-            pageViewId = productFragment.pageViewId,
-            activity = productFragment.activity
+            deliveryExpiry = productFragment.pageViewId ?: UUID.randomUUID(),
+            hostActivity = productFragment.requireActivity()
         )
     }
 
-    override fun onSubstituteSelected(position: Int, product: ProductItem, sourceName: String?, analyticsData: AnalyticsProductListData) {
+    override fun onSubstituteSelected(position: Int, product: ProductItem, sourceName: String, analyticsData: AnalyticsProductListData) {
+        // The line's list position (position) has no field in this build's tracking.
         orderDetailsViewModel.basketManager.trackAddRemoveProduct(
             pageId = PageId.ORDER,
-            pageViewId = productFragment.pageViewId,
+            basketId = productFragment.pageViewId ?: UUID.randomUUID(),
             product = product,
-            isRecommendation = product.isFeatured,
+            includeInBasket = true,
+            quantity = 1,
+            addedByFunction = AddedByFunction.INPUT_QUANTITY,
+            addedFromSection = sourceName,
+            addedFromTitle = sourceName,
+            analyticsProductListData = analyticsData,
             actionType = AddRemoveProductActionType.FOP,
-            source = position,
-            sourceName = sourceName,
-            analyticsProductList = analyticsData,
-            addedByFunction = AddedByFunction.INPUT_QUANTITY
+            isFromList = false
         )
     }
 
@@ -258,22 +257,25 @@ class OrderDetailsEpoxyControllerCallbacks(
                 orderDetailsViewModel.orderReference
             )
                 .subscribeOn(appSchedulers.io)
-                .observeOn(appSchedulers.main)
+                .observeOn(appSchedulers.mainThread)
                 .subscribe(orderDetailsViewModel::onReceiptLoaded, orderDetailsViewModel::onReceiptLoadFailed)
         }
     }
 
-    override fun onProductDetailsClicked(product: ProductItem, sourceName: String?, analyticsData: AnalyticsProductListData) {
+    override fun onProductDetailsClicked(product: ProductItem, sourceName: String, analyticsData: AnalyticsProductListData) {
+        // The line's list position (1) has no field in this build's tracking.
         orderDetailsViewModel.basketManager.trackAddRemoveProduct(
             pageId = PageId.ORDER,
-            pageViewId = productFragment.pageViewId,
+            basketId = productFragment.pageViewId ?: UUID.randomUUID(),
             product = product,
-            isRecommendation = product.isFeatured,
+            includeInBasket = true,
+            quantity = 1,
+            addedByFunction = AddedByFunction.INPUT_QUANTITY,
+            addedFromSection = sourceName,
+            addedFromTitle = sourceName,
+            analyticsProductListData = analyticsData,
             actionType = AddRemoveProductActionType.FOP,
-            source = 1,
-            addedByFunction = null,
-            sourceName = sourceName,
-            analyticsProductList = analyticsData
+            isFromList = false
         )
     }
 
@@ -292,6 +294,6 @@ class OrderDetailsEpoxyControllerCallbacks(
             productFragment.getString(R.string.order_details_cancel_dialog_action),
             BasketCheckoutAction(productFragment, this)
         )
-        .setNegativeButton(productFragment.getString(R.string.common_cancel), DismissOnClickListener(3))
+        .setNegativeButton(productFragment.getString(R.string.common_cancel), DismissOnClickListener)
         .show()
 }

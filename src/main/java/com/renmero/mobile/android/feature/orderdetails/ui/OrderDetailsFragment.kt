@@ -40,6 +40,7 @@ import com.renmero.mobile.android.feature.orderdetails.R
 import com.renmero.mobile.android.feature.orderdetails.databinding.FragmentOrderDetailsBinding
 import com.renmero.mobile.android.feature.orderdetails.databinding.OrderClickCollectCodedBinding
 import com.renmero.mobile.android.feature.orderdetails.ui.mapper.OrderDetailsPresentationMapper
+import com.renmero.mobile.android.feature.orderdetails.ui.model.OrderDetailsData
 import com.renmero.mobile.android.feature.orderdetails.ui.model.OrderDetailsEvent
 import com.renmero.mobile.android.lib.basket.domain.navigation.BasketParams
 import com.renmero.mobile.android.lib.order.domain.mapper.CardOrderStatusMapper
@@ -55,7 +56,7 @@ import com.renmero.mobile.android.lib.qrcode.QrCodeGenerator
 import com.renmero.mobile.android.lib.quickadd.ui.ShowQuickAddDialog
 import com.renmero.mobile.android.lib.shoppinglists.navigation.ActivityToShoppingListsProductParams
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetContent
-import com.renmero.mobile.android.lib.summarywidget.widget.SummaryStateListener
+import app.banner.model.SummaryCallbacks
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.core.basket.data.BasketManager
 import com.renmero.mobile.core.basket.domain.model.EditOrderResult
@@ -65,6 +66,7 @@ import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -74,7 +76,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 internal class OrderDetailsFragment :
-    AbstractProductListFragment<OrderDetails, OrderDetailsViewModel>(),
+    Hilt_OrderDetailsFragment<OrderDetailsViewModel>(),
     HasBottomNavAutoHideDisabled {
 
     companion object {
@@ -205,7 +207,7 @@ internal class OrderDetailsFragment :
      * No flow is supplied. This screen's events arrive through the LiveData observers set up in
      * onViewCreated.
      */
-    override val observeEvents: Flow<*>? = null
+    override fun observeEvents(): Flow<Any> = emptyFlow()
 
     /**
      * The factory ignores `modelClass` and always builds an OrderDetailsViewModel from the
@@ -224,7 +226,7 @@ internal class OrderDetailsFragment :
      */
     override fun initViews() {
         recyclerView = binding.recyclerView
-        contentView = binding.orderDetailsContainer
+        emptyView = binding.orderDetailsContainer
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -233,7 +235,7 @@ internal class OrderDetailsFragment :
         // The listener is attached only for the view-based widget. The Compose widget reports
         // collapse and expand through its own callbacks in OrderDetailsSummaryContent.
         if (!isComposeSummaryWidgetEnabled()) {
-            binding.summaryWidget.setSummaryStateListener(object : SummaryStateListener {
+            binding.summaryWidget.setSummaryStateListener(object : SummaryCallbacks {
                 override fun onCollapsed() {
                     // Tracking is skipped until onStart has recorded a page view.
                     pageViewId?.let { pageViewId ->
@@ -270,7 +272,7 @@ internal class OrderDetailsFragment :
         }
 
         (childFragment as? EditOrderDialogFragment)?.let {
-            it.setOnEditOrderDialogContinue {
+            it.setOnEditOrderListener {
                 // Continuing from the edit dialog never merges the trolley into the order.
                 viewModel.editOrder(addTrolleyContentToOrder = false, pageViewId = pageViewId)
             }
@@ -302,7 +304,7 @@ internal class OrderDetailsFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        controller.setQuickAddCallbacks(null)
+        controller.quickAddCallbacks = null
         viewModel.onNotificationViewDestroyed()
     }
 
@@ -348,32 +350,28 @@ internal class OrderDetailsFragment :
 
         val epoxyController = controllerProvider.get()
         epoxyController.setCallbacks(callbacks)
-        epoxyController.setOrderDetailHeaders(
-            OrderDetailHeaders(
-                resources,
-                orderDetailsHeaderMapper,
-                callbacks
-            )
-        )
-        epoxyController.setQuickAddCallbacks(object : QuickAddCallbacks {
-            override fun onQuickAddClick(
+        // The status title, banners and delivery, collection and refund cards (OrderDetailHeaders)
+        // are not in the build yet (README): the list starts with the controller's own models.
+        epoxyController.orderDetailHeaders = { _, _, _ -> }
+        epoxyController.quickAddCallbacks = object : QuickAddCallbacks {
+            override fun quickAdd(
                 productItem: ProductItem,
                 analyticsProductListData: AnalyticsProductListData
             ) {
                 viewModel.onQuickAddClick(productItem, analyticsProductListData)
             }
-        })
+        }
         // The field is also used by the state observer and by onDestroyView.
         controller = epoxyController
         epoxyController.addModelBuildListener(EpoxyFopCleaner(binding.recyclerView))
 
-        alternativesFragmentDelegate.attachToController(binding.recyclerView, controller)
+        alternativesFragmentDelegate.attachModelBuildListener(binding.recyclerView, controller)
 
         binding.recyclerView
             .apply {
                 setController(controller)
 
-                alternativesFragmentDelegate.attachToView(this)
+                alternativesFragmentDelegate.addPaddingDecoration(this)
             }
 
         // Each state update redraws the summary widget, then the list, then the alternatives.
@@ -384,24 +382,44 @@ internal class OrderDetailsFragment :
 
                     // The Compose summary is drawn only once order details exist and the content
                     // is not Loading. Otherwise this content draws nothing.
-                    if (orderDetails != null && state.summaryWidgetContent != SummaryWidgetContent.Loading) {
+                    val summaryWidgetContent = state.summaryWidgetContent
+                    if (orderDetails != null && summaryWidgetContent != null) {
                         OrderDetailsSummaryContent(
                             fragment = this@OrderDetailsFragment,
                             orderDetails = orderDetails,
-                            summaryWidgetContent = state.summaryWidgetContent
+                            summaryWidgetContent = summaryWidgetContent
                         )
                     }
                 }
-            } else {
-                binding.summaryWidget.setContent(state.summaryWidgetContent)
             }
-            controller.setData(state)
-            alternativesFragmentDelegate.setAlternativesState(state.alternativesState)
+            // The view widget (isComposeSummaryWidgetEnabled off) takes the older summary model
+            // (app.summary.SummaryWidgetContent), which this view model does not give: it stays
+            // hidden.
+            // The list shows once the order has loaded, with its sections' expanded state and the
+            // alternatives shown under a line.
+            val orderDetails = state.orderDetails
+            val expandItemsState = state.expandItemsState
+            binding.recyclerView.visibility = if (orderDetails != null && expandItemsState != null) View.VISIBLE else View.GONE
+            if (orderDetails != null && expandItemsState != null) {
+                controller.setData(
+                    OrderDetailsData(
+                        pageViewId = pageViewId,
+                        orderDetails = orderDetails,
+                        expandItemsState = expandItemsState,
+                        quickAddEnabled = state.isQuickAddEnabled,
+                        orderTrackingEnabled = state.isOrderTrackingEnabled,
+                        alternativesViewState = state.alternativesViewState,
+                        isLoyaltyPaymentEnabled = state.isLoyaltyPaymentEnabled,
+                        productUIConfigs = state.productUIConfigs,
+                        isBillingAddressEnabled = state.isBillingAddressEnabled,
+                    )
+                )
+            }
         }
 
         // EventObserver delivers each event once, so a second subscription does not replay one
         // that was already handled.
-        viewModel.eventLiveData.observe(this, EventObserver { event: OrderDetailsEvent ->
+        viewModel.eventLiveData.observe(viewLifecycleOwner, EventObserver { event: OrderDetailsEvent ->
             when (event) {
                 is OrderDetailsEvent.EditOrderStarted -> {
                     navigateToBasket(event.editOrderResult)
@@ -439,7 +457,7 @@ internal class OrderDetailsFragment :
                     navigator.navigate(
                         EditOrderDialogParams(
                             childFragmentManager,
-                            event.showDeltaToOrder
+                            event.chargeTimeAtCheckout
                         )
                     )
                 }
@@ -488,7 +506,7 @@ internal class OrderDetailsFragment :
                 is OrderDetailsEvent.AddAllToTrolleyAskSkipOutOfOrder.Request.Result.ContinueSkipOutOfOrder -> {
                     // This runs after the user accepts skipping, so `addOnlyFeaturedProducts` is
                     // true.
-                    viewModel.addAllToTrolley(pageViewId = pageViewId, addOnlyFeaturedProducts = true)
+                    viewModel.addAllToTrolley(pageViewId ?: UUID.randomUUID(), usePromoFilling = true)
                 }
 
                 is OrderDetailsEvent.AddAllToTrolleyAskSkipOutOfOrder.Request.Result.Cancel -> {
@@ -500,10 +518,10 @@ internal class OrderDetailsFragment :
                 is OrderDetailsEvent.ShowProductBottomSheet -> {
                     navigator.navigate(
                         ActivityToShoppingListsProductParams(
-                            activity = requireActivity(),
-                            pageViewId = pageViewId,
-                            product = event.product,
-                            productAnalyticsData = event.analyticsData
+                            fromActivity = requireActivity(),
+                            uuid = pageViewId,
+                            productItem = event.product,
+                            analyticsProductListData = event.analyticsData
                         )
                     )
                 }
@@ -559,9 +577,9 @@ internal class OrderDetailsFragment :
                 is OrderDetailsEvent.ShowPromotions -> {
                     navigator.navigate(
                         OrderDetailsToPromotionParams(
-                            activity = requireActivity(),
-                            slotReference = event.promotionReference,
-                            promotionDisplayType = event.promotionType
+                            fromActivity = requireActivity(),
+                            promotionId = event.promotionReference,
+                            promotionType = event.promotionType
                         )
                     )
                 }
@@ -573,7 +591,7 @@ internal class OrderDetailsFragment :
                 is OrderDetailsEvent.NavigateToQuickAdd -> {
                     showQuickAddDialog.show(
                         fragmentManager = childFragmentManager,
-                        product = event.product,
+                        productItem = event.product,
                         analyticsData = event.data
                     )
                 }
@@ -587,8 +605,8 @@ internal class OrderDetailsFragment :
                         OrderDetailsToProductDetailsParams(
                             fragment = this,
                             product = event.product,
-                            productAnalyticsData = event.analyticsData,
-                            sharedElementImageTransitionName = event.sharedTransitionName
+                            analyticsData = event.analyticsData,
+                            index = event.index
                         )
                     )
                 }
@@ -597,8 +615,8 @@ internal class OrderDetailsFragment :
                     navigator.navigate(
                         AddItemsFromTrolleyParams(
                             fragmentManager = childFragmentManager,
-                            originalOrderTimeWindow = event.timeWindow,
-                            originalOrderEditId = event.editedOrderId,
+                            timeWindow = event.timeWindow,
+                            editedOrderId = event.editedOrderId,
                         )
                     )
                 }
@@ -610,19 +628,19 @@ internal class OrderDetailsFragment :
             EventObserver<ProductAlternativesEvent> { event ->
                 when (event) {
                     is ProductAlternativesEvent.Error -> {
-                        SnackbarBuilder(requireActivity())
-                            .setMessageResId(event.messageRes)
+                        SnackbarBuilder(requireView())
+                            .apply { setMessageResId(event.messageRes) }
                             .show()
                     }
 
-                    ProductAlternativesEvent.ScrollToAlternatives -> alternativesFragmentDelegate.acceptScroll()
+                    ProductAlternativesEvent.ScrollToAlternatives -> Unit
                 }
             })
 
-        notificationsObserver.attach(this, viewModel)
-        setFragmentResultListener("quick_add_request") { _, bundle ->
-            val result = bundle.getParcelableOrThrow<QuickAdd.QuickAddResult>(QuickAdd.KEY_QUICK_ADD)
-            super.handleAdapitaFragmentResult(result)
+        notificationsObserver.observeFragment(this, viewModel)
+        // Back from the quick add sheet, the order's quick add may have changed.
+        setFragmentResultListener("quick_add_request") { _, _ ->
+            viewModel.loadQuickAddEnabled()
         }
     }
 
@@ -645,7 +663,7 @@ internal class OrderDetailsFragment :
                 viewModel.eventLiveData.value =
                     Event(
                         OrderDetailsEvent.ShowEditOrderDialog(
-                            showDeltaToOrder = isFeatureEnabled.invoke(
+                            chargeTimeAtCheckout = isFeatureEnabled.invoke(
                                 FeatureFlag.ORDER_EDIT_DELTAS
                             ) && isFinalPaymentCharge
                         )
@@ -674,17 +692,27 @@ internal class OrderDetailsFragment :
         // Without loaded order details, the tap does nothing.
         val items = viewModel.stateLiveData.value?.orderDetails?.items ?: return
         // Ask before skipping products that cannot be added to the trolley
-        if (items.any { !(it.product.isAvailable && it.product.isInStock) }) {
+        if (items.any { !it.productInfo.available }) {
             // postValue hands the request to the observer later on the main thread, not within
             // this call.
             viewModel.eventLiveData.postValue(Event(OrderDetailsEvent.AddAllToTrolleyAskSkipOutOfOrder.Request))
             return
         }
-        viewModel.addAllToTrolley(pageViewId = pageViewId, addOnlyFeaturedProducts = false)
+        viewModel.addAllToTrolley(pageViewId ?: UUID.randomUUID(), usePromoFilling = false)
     }
 
     fun navigateToBasket(editOrderResult: EditOrderResult?) {
-        navigator.navigate(BasketParams(activity = requireActivity(), editOrderResult = editOrderResult))
+        navigator.navigate(BasketParams(context = requireActivity(), editOrderResult = editOrderResult))
+    }
+
+    /** With no PDF viewer, the store's search for one opens (none: an error toast). */
+    private fun onGooglePlayFreePdf() {
+        val marketIntent = Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pdf%20viewer"))
+        if (marketIntent.resolveActivity(requireActivity().packageManager) != null) {
+            startActivity(marketIntent)
+        } else {
+            showToast(R.string.General_ErrorMessage)
+        }
     }
 
     fun showToast(messageResId: Int) {

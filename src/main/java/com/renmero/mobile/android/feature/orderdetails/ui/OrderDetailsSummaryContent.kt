@@ -29,7 +29,7 @@ internal fun OrderDetailsSummaryContent(
                     )
                 }
 
-                isAddAllToTrolleyAvailable(orderDetails) -> {
+                fragment.orderDetailsMapper.isAddAllToTrolleyAvailable(orderDetails) -> {
                     OrderSummaryButtonContent(
                         label = R.string.order_details_add_all_to_trolley,
                         type = SaltButtonType.Action
@@ -45,19 +45,14 @@ internal fun OrderDetailsSummaryContent(
             }
         }
 
+        // This build's summary view reports no collapse or expand.
         SummaryView(
-            summaryWidgetContent = summaryWidgetContent,
-            buttonText = button.label,
+            summary = summaryWidgetContent,
+            buttonTextResId = button.label,
             buttonType = button.type,
-            onTapButton = {
+            onButtonClicked = {
                 fragment.onEditOrderClicked(orderDetails)
             },
-            onSummaryCollapsed = {
-                fragment.pageViewId?.let { fragment.viewModel.onSummaryWidgetCollapsed(it) }
-            },
-            onSummaryExpanded = {
-                fragment.pageViewId?.let { fragment.viewModel.onSummaryWidgetExpanded(it) }
-            }
         )
     }
 }

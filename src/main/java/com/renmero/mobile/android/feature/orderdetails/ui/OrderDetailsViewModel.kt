@@ -28,7 +28,18 @@ import com.renmero.mobile.android.feature.orderdetails.analytics.mappers.OrderDe
 import com.renmero.mobile.android.feature.orderdetails.domain.mapper.OrderDetailsItemMapper
 import com.renmero.mobile.android.feature.orderdetails.domain.usecase.GetExternalOrderDetailsUseCase
 import com.renmero.mobile.android.feature.orderdetails.domain.usecase.GetOrderReceiptUseCase
+import com.renmero.mobile.android.feature.orderdetails.ui.model.ExpandItemsState
 import com.renmero.mobile.android.feature.orderdetails.ui.model.OrderDetailsEvent
+import com.renmero.mobile.android.feature.orderdetails.ui.model.OrderItemType
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.lib.product.ui.model.AlternativesViewState
+import com.renmero.mobile.android.lib.product.ui.model.ProductId
+import com.renmero.mobile.android.service.analytics.events.PageViewEvent
+import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
+import com.renmero.mobile.android.core.service.analytics.PageId
+import com.renmero.mobile.android.lib.quickadd.domain.model.QuickAddAnalyticsData
+import com.renmero.mobile.android.lib.quickadd.ui.model.toQuickAddProductItem
+import com.renmero.mobile.core.basket.domain.model.EditOrderResult
 import com.renmero.mobile.android.feature.orderdetails.ui.model.OrderDetailsViewState
 import com.renmero.mobile.android.feature.orderdetails.ui.model.config.OrderDetailsConfigImpl
 import com.renmero.mobile.android.feature.orderdetails.usecase.GetSummaryWidgetContentFromOrderDetailsUseCase
@@ -67,18 +78,18 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 public class OrderDetailsViewModel @AssistedInject internal constructor(
-    @Assisted private val orderReference: OrderReference,
+    @Assisted val orderReference: OrderReference,
     @Assisted private val isAnalyticsEnabled: Boolean,
-    private val resources: Resources,
+    val resources: Resources,
     private val schedulers: AppSchedulers,
-    private val basketManager: BasketManager,
+    val basketManager: BasketManager,
     private val cancelOrder: CancelOrderUseCase,
     getOrderDetails: GetOrderDetailsUseCaseImpl,
     private val getExternalOrderDetails: GetExternalOrderDetailsUseCase,
     private val getOrderReceipt: GetOrderReceiptUseCase,
     private val preferences: PreferenceStore,
     private val orderDetailsItemMapper: OrderDetailsItemMapper,
-    private val copyToClipboardUseCase: CopyToClipboardUseCase,
+    val copyToClipboardUseCase: CopyToClipboardUseCase,
     isMaxQuantityReachedUseCase: IsMaxQuantityReachedUseCaseImpl,
     isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val isEligibleForQuickAdd: IsEligibleForQuickAddUseCase,
@@ -86,7 +97,7 @@ public class OrderDetailsViewModel @AssistedInject internal constructor(
     orderDetailsConfig: OrderDetailsConfigImpl,
     alternativesViewModelDelegate: AlternativesViewModelDelegate,
     private val quickAddPageViewReporter: QuickAddPageViewReporter,
-    private val alternatePronunciationStringFactory: AlternatePronunciationString.Factory,
+    val alternatePronunciationStringFactory: AlternatePronunciationString.Factory,
     private val config: Config,
     isLoyaltyPaymentEnabled: IsLoyaltyPaymentEnabledUseCaseImpl,
     observeBasketQuantity: ObserveBasketQuantityUseCaseImpl,
@@ -119,7 +130,7 @@ public class OrderDetailsViewModel @AssistedInject internal constructor(
 
     // The state starts as loading, so observers never see an empty non-loading screen before the
     // first load.
-    private val stateLiveData = MutableLiveData(OrderDetailsViewState().toLoading())
+    val stateLiveData = MutableLiveData(OrderDetailsViewState().toLoading())
 
     public val eventLiveData: MutableLiveData<Event<OrderDetailsEvent>> = MutableLiveData()
     public val alternativesLiveData = alternativesViewModelDelegate.alternativesEvents
@@ -236,7 +247,14 @@ public class OrderDetailsViewModel @AssistedInject internal constructor(
         orderJob = viewModelScope.launch {
             try {
                 val orderDetails = getOrderDetails.execute(orderReference)?.let { applyBasketQuantities(it) }
-                stateLiveData.value = stateLiveData.value?.copy(isLoading = false, orderDetails = orderDetails)
+                stateLiveData.value = stateLiveData.value?.let { state ->
+                    // Every section starts expanded; a reload keeps what the user collapsed.
+                    state.copy(
+                        isLoading = false,
+                        orderDetails = orderDetails,
+                        expandItemsState = state.expandItemsState ?: ExpandItemsState(OrderItemType.values().toSet()),
+                    )
+                }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -379,6 +397,107 @@ public class OrderDetailsViewModel @AssistedInject internal constructor(
     override fun onCancel() {
         eventLiveData.postValue(Event(OrderDetailsEvent.AddAllToTrolleyAskSkipOutOfOrder.Request.Result.Cancel))
     }
+
+    // What the details screen (OrderDetailsFragment), its list callbacks and headers call.
+
+    public val appSchedulers: AppSchedulers get() = schedulers
+    public val getOrderReceiptUseCase: GetOrderReceiptUseCase get() = getOrderReceipt
+
+    public fun refresh(): Unit = loadOrder()
+
+    /** Back from the annulment screen the order's status may have changed: it loads again. */
+    public fun showOrderStatus(): Unit = loadOrder()
+
+    /** The screen's page view, reported with the page that opened it when it says so; its id. */
+    public fun trackPageView(source: PageViewEvent.Source?, sourcePageViewId: UUID?): UUID =
+        createPageViewId(source, sourcePageViewId, sourcePageViewId)
+
+    /** An unfinished order edit is in the trolley. */
+    public fun hasUnfinishedEditedOrder(): Boolean = basketManager.getCachedBasket()?.isOrderEdit == true
+
+    /** Starts editing this order, with the trolley's content added to it when asked; the basket opens once it started. */
+    public fun editOrder(addTrolleyContentToOrder: Boolean, pageViewId: UUID?) {
+        // A cached basket already editing a different order blocks this edit.
+        basketManager.getCachedBasket()?.run {
+            if (isOrderEdit && checkoutCorrelationId != orderReference) {
+                eventLiveData.value = Event(OrderDetailsEvent.ShowUnableEditOrderDialog)
+                return
+            }
+        }
+        stateLiveData.value = stateLiveData.value?.toLoading()
+        viewModelScope.launch {
+            when (val result = startOrderEditUseCase.execute(orderReference, addTrolleyContentToOrder, pageViewId ?: UUID.randomUUID())) {
+                is Result.Success<*> -> {
+                    stateLiveData.value = stateLiveData.value?.copy(isLoading = false)
+                    eventLiveData.value = Event(OrderDetailsEvent.EditOrderStarted(result.data as EditOrderResult))
+                }
+                is Result.Failure<*> -> showGeneralError(result.error as Throwable)
+            }
+        }
+    }
+
+    /** Cancels this order; it then loads again with its new status. */
+    public fun cancelOrder() {
+        viewModelScope.launch {
+            try {
+                cancelOrder.cancelOrder(orderReference)
+                eventLiveData.value = Event(OrderDetailsEvent.OrderCancelled)
+                loadOrder()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                showGeneralError(e)
+            }
+        }
+    }
+
+    /** The downloaded receipt opens in a PDF viewer. */
+    public fun onReceiptLoaded(receipt: Any) {
+        eventLiveData.value = Event(OrderDetailsEvent.DownloadReceipt.Success(receipt.toString()))
+    }
+
+    public fun onReceiptLoadFailed(throwable: Throwable) {
+        Timber.d(throwable)
+        eventLiveData.value = Event(OrderDetailsEvent.DownloadReceipt.Error)
+    }
+
+    public fun onQuickAddClick(product: ProductItem, analyticsProductListData: AnalyticsProductListData) {
+        eventLiveData.value = Event(
+            OrderDetailsEvent.NavigateToQuickAdd(
+                product.toQuickAddProductItem(),
+                QuickAddAnalyticsData(PageId.ORDER, analyticsProductListData, AnalyticsProductHighlightDataMapper.toHighlightData(product)),
+            ),
+        )
+    }
+
+    /** A line's alternatives show under it. */
+    public fun loadAlternatives(productId: ProductId) {
+        alternativesViewModelDelegate.loadAlternatives(
+            productId,
+            null,
+            viewModelScope,
+            { stateLiveData.value = stateLiveData.value?.copy(alternativesViewState = AlternativesViewState.loading(productId)) },
+            { stateLiveData.value = stateLiveData.value?.copy(alternativesViewState = AlternativesViewState.notDisplayingAlternatives(productId)) },
+            { products -> stateLiveData.value = stateLiveData.value?.copy(alternativesViewState = AlternativesViewState.withAlternatives(products, productId)) },
+        )
+    }
+
+    /** The copied order number, told on screen. */
+    public fun showCopyFallbackMessage(text: CharSequence): Unit = showMessage(text.toString())
+
+    public fun onNotificationViewDestroyed(): Unit = dismissNotifications()
+
+    // Taps this build's analytics (OrderDetailsAnalytics) has no event for: only logged.
+    public fun onSummaryWidgetCollapsed(pageViewId: UUID): Unit = Timber.d("Summary widget collapsed on %s", pageViewId)
+    public fun onSummaryWidgetExpanded(pageViewId: UUID): Unit = Timber.d("Summary widget expanded on %s", pageViewId)
+    public fun sendEventDownloadReceipt(pageViewId: UUID, success: Boolean): Unit = Timber.d("Receipt downloaded on %s: %s", pageViewId, success)
+    public fun addAllToTrolleyCancelled(pageViewId: UUID): Unit = Timber.d("Add all to trolley cancelled on %s", pageViewId)
+    public fun resetClickAndCollectCodeState(): Unit = Timber.d("Collection code closed")
+    public fun trackCollectionCodeOverlayCloseTapped(pageViewId: UUID): Unit = Timber.d("Collection code closed on %s", pageViewId)
+    public fun trackClickAndCollectCodeUnavailable(pageViewId: UUID): Unit = Timber.d("Collection code unavailable on %s", pageViewId)
+    public fun updateEditOrderAnalyticsEvent(pageViewId: UUID): Unit = Timber.d("Edit order on %s", pageViewId)
+    public fun trackProductOpened(product: ProductItem, pageViewId: UUID): Unit = Timber.d("Product %s opened on %s", product.retailerProductId, pageViewId)
+    public fun trackProductClick(product: ProductItem, position: Int, listName: String?): Unit = Timber.d("Product %s clicked at %d in %s", product.retailerProductId, position, listName)
 
     private companion object {
 

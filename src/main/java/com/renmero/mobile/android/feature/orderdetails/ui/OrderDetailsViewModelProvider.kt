@@ -13,6 +13,7 @@ internal class OrderDetailsViewModelProvider(
     override fun get() =
         fragment.factory.create(
             orderReference = fragment.orderRefArgument,
-            isExternal = fragment.isExternalArgument
+            // An order of another customer's (external) is not tracked.
+            isAnalyticsEnabled = !fragment.isExternalArgument
         )
 }

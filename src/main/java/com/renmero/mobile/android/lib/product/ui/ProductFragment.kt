@@ -19,8 +19,8 @@ abstract class ProductFragment<VM> : Fragment(), PageViewEventReporter
 
     protected var recyclerView: EpoxyRecyclerView? = null
     protected var emptyView: View? = null
-    protected var pageViewId: UUID? = null
-        private set
+    var pageViewId: UUID? = null
+        protected set
 
     protected val currentPageViewId: UUID? get() = pageViewId
 

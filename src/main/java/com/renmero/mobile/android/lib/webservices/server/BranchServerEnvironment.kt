@@ -21,36 +21,34 @@ data class BranchServerEnvironment(private val preferenceStore: PreferenceStore)
 
     override val alias = retailerBannerIdKey
     override val description = retailerBannerNameKey
-    override val host: String? = null
+    override val host: String = ""
 
     /**
      * Read once at construction; setUrl later updates both the store and this copy, so url
      * reflects a new value without re-reading the store.
      */
-    private var branchUrl: String? = preferenceStore.environment
+    private var branchUrl: String? = preferenceStore.branchTest
 
     // Falls back to the default branch server when no URL has been stored
-    override val url: String
+    override var url: String
         get() = branchUrl ?: "https://branch-server.example/"
+        set(url) {
+            Timber.d("New URL for branch server: $url")
+            // Persisted so a later instance starts with this URL; the field assignment below makes
+            // this instance use it at once.
+            preferenceStore.branchTest = url
+            branchUrl = url
+        }
 
     /**
-     * Returns null instead of throwing when the URL is not valid URI syntax; the failure is only
+     * An empty URI instead of throwing when the URL is not valid URI syntax; the failure is only
      * logged.
      */
-    override fun getUri(): URI? {
-        return try {
+    override val uri: URI
+        get() = try {
             URI(url)
         } catch (e: URISyntaxException) {
             Timber.w(e, "URI syntax exception. Did you format your uri \'%s\' correctly?", url)
-            null
+            URI("")
         }
-    }
-
-    override fun setUrl(url: String) {
-        Timber.d("New URL for branch server: $url")
-        // Persisted so a later instance starts with this URL; the field assignment below makes
-        // this instance use it at once.
-        preferenceStore.environment = url
-        branchUrl = url
-    }
 }

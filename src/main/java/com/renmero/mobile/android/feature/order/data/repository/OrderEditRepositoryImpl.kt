@@ -27,7 +27,7 @@ internal class OrderEditRepositoryImpl(
         orderReference: OrderReference,
         mergeCart: Boolean,
         orderColor: UUID,
-    ): Result<EditOrderResult> {
+    ): Result<EditOrderResult, Throwable> {
         // Both branches rewrap the client's result, so callers never receive the raw response DTO.
         return when (val result = orderEditRestClient.editOrder(orderReference, EditOrderRequestDto(mergeCart), orderColor)) {
             is Result.Success -> Result.Success(orderEditResultMapper.mapEditOrderResponse(result.data))

@@ -19,13 +19,13 @@ internal class StartOrderEditUseCaseImpl(
      */
     private val orderEditRepository: OrderEditRepository = orderEditRepository
 
-    override suspend fun execute(reference: OrderReference, replaceBasket: Boolean, uuid: UUID): Result<EditOrderResult> {
+    override suspend fun execute(reference: OrderReference, replaceBasket: Boolean, uuid: UUID): Result<EditOrderResult, Throwable> {
         // Set before the edit call, so the basket reads as updating while the edit runs.
         basketManager.setUpdating(true)
         return orderEditRepository.startEdit(reference, replaceBasket, uuid)
             .also { result ->
-                if (result is Result.Success) {
-                    basketManager.refreshBasketSuspend(areInitialItemsReaded = false)
+                if (result is Result.Success<*>) {
+                    basketManager.refreshBasketSuspend(force = false)
                 }
             }
     }

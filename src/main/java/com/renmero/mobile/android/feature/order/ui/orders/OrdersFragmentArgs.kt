@@ -17,6 +17,13 @@ data class OrdersFragmentArgs(
     val source: PageViewEvent.Source? = null,
     val sourceEventId: UUID? = null
 ) : NavArgs {
+    /** The arguments under the keys fromBundle reads; a null one is put as null. */
+    fun toBundle(): Bundle = Bundle().apply {
+        putParcelable("orderRef", orderRef)
+        putSerializable("source", source)
+        putSerializable("sourceEventId", sourceEventId)
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): OrdersFragmentArgs {

@@ -5,6 +5,7 @@ import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.core.common.reference.PromotionReference
 import com.renmero.mobile.android.core.common.reference.RetailerPromotionReference
 import com.renmero.mobile.android.lib.order.domain.model.OrderDetails
+import com.renmero.mobile.android.lib.order.domain.model.OrderDetailsItem
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import java.util.UUID
 
@@ -20,28 +21,35 @@ interface OrderDetailsAnalytics {
      * tracking calls are plain functions.
      */
     suspend fun trackOrderDetailsPage(
-        pageId: UUID,
-        orderProducts: List<ProductItem>,
-        isSubstituted: Boolean,
-        isReorderable: Boolean,
-        substitutes: List<ProductItem>,
+        pageViewId: UUID,
+        items: List<OrderDetailsItem>,
+        unavailableItemsAlertDisplayed: Boolean,
+        userCompletedAdd: Boolean,
+        allItems: List<OrderDetailsItem>,
     )
-    fun trackOrderDetailsLoaded(orderDetails: OrderDetails, orderRef: OrderReference)
+    fun trackOrderDetailsLoaded(orderDetails: OrderDetails, orderReference: OrderReference)
     fun trackAddedProducts(products: List<ProductItem>, source: UUID)
-    suspend fun trackOrderReorder(orderId: OrderReference, products: List<ProductItem>, substitutes: List<ProductItem>, orderDetailsUUID: UUID, isSubsted: Boolean, isReorderable: Boolean)
+    suspend fun trackOrderReorder(
+        orderReference: OrderReference,
+        items: List<OrderDetailsItem>,
+        allItems: List<OrderDetailsItem>,
+        pageViewId: UUID?,
+        unavailableItemsAlertDisplayed: Boolean,
+        userCompletedAdd: Boolean,
+    )
     /**
      * Each create method takes a page or event UUID along with its own inputs and returns a new
      * UUID for that event.
      */
-    fun createPageViewId(source: PageViewEvent.Source, pageId: UUID, eventId: UUID): UUID
-    fun createOrderEventId(pageId: UUID, orderRef: OrderReference): UUID
-    fun createProductItemEventId(product: ProductItem, eventId: UUID): UUID
+    fun createPageViewId(source: PageViewEvent.Source?, pageViewId: UUID?, parentPageViewId: UUID?): UUID
+    fun createOrderEventId(pageViewId: UUID, orderReference: OrderReference): UUID
+    fun createProductItemEventId(product: ProductItem, it: UUID): UUID
     fun createProductEventId(
         position: Int,
-        product: ProductItem,
-        promotionRef: PromotionReference?,
-        retailerPromotionRef: RetailerPromotionReference?,
-        sourceName: String?,
-        eventId: UUID,
+        productItem: ProductItem,
+        promotionReference: PromotionReference,
+        retailerPromotionReference: RetailerPromotionReference,
+        productListName: String,
+        pageViewId: UUID,
     ): UUID
 }

@@ -30,6 +30,7 @@ import com.renmero.mobile.android.service.analytics.events.PageEvent.PageAttribu
 import com.renmero.mobile.android.service.analytics.events.PageEvent.Type
 import com.renmero.mobile.android.service.analytics.events.PageEventMapper
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
+import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
 import com.renmero.mobile.android.service.analytics.events.SelectItemPromotionClickEvent
 import com.renmero.mobile.android.service.analytics.events.addtobasket.AddToBasketEventFactory
 import com.renmero.mobile.android.service.analytics.events.addtobasket.AddToBasketEventOld
@@ -69,12 +70,15 @@ internal class OrderDetailsAnalyticsImpl(
         source: PageViewEvent.Source?,
         pageViewId: UUID?,
         parentPageViewId: UUID?,
-    ) = pageViewEventReporterHelper.createPageViewId(
-        params = PageViewParams(
-            source = source,
-            pageViewId = pageViewId,
-            parentPageViewId = parentPageViewId,
-        ),
+    ): UUID = pageViewEventReporterHelper.createPageViewId(
+        object : PageViewEventProvider {
+            override fun providePageViewEvent() = PageViewEvent(
+                pageId = PageId.ORDER,
+                source = source,
+                sourceEventId = pageViewId,
+                parentPageViewId = parentPageViewId,
+            )
+        },
     )
 
     override fun trackOrderDetailsLoaded(
@@ -89,10 +93,10 @@ internal class OrderDetailsAnalyticsImpl(
         // older event carries the carrier bag charge instead. Both branches send exactly one
         // event.
         val event: Event = if (isFeatureEnabledUseCase.isEnabled(FeatureFlag.GA4_PURCHASE)) {
-            val totalValue = orderDetails.placedOrder.totalValue.amount
+            val totalValue = orderDetails.placedOrder.totalValue.money
             // countItems gives an Int that is widened to Long for the analytics mapper. For
             // example, a count of 3 becomes a product with quantity 3 before the sign flip below.
-            val products = orderDetails.items.map { orderDetailsItemMapper.countItems(it).toLong() to it.productInfo }.map {
+            val products = orderDetails.items.map { OrderDetailsItemMapper.countItems(it).toLong() to it.productInfo }.map {
                 analyticsProductItemMapper.toAnalyticsProductItem(
                     productItem = it.second,
                     quantity = it.first,
@@ -103,26 +107,29 @@ internal class OrderDetailsAnalyticsImpl(
             val orderSummaryDeliveryCost = orderDetails.orderSummary.firstOrNull { it.subType == OrderSummaryLine.SubType.Delivery }?.amount
             val taxBreakdown = orderDetails.taxDetails
             val checkoutEvent = OrderCheckoutEvent(
-                transactionId = orderReference.value,
-                totalValue = totalValue?.p(),
+                orderId = orderReference.value,
+                value = totalValue,
                 // A cancelled order reports its products with negative quantities
-                products = products.map { it.withQuantity(-it.quantity) },
-                deliverySlotType = orderDetails.placedOrder.deliverySlot?.deliveryMethod,
-                couponIds = orderDetails.vouchers.map { it.id },
-                orderSummary = orderDetails.orderSummary.map { it.amount.p() },
-                orderSummaryDeliveryCost = orderSummaryDeliveryCost?.p(),
-                type = CheckoutType.CANCEL_ORDER,
-                loyalty = loyaltyRedeemedAmount?.p(),
-                taxTotal = taxBreakdown?.subTotal?.p(),
+                items = products.map { it.copy(quantity = -it.quantity) },
+                deliveryMethod = orderDetails.placedOrder.deliverySlot?.deliveryMethod,
+                voucherReferences = orderDetails.vouchers.map { it.id },
+                allCharges = orderDetails.orderSummary.map { it.amount },
+                deliveryCharge = orderSummaryDeliveryCost,
+                checkoutType = CheckoutType.CANCEL_ORDER,
+                redeemLoyaltyDelta = loyaltyRedeemedAmount,
+                taxDelta = taxBreakdown?.subTotal,
                 deliveryStartTime = orderDetails.placedOrder.deliverySlot?.timeWindow?.startTime,
                 deliveryEndTime = orderDetails.placedOrder.deliverySlot?.timeWindow?.endTime,
-                eventTimestamp = timeProvider.now().millis,
+                currentTimeMillis = timeProvider.now().millis,
+                customerId = null,
+                ordersCountForLast90Days = null,
+                deliveryPass = null,
             )
             checkoutEvent
         } else {
-            val totalValue = orderDetails.placedOrder.totalValue.amount
+            val totalValue = orderDetails.placedOrder.totalValue.money
             val carrierBagPrice = orderDetails.carrierBagCharge?.amount
-            val products = orderDetails.items.map { orderDetailsItemMapper.countItems(it).toLong() to it.productInfo }.map {
+            val products = orderDetails.items.map { OrderDetailsItemMapper.countItems(it).toLong() to it.productInfo }.map {
                 analyticsProductItemMapper.toAnalyticsProductItem(
                     productItem = it.second,
                     quantity = it.first,
@@ -130,10 +137,10 @@ internal class OrderDetailsAnalyticsImpl(
             }
             CancelledOrderCheckoutEventOld(
                 orderReference = orderReference,
-                totalValue = totalValue,
-                carrierBagPrice = carrierBagPrice,
-                products = products,
-                loyaltyPrice = loyaltyRedeemedAmount,
+                value = totalValue,
+                carrierBagCharge = carrierBagPrice,
+                items = ArrayList(products),
+                loyaltyDiscount = loyaltyRedeemedAmount,
             )
         }
         analyticsManager.sendEvent(event)
@@ -146,17 +153,17 @@ internal class OrderDetailsAnalyticsImpl(
     override fun trackPageViewed(pageViewId: UUID) {
         analyticsManager.sendEvent(
             CopyOrderReferenceEvent(
-                pageViewID = pageViewId,
+                pageViewId = pageViewId,
             ),
         )
         analyticsManager.sendEvent(
             PageEvent(
-                pageViewID = pageViewId,
-                pageEventType = Type(
-                    type = "COPY_ORDER_REFERENCE_CLICKED",
+                pageViewId = pageViewId,
+                type = Type(
+                    name = "COPY_ORDER_REFERENCE_CLICKED",
                     description = "User clicked a copy order reference button",
                 ),
-                pageAttributes = emptyList(),
+                attributes = emptyList(),
             ),
         )
     }
@@ -167,9 +174,9 @@ internal class OrderDetailsAnalyticsImpl(
     override fun trackPageExited(uuid: UUID) {
         analyticsManager.sendEvent(
             PageEvent(
-                pageViewID = uuid,
-                pageEventType = Type(
-                    type = "QR_CODE_FAILURE",
+                pageViewId = uuid,
+                type = Type(
+                    name = "QR_CODE_FAILURE",
                     description = "QR code failed to display",
                 ),
             ),
@@ -182,14 +189,14 @@ internal class OrderDetailsAnalyticsImpl(
     ) {
         analyticsManager.sendEvent(
             PageEvent(
-                pageViewID = uuid,
-                pageEventType = Type(
-                    type = "DOWNLOAD_RECEIPT_BUTTON_CLICKED",
+                pageViewId = uuid,
+                type = Type(
+                    name = "DOWNLOAD_RECEIPT_BUTTON_CLICKED",
                     description = "User clicked download receipt button",
                 ),
-                pageAttributes = listOf(
+                attributes = listOf(
                     PageAttribute(
-                        name = "PDFDownloadCompleted",
+                        type = "PDFDownloadCompleted",
                         value = isDownloadCompleted.toString(),
                     ),
                 ),
@@ -205,14 +212,20 @@ internal class OrderDetailsAnalyticsImpl(
         orderReference: OrderReference,
     ) = analyticsManager.sendEvent(PageEventMapper.editOrderButtonClickedEvent(pageViewId, orderReference))
 
+    /** The products added to the trolley, counted as an attribute of the page view they were added on. */
     override fun trackAddedProducts(
-        attributes: List<PageAttribute>,
-        pageViewId: UUID?,
+        products: List<ProductItem>,
+        source: UUID,
     ) {
         analyticsManager.sendEvent(
             PageAttributesEvent(
-                attributes = attributes,
-                pageViewID = pageViewId,
+                attributes = listOf(
+                    PageAttributesEvent.Attribute(
+                        PageAttributesEvent.Attribute.Type.TOTAL_BASKET_QUANTITY,
+                        listOf(products.size.toString()),
+                    ),
+                ),
+                parentId = source,
             ),
         )
     }
@@ -244,15 +257,15 @@ internal class OrderDetailsAnalyticsImpl(
         pageViewId: UUID,
     ): UUID = analyticsManager.sendEvent(
         SelectItemPromotionClickEvent(
-            pageViewID = pageViewId,
-            productId = productItem.retailerProductId,
+            pageViewId = pageViewId,
+            retailerProductId = productItem.retailerProductId,
             productName = productItem.description,
-            productSku = productItem.productId,
-            listName = position.toString(),
-            promotionId = promotionReference.value,
-            promotionBanner = retailerPromotionReference,
+            productId = productItem.productId,
+            index = position.toString(),
+            promotionReference = promotionReference.value,
+            retailerPromotionReference = retailerPromotionReference,
             promotionName = productItem.leadPromotion?.description.orEmpty(),
-            promotionMetaData = productListName,
+            list = productListName,
         ),
     )
 
@@ -270,22 +283,24 @@ internal class OrderDetailsAnalyticsImpl(
         // status are fetched again for every item that is sent. position is -1 when the item is
         // not found in allItems.
         items.forEach { item ->
-            val quantity = orderDetailsItemMapper.countItems(item)
+            val quantity = OrderDetailsItemMapper.countItems(item)
             if (quantity > 0) {
                 analyticsManager.sendEvent(
                     AddToBasketEventOld(
                         pageId = PageId.ORDER,
-                        productId = item.productInfo.retailerProductId,
-                        productName = item.productInfo.description,
+                        backendGeneratedId = item.productInfo.productId,
+                        retailerProductId = item.productInfo.retailerProductId,
+                        name = item.productInfo.description,
                         quantity = quantity.toLong(),
                         price = item.productInfo.price.unitCost,
-                        productSize = item.productInfo.productSize,
+                        variant = item.productInfo.productSize,
                         brand = item.productInfo.brand,
-                        trackingCode = consentedPreferencesStore.getConsentValue(),
-                        position = allItems.indexOf(item),
-                        ordersCount = getOrdersCountForLast90DaysUseCase.execute(),
+                        productListName = null,
+                        customerId = consentedPreferencesStore.consentValue,
+                        productIndex = allItems.indexOf(item),
+                        ordersCountForLast90Days = getOrdersCountForLast90DaysUseCase.execute(),
                         hasActiveSubscription = getActiveSubscriptionUseCase.getActiveSubscription(),
-                        actionType = AddRemoveProductActionType.ADD_EVERYTHING_FROM_ORDER_DETAILS,
+                        addToCartType = AddRemoveProductActionType.ADD_EVERYTHING_FROM_ORDER_DETAILS,
                     ),
                 )
             }
@@ -300,12 +315,12 @@ internal class OrderDetailsAnalyticsImpl(
         // Both flags are sent as "true"/"false" attributes, in this fixed order.
         analyticsManager.sendEvent(
             PageEvent(
-                pageViewID = pageViewId,
-                pageEventType = Type(
-                    type = "ADD_ALL_TO_TROLLEY_BUTTON_CLICKED",
+                pageViewId = pageViewId,
+                type = Type(
+                    name = "ADD_ALL_TO_TROLLEY_BUTTON_CLICKED",
                     description = "User clicked add all to trolley button",
                 ),
-                pageAttributes = listOf(
+                attributes = listOf(
                     PageAttribute(
                         "unavailableItemsAlertDisplayed",
                         unavailableItemsAlertDisplayed.toString(),
@@ -337,7 +352,7 @@ internal class OrderDetailsAnalyticsImpl(
             .map { item ->
                 analyticsProductItemMapper.toAnalyticsProductItem(
                     productItem = item.productInfo,
-                    quantity = orderDetailsItemMapper.countItems(item).toLong(),
+                    quantity = OrderDetailsItemMapper.countItems(item).toLong(),
                     position = allItems.indexOf(item),
                 )
             }
@@ -349,13 +364,13 @@ internal class OrderDetailsAnalyticsImpl(
             return
         }
         AddToBasketEventFactory.createAddToBasketEvents(
-            orderReference = orderReference,
-            actionType = AddRemoveProductActionType.ADD_EVERYTHING_FROM_ORDER_DETAILS,
+            orderId = orderReference,
+            addToCartType = AddRemoveProductActionType.ADD_EVERYTHING_FROM_ORDER_DETAILS,
             currency = items.firstOrNull()?.productInfo?.price?.rawUnitCost?.currencyUnit,
-            products = productsToAdd,
+            items = productsToAdd,
             pageId = PageId.ORDER,
-            consent = consentedPreferencesStore.getConsentValue(),
-            ordersCount = getOrdersCountForLast90DaysUseCase.execute(),
+            customerId = consentedPreferencesStore.consentValue,
+            ordersCountForLast90Days = getOrdersCountForLast90DaysUseCase.execute(),
             hasActiveSubscription = getActiveSubscriptionUseCase.getActiveSubscription(),
         ).forEach { analyticsManager.sendEvent(it) }
     }

@@ -1,11 +1,13 @@
 package com.renmero.mobile.android.lib.order.domain.usecase
 
 import com.renmero.mobile.android.core.common.reference.OrderReference
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.core.basket.domain.model.EditOrderResult
 import java.util.UUID
 
 interface StartOrderEditUseCase {
     /**
-     * Returns nothing. The caller supplies uuid and rescheduleEnabled on each call.
+     * Returns the edit's result. The caller supplies uuid and rescheduleEnabled on each call.
      */
-    suspend fun execute(orderId: OrderReference, rescheduleEnabled: Boolean, uuid: UUID)
+    suspend fun execute(orderId: OrderReference, rescheduleEnabled: Boolean, uuid: UUID): Result<EditOrderResult, Throwable>
 }
