@@ -292,6 +292,8 @@ class AccountJobsTest {
             val page = JsonParser.parseString(URL("http://localhost:${backend.port()}/v1/registration/oauth").readText()).asJsonObject
             SsoPage.signIn(page.get("url").asString, "sam@example.com", "Groceries1", "Sam")
             val details = checkoutWithoutASlot("sam@example.com", "Groceries1")
+            // Submit shows before the form does; pressed earlier it has no fields to check
+            settleUntil(details) { editTexts(details.window.decorView).isNotEmpty() }
             clickText(details, "Submit")
             val refused = settleUntil(details) { "Enter an 11-digit phone number starting with 0" in it }
             assertTrue(refused.toString(), "Enter your last name (letters only, up to 30)" in refused && "First name" !in refused)
