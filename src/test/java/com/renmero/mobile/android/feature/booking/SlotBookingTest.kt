@@ -371,7 +371,7 @@ class SlotBookingTest {
         }
     }
 
-    /** The newer booking screen, started by the app's navigator with `BookSlotParams` (as the checkout summary sends them): the channels' tabs and the address; a tapped address shows its slots. */
+    /** The newer booking screen, started by the app's navigator with `BookSlotParams` (as the checkout summary sends them): the channels' tabs and the address; a tapped address shows its slots; a tapped slot is held and the main screen shows home. */
     @Test
     fun theNewerBookingScreenShowsTheChannelsAndATappedAddresssSlots() {
         val backend = startBackend()
@@ -394,22 +394,10 @@ class SlotBookingTest {
             tap("1 High Street, Leeds, LS1 1AA")
             settleUntil(booking) { shown().any { it.contains("£5.50") } }
             assertTrue(shown().toString(), listOf("8:00 AM - 9:00 AM", "£4.50", "£3.00", "£5.50").all { it in shown() })
-        } finally {
-            backend.stop()
-        }
-    }
-
-    /** A slot the newer booking screen booked goes home (`HomeFragmentParams` through the app's navigator, as `BookSlotActivity` sends them): the main screen on its home. */
-    @Test
-    fun aSlotBookedOnTheNewerBookingScreenGoesHome() {
-        val backend = startBackend()
-        try {
-            val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-            (app as ShoppingApplication).singletonComponent.navigatorProvider.get()
-                .navigate(com.renmero.mobile.android.lib.home.navigation.HomeFragmentParams(from, null))
-            val main = started(from, ".MainActivity") as MainActivity
-            settleUntil(main) { main.navController.currentDestination?.id == R.id.home }
-            assertEquals(R.id.home, main.navController.currentDestination?.id)
+            tap("£5.50")
+            val home = started(booking, ".MainActivity") as MainActivity
+            settleUntil(home) { home.navController.currentDestination?.id == R.id.home }
+            assertEquals(R.id.home, home.navController.currentDestination?.id)
         } finally {
             backend.stop()
         }
