@@ -452,28 +452,24 @@ class SlotBookingTest {
             backend.stop()
         }
     }
-    /** A slot held by the newer booking as the stand-in's clock runs 65 minutes behind: the newer picker warns of its passed cut-off. */
+    /** A slot held by the newer booking as the stand-in's clock runs 65 minutes behind: the newer booking screen warns of its passed cut-off. */
     @Test
     fun aHeldSlotPastItsCutoffWarnsOnANewerScreen() {
         val store = Store.fromSeed().apply { clock = Clock.offset(Clock.systemUTC(), Duration.ofMinutes(-65).minusSeconds(10)) }
         val backend = startBackend(store)
         try {
+            com.renmero.mobile.android.queueComposesMainDispatcherAgain()
             signIn()
             val singleton = ((app as ShoppingApplication).appComponent as AppComponent).singletonCImpl
-            val home = com.renmero.mobile.android.core.common.reference.DeliveryReference("addr-1")
             val slotId = "${java.time.LocalDate.now(java.time.ZoneId.of("Europe/London")).plusDays(1)}T18:00"
-            singleton.slotBookingRepositoryProvider.get().reserveSlot(home, com.renmero.mobile.android.core.common.reference.SlotReference(slotId), null, "GROCERY").blockingGet()
+            singleton.slotBookingRepositoryProvider.get().reserveSlot(com.renmero.mobile.android.core.common.reference.DeliveryReference("addr-1"), com.renmero.mobile.android.core.common.reference.SlotReference(slotId), null, "GROCERY").blockingGet()
             singleton.basketManagerProvider.get().refreshBasket()
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            com.renmero.mobile.android.feature.slotpicking.navigation.SlotPickerLauncher().launchSlotPicker(
-                main, com.renmero.mobile.android.core.common.domain.model.DeliveryAddress(
-                    com.renmero.mobile.android.core.common.reference.AddressReference("addr-1"), "1 High Street, Leeds, LS1 1AA", "Home", deliveryId = home,
-                ), DeliveryMethod.HOME_DELIVERY, com.renmero.mobile.android.core.common.ui.model.CheckoutWalkParam(Intent()),
-                com.renmero.mobile.android.core.common.ui.model.OrderEditParam(Intent()), null, com.renmero.mobile.android.core.service.analytics.PageId.HOME_DELIVERY_SLOTBOOKING,
-            )
-            val picker = started(main, "slotpicking.ui.SlotPickerActivity") as androidx.fragment.app.FragmentActivity
-            fun warning() = (picker.supportFragmentManager.findFragmentByTag("warner_dialog") as? androidx.fragment.app.DialogFragment)?.dialog
-            settleUntil(picker) { warning()?.isShowing == true }
+            (app as ShoppingApplication).singletonComponent.navigatorProvider.get()
+                .navigate(com.renmero.mobile.android.lib.slot.navigation.BookSlotParams(main, null, false, null))
+            val booking = started(main, "slot.ui.BookSlotActivity") as androidx.fragment.app.FragmentActivity
+            fun warning() = (booking.supportFragmentManager.findFragmentByTag("warner_dialog") as? androidx.fragment.app.DialogFragment)?.dialog
+            settleUntil(booking) { warning()?.isShowing == true }
             val shown = texts(warning()!!.window!!.decorView)
             assertTrue(shown.toString(), listOf(app.getString(R.string.cutoff_slot_warning_title), app.getString(R.string.cutoff_slot_warning_message)).all { it in shown })
         } finally {
