@@ -1,5 +1,5 @@
 // The browse part of the backend stand-in: the menu campaigns of the Browse tab, the search suggestions of the
-// search entry screens (older and newer), the search results and a category's products in a sort, the shops in shop, over the store's products and browse-seed.json.
+// search entry screens (older and newer) and the smart suggestions after a search (refined, follow-on), the search results and a category's products in a sort, the shops in shop, over the store's products and browse-seed.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -83,6 +83,32 @@ final class BrowseRoutes implements BackendServer.Routes {
                 if (!term.isEmpty()) {
                     body = suggestions(term, limit);
                 } else {
+                    for (JsonElement popular : seed.getAsJsonArray("popularSearchTerms")) {
+                        if (body.size() < limit) {
+                            body.add(popular);
+                        }
+                    }
+                }
+                server.send(exchange, 200, body);
+                return true;
+            }
+            case "/v3/products/search/suggestions/refined":
+            case "/v3/products/search/suggestions/follow-on": {
+                // The smart suggestions after a search of the term: refined (to narrow it) or follow-on (after buying).
+                String term = query.getOrDefault("q", "").trim();
+                int limit;
+                try {
+                    limit = Math.min(MAX_SUGGESTIONS, Integer.parseInt(query.getOrDefault("limit", String.valueOf(MAX_SUGGESTIONS))));
+                } catch (NumberFormatException e) {
+                    server.send(exchange, 400, BackendServer.error("INVALID_PAGE", "limit must be a number"));
+                    return true;
+                }
+                if (term.isEmpty()) {
+                    server.send(exchange, 400, BackendServer.error("INVALID_SEARCH_TERM", "A search term is required"));
+                    return true;
+                }
+                JsonArray body = path.endsWith("/refined") ? refinedSuggestions(term, limit) : followOnSuggestions(term, limit);
+                if (body.size() == 0 && "true".equals(query.get("usePrimaryFallback"))) {
                     for (JsonElement popular : seed.getAsJsonArray("popularSearchTerms")) {
                         if (body.size() < limit) {
                             body.add(popular);
@@ -265,26 +291,7 @@ final class BrowseRoutes implements BackendServer.Routes {
      */
     JsonObject search(String term, String sort, int limit, int offset) {
         String needle = term.toLowerCase(Locale.ROOT);
-        String[] words = needle.split("\\s+");
-        List<JsonObject> matches = new ArrayList<>();
-        for (JsonElement element : store.products()) {
-            JsonObject product = element.getAsJsonObject();
-            StringBuilder text = new StringBuilder(product.get("description").getAsString());
-            if (product.has("brand") && !product.get("brand").isJsonNull()) {
-                text.append(' ').append(product.get("brand").getAsString());
-            }
-            for (JsonElement category : product.getAsJsonArray("categoryPath")) {
-                text.append(' ').append(category.getAsString());
-            }
-            String haystack = text.toString().toLowerCase(Locale.ROOT);
-            boolean all = true;
-            for (String word : words) {
-                all &= haystack.contains(word);
-            }
-            if (all) {
-                matches.add(product);
-            }
-        }
+        List<JsonObject> matches = matching(needle, true);
         matches.sort(sorted(sort, needle));
         JsonArray groups = new JsonArray();
         JsonObject group = null;
@@ -314,6 +321,82 @@ final class BrowseRoutes implements BackendServer.Routes {
         result.addProperty("totalProducts", matches.size());
         result.add("query", queryDto);
         return result;
+    }
+
+    /** The store's products whose description, brand or category path hold every word of needle (else any word). */
+    List<JsonObject> matching(String needle, boolean everyWord) {
+        String[] words = needle.split("\\s+");
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonElement element : store.products()) {
+            JsonObject product = element.getAsJsonObject();
+            StringBuilder text = new StringBuilder(product.get("description").getAsString());
+            if (product.has("brand") && !product.get("brand").isJsonNull()) {
+                text.append(' ').append(product.get("brand").getAsString());
+            }
+            for (JsonElement category : product.getAsJsonArray("categoryPath")) {
+                text.append(' ').append(category.getAsString());
+            }
+            String haystack = text.toString().toLowerCase(Locale.ROOT);
+            int held = 0;
+            for (String word : words) {
+                held += haystack.contains(word) ? 1 : 0;
+            }
+            if (everyWord ? held == words.length : held > 0) {
+                matches.add(product);
+            }
+        }
+        return matches;
+    }
+
+    /**
+     * Refined suggestions for a searched term: the deepest category and the brand of each product the term finds (in
+     * relevance order; when it finds none, of those that hold any of its words), each once, never the term itself,
+     * at most limit.
+     */
+    JsonArray refinedSuggestions(String term, int limit) {
+        String needle = term.toLowerCase(Locale.ROOT);
+        List<JsonObject> matches = matching(needle, true);
+        if (matches.isEmpty()) {
+            matches = matching(needle, false);
+        }
+        matches.sort(sorted(SORT_OPTIONS[0][0], needle));
+        JsonArray suggestions = new JsonArray();
+        Set<String> seen = new LinkedHashSet<>();
+        seen.add(needle);
+        for (JsonObject product : matches) {
+            JsonArray path = product.getAsJsonArray("categoryPath");
+            for (JsonElement text : new JsonElement[] {path.get(path.size() - 1), product.get("brand")}) {
+                if (text != null && !text.isJsonNull() && suggestions.size() < limit && seen.add(text.getAsString().toLowerCase(Locale.ROOT))) {
+                    suggestions.add(text.getAsString());
+                }
+            }
+        }
+        return suggestions;
+    }
+
+    /**
+     * Follow-on suggestions after buying from a searched term: the deepest categories of the available products of the
+     * other top categories than those the term finds, in the store's order, each once, at most limit; none when the
+     * term finds nothing.
+     */
+    JsonArray followOnSuggestions(String term, int limit) {
+        List<JsonObject> matches = matching(term.toLowerCase(Locale.ROOT), true);
+        Set<String> bought = new LinkedHashSet<>();
+        for (JsonObject product : matches) {
+            bought.add(product.getAsJsonArray("categoryPath").get(0).getAsString());
+        }
+        JsonArray suggestions = new JsonArray();
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonElement element : matches.isEmpty() ? new JsonArray() : store.products()) {
+            JsonObject product = element.getAsJsonObject();
+            JsonArray path = product.getAsJsonArray("categoryPath");
+            String leaf = path.get(path.size() - 1).getAsString();
+            if (product.get("available").getAsBoolean() && !bought.contains(path.get(0).getAsString())
+                && suggestions.size() < limit && seen.add(leaf)) {
+                suggestions.add(leaf);
+            }
+        }
+        return suggestions;
     }
 
     /** The campaigns open today (start and end days included), in their position order, without the seed's own fields. */

@@ -3,10 +3,12 @@ package com.renmero.mobile.android.feature.search
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,6 +31,13 @@ import com.renmero.mobile.android.feature.search.results.ui.SearchResultsFragmen
 import com.renmero.mobile.android.feature.search.results.ui.SearchResultsFragmentArgs
 import com.renmero.mobile.android.feature.search.results.ui.SearchResultsViewModel
 import com.renmero.mobile.android.ShoppingApplication
+import backend.Store
+import com.google.gson.JsonParser
+import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
+import com.renmero.mobile.android.feature.search.analytics.events.SearchSuggestionLocation
+import com.renmero.mobile.android.feature.search.suggestions.ui.SuggestionCallbacks
+import com.renmero.mobile.android.feature.search.suggestions.ui.SuggestionsRibbon
+import com.renmero.mobile.core.basket.domain.model.AddedByFunction
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -186,20 +195,98 @@ class SearchResultsTest {
         val backend = startBackend()
         try {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(200) }
-            val host = Fragment().apply {
-                arguments = SearchResultsFragmentArgs("pack", SearchSource.Standard(SearchSource.Standard.Type.TEXT_SEARCH)).toBundle()
-            }
-            main.supportFragmentManager.beginTransaction().add(host, "results").commitNow()
-            val factory = HiltViewModelFactory.createInternal(main, host.defaultViewModelProviderFactory)
-            val viewModel = ViewModelProvider(host.viewModelStore, factory, host.defaultViewModelCreationExtras)[SearchResultsViewModel::class.java]
-            val end = System.currentTimeMillis() + 15_000
-            while (System.currentTimeMillis() < end && viewModel.searchStateLiveData.value?.firstLoading != false) idle(100)
+            val viewModel = newerResultsViewModel(main, "pack")
             val state = viewModel.searchStateLiveData.value!!
             assertEquals(null, state.error)
             assertEquals(listOf("Bananas 5 Pack", "Free Range Eggs 12 Pack"), state.searchResult!!.clusters.flatMap { it.products }.map { it.description })
         } finally {
             backend.stop()
         }
+    }
+
+    /**
+     * The newer results' smart suggestions (`SMART_SEARCH_SUGGESTIONS` with `..._RESULTS`), in its ribbon as its
+     * fragment would show them: the search recorded, the list's scroll loads the stand-in's refined suggestions for
+     * the term; a product added from the results then loads the follow-on ones, and a tapped one is reported.
+     */
+    @Test
+    fun theNewerResultsLoadRefinedSuggestionsOnScrollAndFollowOnOnesAfterAnAdd() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        listOf("SMART_SEARCH_SUGGESTIONS", "SMART_SEARCH_SUGGESTIONS_RESULTS").forEach { seed.getAsJsonObject("features").addProperty(it, true) }
+        val backend = startBackend(Store(seed))
+        queueComposesMainDispatcherAgain()
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(200) }
+            val app = main.application as ShoppingApplication
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+            val viewModel = newerResultsViewModel(main, "pack")
+            val ribbon = SuggestionsRibbon(main)
+            main.findViewById<ViewGroup>(android.R.id.content).addView(ribbon)
+            val tapped = mutableListOf<String>()
+            ribbon.suggestionCallbacks = object : SuggestionCallbacks {
+                override fun onSuggestionImpression(suggestion: String, index: Int, searchSource: SearchSource, searchSuggestionLocation: SearchSuggestionLocation) = Unit
+                override fun onSuggestionClick(suggestion: String, index: Int, searchSource: SearchSource, searchSuggestionLocation: SearchSuggestionLocation) {
+                    tapped += "$suggestion $index ${(searchSource as SearchSource.Standard).type} $searchSuggestionLocation"
+                }
+            }
+            viewModel.searchStateLiveData.observe(main) { ribbon.suggestionsResult = it.suggestionsResult }
+            assertEquals(View.GONE, ribbon.visibility)
+            viewModel.scrollFlow.value = true
+            // Refined: the deepest categories and brands of the products the term finds.
+            awaitTexts(ribbon, listOf("Bananas", "Eggs", "Hillside"))
+            val eggs = app.singletonComponent.productNetworkDataSourceProvider.get().fetchProductsByIds(listOf("1002")).blockingGet().single()
+            viewModel.addProductFromSearch(eggs, 1, AddedByFunction.INPUT_QUANTITY, null, AnalyticsProductListData(null, 1))
+            // Follow-on: the deepest categories of the other top categories' available products (the ribbon shows the
+            // first three in the screen's width).
+            awaitTexts(ribbon, listOf("Bread", "Sauces", "Frozen"))
+            assertEquals(listOf("Bread", "Sauces", "Frozen", "Wine", "Health"), viewModel.searchStateLiveData.value!!.suggestionsResult!!.suggestions)
+            tapSuggestion(ribbon, "Sauces")
+            assertEquals(listOf("Sauces 1 FOLLOW_ON_SEARCH_SUGGESTION RIBBON"), tapped)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun newerResultsViewModel(main: MainActivity, term: String): SearchResultsViewModel {
+        val host = Fragment().apply {
+            arguments = SearchResultsFragmentArgs(term, SearchSource.Standard(SearchSource.Standard.Type.TEXT_SEARCH)).toBundle()
+        }
+        main.supportFragmentManager.beginTransaction().add(host, "results").commitNow()
+        val factory = HiltViewModelFactory.createInternal(main, host.defaultViewModelProviderFactory)
+        val viewModel = ViewModelProvider(host.viewModelStore, factory, host.defaultViewModelCreationExtras)[SearchResultsViewModel::class.java]
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end && viewModel.searchStateLiveData.value?.firstLoading != false) idle(100)
+        return viewModel
+    }
+
+    /** Waits until the ribbon shows exactly [expected] as its suggestions. */
+    private fun awaitTexts(ribbon: SuggestionsRibbon, expected: List<String>) {
+        val end = System.currentTimeMillis() + 15_000
+        var shown: List<String> = emptyList()
+        while (System.currentTimeMillis() < end) {
+            (ribbon.getChildAt(0) as? ViewRootForTest)?.view?.requestLayout()
+            idle(100)
+            shown = suggestionNodes(ribbon).map { it.config[SemanticsProperties.Text].single().text }
+            if (shown == expected) return
+        }
+        assertEquals("${ribbon.suggestionsResult}", expected, shown)
+    }
+
+    private fun suggestionNodes(ribbon: AbstractComposeView) =
+        (ribbon.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
+            .filter { it.config.getOrNull(SemanticsProperties.Text) != null }
+
+    /** Touches the suggestion's button (its semantics are replaced by its description, without a click action). */
+    private fun tapSuggestion(ribbon: AbstractComposeView, text: String) {
+        val center = suggestionNodes(ribbon).single { it.config[SemanticsProperties.Text].single().text == text }.boundsInRoot.center
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(0, 0, action, center.x, center.y, 0)
+            ribbon.dispatchTouchEvent(event)
+            event.recycle()
+            idle(50)
+        }
+        idle(100)
     }
 
     /** Taps the Compose node that reads [text] (the sheet's row or button), once it shows. */

@@ -131,7 +131,7 @@ internal class SearchResultsViewModel @Inject constructor(
     private val observeBasketQuantity: ObserveBasketQuantityUseCase = observeBasketQuantity
     private val bannerAnalyticsReporter: BannerAnalyticsReporter = bannerAnalyticsReporter
 
-    private val searchTerm: String
+    internal val searchTerm: String
     private var currentSearchTerm: String
 
     private var quickAddJob: Job? = null
@@ -143,6 +143,11 @@ internal class SearchResultsViewModel @Inject constructor(
     val pageViewIdFlow = MutableStateFlow<UUID?>(null)
     val searchViewAnalytics: SearchViewAnalytics
     private var suggestionType: SuggestionType? = null
+    internal val loadedSuggestionType: SuggestionType? get() = suggestionType
+    internal val suggestionsState: SmartSearchTracker get() = smartSearchTracker
+    // Whether the results list has been scrolled, which the results screen reports.
+    internal val scrollFlow = MutableStateFlow(false)
+    private var searchRecorded = false
     private val quickAddEnabledFlow = MutableStateFlow(false)
     private var navigationEvent = EventState(false)
     private val trackedItems = HashSet<Any>()
@@ -338,6 +343,8 @@ internal class SearchResultsViewModel @Inject constructor(
         )
     }
 
+    internal suspend fun handleBuySuggestion(suggestionType: SuggestionType) = loadSuggestions(suggestionType)
+
     // Each cluster's products are re-stamped with the quantities currently in the basket.
     private fun withBasketQuantities(clusters: List<SearchResult.Cluster>): List<SearchResult.Cluster> =
         clusters.map { it.copy(products = basketManager.toProductList(it.products).filterIsInstance<com.renmero.mobile.android.common.domain.model.ProductItem>()) }
@@ -377,6 +384,16 @@ internal class SearchResultsViewModel @Inject constructor(
                 searchResult = results.copy(clusters = withBasketQuantities(results.clusters)),
                 firstLoading = false
             )
+            // The search is recorded for the smart suggestions, which the list's scroll (refined) and an add to the
+            // basket (follow-on) then load, once for this screen.
+            if (!searchRecorded && isFeatureEnabled.isEnabled(FeatureFlag.SMART_SEARCH_SUGGESTIONS)) {
+                searchRecorded = true
+                smartSearchTracker.onQueryChanged(searchTerm)
+                if (isFeatureEnabled.isEnabled(FeatureFlag.SMART_SEARCH_SUGGESTIONS_RESULTS)) {
+                    viewModelScope.launch { setupSuggestionsLoadBuyTrigger() }
+                    viewModelScope.launch { setupSuggestionsLoadScrollTrigger() }
+                }
+            }
         } catch (e: CancellationException) {
             // A cancelled search is rethrown rather than recorded as an error, so a superseded
             // search leaves the state untouched.

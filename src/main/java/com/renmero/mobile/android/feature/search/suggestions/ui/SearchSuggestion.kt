@@ -42,9 +42,9 @@ internal fun SearchSuggestionButton(
             .padding(dimensionResource(R.dimen.spacing_recipe_suggested_item))
             .clearAndSetSemantics { contentDescription = content }
             .simpleImpression(
-                id = "${index}_$text",
+                key = "${index}_$text",
                 simpleImpressionState = impressionState,
-                listener = {
+                onImpression = {
                     suggestionCallbacks.onSuggestionImpression(text, index, searchSource, location)
                 },
             )
@@ -53,7 +53,7 @@ internal fun SearchSuggestionButton(
         null,
         type = SaltButtonType.SecondaryLight,
         size = SaltButtonSize.S,
-        onButtonClick = {
+        onClick = {
             suggestionCallbacks.onSuggestionClick(text, index, searchSource, location)
         },
     )

@@ -30,12 +30,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
+import androidx.core.graphics.ColorUtils
 
 import com.renmero.mobile.android.core.impressions.SimpleImpressionState
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.feature.search.R
 import com.renmero.mobile.android.feature.search.SearchSource.Standard
-import com.renmero.mobile.android.feature.search.SearchSource.Standard.Type.RECIPE
 import com.renmero.mobile.android.feature.search.SearchSource.Standard.Type.TEXT_SEARCH
 import com.renmero.mobile.android.feature.search.analytics.events.SearchSuggestionLocation
 import com.renmero.mobile.android.feature.search.entry.model.SearchSuggestionsResult
@@ -56,7 +56,7 @@ class SuggestionsRibbon @JvmOverloads constructor(
      */
     private val suggestionsResultState = mutableStateOf<SearchSuggestionsResult?>(null)
 
-    var suggestionsResult: SearchSuggestionsResult? = null
+    internal var suggestionsResult: SearchSuggestionsResult? = null
         set(value) {
             field = value
 
@@ -139,7 +139,7 @@ class SuggestionsRibbon @JvmOverloads constructor(
      * 48px, ratio 0.5 and density 2 give 32px, which is 16dp.
      */
     override fun onScrollRatioChanged(scrollRatio: Float) {
-        Timber.Forest.a("Received scroll ratio: $scrollRatio")
+        Timber.d("Received scroll ratio: $scrollRatio")
         bgColor = ColorUtils.blendARGB(startBgColor, endBgColor, scrollRatio)
         // Linear interpolation between the start and end padding, converted from pixels to dp
         hrzPadding = Dp(
@@ -149,13 +149,12 @@ class SuggestionsRibbon @JvmOverloads constructor(
 
     @Composable
     fun Ribbon(modifier: Modifier = Modifier) {
-        // Only recipe and text-search Standard sources get a description. Any other source, or
+        // Only text-search Standard sources get a description (this version's sources have no recipe type). Any other source, or
         // none, gives an empty one.
         val description =
             when (val searchSource = suggestionsResultState.value?.searchSource) {
                 is Standard ->
                     when (searchSource.type) {
-                        RECIPE -> stringResource(R.string.ribbon_recipes_button_description)
                         TEXT_SEARCH -> stringResource(R.string.ribbon_inspirations_button_description)
                         else -> ""
                     }
@@ -211,7 +210,6 @@ class SuggestionsRibbon @JvmOverloads constructor(
     private val itemAccessibilityTextPrefixResId: Int?
         get() = when (val searchSource = suggestionsResultState.value?.searchSource) {
             is Standard -> when (searchSource.type) {
-                RECIPE -> R.string.ribbon_item_accessibility_recipe_text
                 TEXT_SEARCH -> R.string.ribbon_item_accessibility_inspiration_text
                 else -> null
             }
