@@ -5,7 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import backend.Store
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import app.di.AppComponent
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
@@ -127,4 +137,45 @@ class UpdateFailedPaymentTest {
             backend.stop()
         }
     }
+
+    /**
+     * With failed payments preventing checkout (`fppco`), the empty Basket tab's failed payments alert for the user's one failed
+     * payment opens its update through the failed payment's navigator (for a result).
+     */
+    @Test
+    fun theBasketTabsFailedPaymentAlertOpensTheUpdateOfThatPayment() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (seed.get("features") as JsonObject).addProperty("fppco", true)
+        val backend = startBackend(Store(seed))
+        try {
+            val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+            val webView = login.findViewById<WebView>(R.id.webview)
+            idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
+            val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+            idleUntil("signed in") { login.isFinishing }
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
+            val update = app.getString(R.string.update_payment_details_message)
+            fun alert() = nodes(main.window.decorView).lastOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { update in it.text } }
+            idleUntil("the failed payments alert") { alert() != null }
+            var node = alert()!!
+            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+            node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val started = shadowOf(main).nextStartedActivityForResult
+            assertEquals(UpdateFailedPaymentActivity::class.java.name, started.intent.component?.className)
+            assertEquals("700111222", started.intent.getParcelableExtra<OrderReference>("orderReference")?.value)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A Compose view's semantics nodes, then those of the views under it.
+    private fun nodes(view: View): List<SemanticsNode> = (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty() +
+        if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList()
 }

@@ -46,7 +46,7 @@ import com.renmero.mobile.android.lib.summarywidget.widget.compose.formatMoney
 import com.renmero.mobile.android.lib.order.navigation.OrderListParams
 import com.renmero.mobile.android.lib.quickadd.navigation.BulkQuickAddBottomSheetFragmentParams
 import com.renmero.mobile.android.lib.quickadd.ui.model.toBulkQuickAddBasketProductDetail
-import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity
+import com.renmero.mobile.android.lib.payment.navigation.UpdateFailedPaymentForResultParams
 import com.renmero.mobile.android.lib.user.navigation.CheckUserDetailsToBookParams
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.feature.basket.R
@@ -211,10 +211,8 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
                 Toast.LENGTH_SHORT
             ).show()
             is BasketEvent.BookSlotEvent -> navigator.navigate(CheckUserDetailsToBookParams(requireActivity(), null, true, false))
-            // Opened for a result (request code 120) as the failed payment's params open it (UpdateFailedPaymentForResultParams).
-            is BasketEvent.UpdateFailedPaymentEvent -> startActivityForResult(
-                UpdateFailedPaymentActivity.createIntent(requireContext(), com.renmero.mobile.android.common.reference.OrderReference(event.orderRef.value)), 120
-            )
+            // Opened for a result (request code 120) by the failed payment's navigator.
+            is BasketEvent.UpdateFailedPaymentEvent -> navigator.navigate(UpdateFailedPaymentForResultParams(this, event.orderRef))
             is BasketEvent.OrdersEvent -> navigator.navigate(OrderListParams(this))
             is BasketEvent.ShowInvalidSlotDialog -> com.renmero.mobile.android.lib.checkout.ui.InvalidSlotBottomSheetDialog().apply { arguments = androidx.core.os.bundleOf("ShippingGroupDataArg" to null) }.show(childFragmentManager, "InvalidSlotBottomSheet")
             is BasketEvent.ShowBulkQuickAddBottomSheet -> navigator.navigate(

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.payments.navigation
 
+import com.renmero.mobile.android.common.reference.OrderReference
 import com.renmero.mobile.android.core.common.navigation.Navigator
 import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity
 import com.renmero.mobile.android.lib.payment.navigation.UpdateFailedPaymentForResultParams
@@ -15,7 +16,7 @@ internal class UpdateFailedPaymentNavigator(
 		// The result comes back to this fragment under requestCode; requireContext throws if the
 		// fragment is detached.
 		params.fragment.startActivityForResult(
-			UpdateFailedPaymentActivity.getIntent(params.fragment.requireContext(), params.orderReference),
+			UpdateFailedPaymentActivity.createIntent(params.fragment.requireContext(), OrderReference(params.orderReference.value)),
 			params.requestCode,
 		)
 	}

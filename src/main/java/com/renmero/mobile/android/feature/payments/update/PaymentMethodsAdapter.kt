@@ -20,7 +20,7 @@ internal class PaymentMethodsAdapter(
 	private val onClick: (PaymentMethod) -> Unit,
 ) : ListAdapter<PaymentMethod, PaymentMethodsAdapter.ViewHolder>(DiffCallback) {
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-		ViewHolder(inflateView(R.layout.list_item_upf_payment_method, parent, false))
+		ViewHolder(parent.inflateView(R.layout.list_item_upf_payment_method, false))
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		val item = getItem(position)
@@ -50,7 +50,7 @@ internal class PaymentMethodsAdapter(
 		 * state counts as a change, not an insert.
 		 */
 		override fun areItemsTheSame(oldItem: PaymentMethod, newItem: PaymentMethod) =
-			oldItem.paymentMethodReference == newItem.paymentMethodReference
+			oldItem.id == newItem.id
 
 		/**
 		 * Uses PaymentMethod's equals; a false result rebinds the row.

@@ -13,5 +13,5 @@ data class FailedPaymentsDialogParams(
     val failedPaymentRefs: List<*>,
     val pageViewId: UUID?,
 ) : Navigator.Params {
-    override fun getRoute() = FailedPaymentsDialogRoute
+    override val route: Navigator.Route = FailedPaymentsDialogRoute
 }

@@ -14,5 +14,5 @@ data class UpdateFailedPaymentForResultParams(
     val requestCode: Int = 120,
 ) : Navigator.Params {
 
-    override fun getRoute() = UpdateFailedPaymentRoute
+    override val route: Navigator.Route = UpdateFailedPaymentRoute
 }
