@@ -37,7 +37,7 @@ internal fun FinancingProviderItem(provider: FinancingProvider?, onFinancingProv
     Column(verticalArrangement = Arrangement.Top) {
         Text(
             text = stringResource(R.string.choose_financing_provider),
-            style = SaltTypography.getButtonBold()
+            style = SaltTypography.buttonBold
         )
         Spacer(Modifier.height(Spacing.spacing3()))
         SelectionOption(text = selectedFinancingProviderName, subtitle = selectedFinancingProviderSubtitle, onClick = onFinancingProviderClick)
@@ -54,7 +54,7 @@ internal fun FinancingOptionItem(option: CalculatedFinancingPlanOption?, onFinan
         Spacer(Modifier.height(Spacing.spacing5()))
         Text(
             text = stringResource(R.string.choose_financing_option),
-            style = SaltTypography.getButtonBold()
+            style = SaltTypography.buttonBold
         )
         Spacer(Modifier.height(Spacing.spacing3()))
         SelectionOption(text = option.displayName, onClick = onFinancingOptionClick)
@@ -78,16 +78,15 @@ internal fun FinancingPaymentMethod(
 
 @Composable
 internal fun SelectionOption(modifier: Modifier = Modifier, text: String, subtitle: String? = null, onClick: () -> Unit) {
-    // A present subtitle switches both the tile stroke and the subtitle text to cashton04.
-    val textColor = if (subtitle != null) SaltTheme.colors.cashton04 else SaltTheme.colors.cashton10
+    // A present subtitle switches both the tile stroke and the subtitle text to saltColor04.
+    val textColor = if (subtitle != null) SaltTheme.colors.saltColor04 else SaltTheme.colors.saltColor10
 
     Column(verticalArrangement = Arrangement.Top) {
         // clearAndSetSemantics drops the child Text and Icon semantics, so the tile exposes only a
         // test tag equal to its visible text. Changing the text also changes the tag.
         SaltBox(
             modifier = Modifier.clearAndSetSemantics { testTag = text },
-            isEnabled = true,
-            strokeColor = textColor,
+            borderColor = textColor,
             onClick = onClick,
             content = {
                 Row(
@@ -99,7 +98,7 @@ internal fun SelectionOption(modifier: Modifier = Modifier, text: String, subtit
                     Text(
                         text = text,
                         modifier = Modifier.weight(1f),
-                        style = SaltTypography.getBodyLarge()
+                        style = SaltTypography.bodyLarge
                     )
                     Icon(
                         imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_forward),
@@ -116,7 +115,7 @@ internal fun SelectionOption(modifier: Modifier = Modifier, text: String, subtit
                 text = subtitle,
                 color = textColor,
                 fontStyle = FontStyle.Italic,
-                style = SaltTypography.getOverline()
+                style = SaltTypography.overline
             )
         }
     }
