@@ -1,6 +1,8 @@
 package com.renmero.mobile.android.feature.checkout.usecase
 
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.core.util.archcomponents.result.onFailure
+import com.renmero.mobile.android.core.util.archcomponents.result.onSuccess
 import com.renmero.mobile.android.feature.checkout.model.loyalty.LoyaltyRepository
 import com.renmero.mobile.core.basket.data.BasketManager
 import com.renmero.mobile.core.basket.domain.model.Basket
@@ -17,7 +19,7 @@ class ApplyLoyaltyUseCase(
         // Set before the request so observers see the update in progress; success clears it after
         // the new basket is set.
         basketManager.setUpdating(true)
-        return loyaltyRepository.applyCartLoyaltyWithoutAmount()
+        return loyaltyRepository.applyCartLoyalty()
             .onSuccess { basket ->
                 basketManager.setBasket(basket)
                 basketManager.setUpdating(false)
