@@ -2,7 +2,20 @@ package com.renmero.mobile.android.feature.payments
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.di.AppComponent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renmero.mobile.android.core.common.reference.RetailerProductReference
+import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateDto
+import java.util.UUID
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
@@ -70,4 +83,44 @@ class FailedPaymentsDialogTest {
             backend.stop()
         }
     }
+
+    /** With `fppco`, the Basket tab's Checkout for a user whose payment failed opens the failed payments dialog. */
+    @Test
+    fun theBasketTabsCheckoutOpensTheFailedPaymentsDialog() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (seed.get("features") as JsonObject).addProperty("fppco", true)
+        val backend = startBackend(Store(seed))
+        try {
+            val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+            val webView = login.findViewById<WebView>(R.id.webview)
+            settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
+            val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+            settleUntil(login) { login.isFinishing }
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+            (app.appComponent as AppComponent).singletonCImpl.basketManagerProvider.get().addProductsAsync(
+                UUID.randomUUID(), arrayListOf(BasketUpdateDto(RetailerProductReference("1001"), 1)), false
+            ).blockingGet()
+
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
+            val checkout = app.getString(R.string.core_i18n_kt_checkout)
+            fun button() = nodes(main.window.decorView).lastOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == checkout } }
+            settleUntil(main) { button() != null }
+            var node = button()!!
+            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+            node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+
+            settleUntil(main) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(app.getString(R.string.warning_failed_payment_dialog_singular), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A Compose view's semantics nodes, then those of the views under it.
+    private fun nodes(view: View): List<SemanticsNode> = (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty() +
+        if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList()
 }

@@ -47,6 +47,9 @@ import com.renmero.mobile.android.lib.order.navigation.OrderListParams
 import com.renmero.mobile.android.lib.quickadd.navigation.BulkQuickAddBottomSheetFragmentParams
 import com.renmero.mobile.android.lib.quickadd.ui.model.toBulkQuickAddBasketProductDetail
 import com.renmero.mobile.android.lib.payment.navigation.UpdateFailedPaymentForResultParams
+import androidx.navigation.fragment.findNavController
+import app.basket.models.ActionBasketToFailedPaymentsDialog
+import app.basket.models.NavArgsMarker
 import com.renmero.mobile.android.lib.user.navigation.CheckUserDetailsToBookParams
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.feature.basket.R
@@ -214,6 +217,11 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
             // Opened for a result (request code 120) by the failed payment's navigator.
             is BasketEvent.UpdateFailedPaymentEvent -> navigator.navigate(UpdateFailedPaymentForResultParams(this, event.orderRef))
             is BasketEvent.OrdersEvent -> navigator.navigate(OrderListParams(this))
+            // The graph's action to the failed payments dialog, as the split basket takes it.
+            is BasketEvent.FailedPaymentsWarningEvent -> findNavController().navigate(
+                ActionBasketToFailedPaymentsDialog(event.failedRef.map { com.renmero.mobile.android.common.reference.OrderReference(it.value) }.toTypedArray(), NavArgsMarker())
+                    .also { it.arguments["pageViewId"] = pageViewId }
+            )
             is BasketEvent.ShowInvalidSlotDialog -> com.renmero.mobile.android.lib.checkout.ui.InvalidSlotBottomSheetDialog().apply { arguments = androidx.core.os.bundleOf("ShippingGroupDataArg" to null) }.show(childFragmentManager, "InvalidSlotBottomSheet")
             is BasketEvent.ShowBulkQuickAddBottomSheet -> navigator.navigate(
                 BulkQuickAddBottomSheetFragmentParams(ArrayList(event.productDetails.map { it.toBulkQuickAddBasketProductDetail() }), this)
