@@ -31,7 +31,7 @@ import com.renmero.mobile.android.core.util.UriHandler
 import com.renmero.mobile.android.core.util.urilauncher.UriLauncher
 import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitEvent
 import com.renmero.mobile.android.feature.basket.ui.split.model.MultipleDeliveriesUIState
-import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity
+import com.renmero.mobile.android.lib.payment.navigation.UpdateFailedPaymentForResultParams
 import com.renmero.mobile.android.lib.browse.navigation.BrowseContainerParams
 import com.renmero.mobile.android.lib.checkout.navigation.CheckoutSummaryParams
 import com.renmero.mobile.android.lib.checkout.ui.InvalidSlotBottomSheetDialog
@@ -278,10 +278,11 @@ class BasketSplitFragment :
                             navigator.navigate(OrderListParams(this@BasketSplitFragment))
                         }
                         is BasketSplitEvent.UpdateFailedPaymentEvent -> {
-                            // Opened for the result that onActivityResult reads (request code 120).
-                            startActivityForResult(
-                                UpdateFailedPaymentActivity.createIntent(requireContext(), OrderReference(event.failedRef.value)),
-                                120
+                            navigator.navigate(
+                                UpdateFailedPaymentForResultParams(
+                                    this@BasketSplitFragment,
+                                    event.failedRef
+                                )
                             )
                         }
                         is BasketSplitEvent.OpenSmartShopBottomSheet -> {
