@@ -88,7 +88,8 @@ class OrdersCountTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
         clickText(main, app.getString(R.string.lib_settings_item_sign_in))
         var page: Intent? = null
-        settleUntil(main) { page = page ?: shadowOf(app).nextStartedActivity; page != null }
+        // The sign-in page's intent is the one with an address (another screen the start opens may come first).
+        settleUntil(main) { page = page ?: shadowOf(app).nextStartedActivity?.takeIf { it.data != null }; page != null }
         val pageUrl = page!!.data.toString()
         URL(pageUrl.replaceFirst("https:", "http:")).readText()
         return SsoPage.signIn(pageUrl, "alex@example.com", "Basket2024").first!!

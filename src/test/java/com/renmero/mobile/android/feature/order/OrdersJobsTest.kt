@@ -305,6 +305,41 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun theNewerDetailsDownloadReceiptEnqueuesTheDeliveredOrdersReceiptWithTheUsersToken() {
+        val backend = abTestingBackend(FeatureFlag.ORDER_RECEIPT_PDF.id)
+        try {
+            // Its download button is composed: Compose's dispatcher may still wait for an earlier test's frame.
+            com.renmero.mobile.android.queueComposesMainDispatcherAgain()
+            signIn()
+            val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+            app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(from, Uri.parse("https://localhost/orders/700098765"), emptyMap())
+            main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            // The delivered order has a receipt: its download button (a composed button), once the list has bound it.
+            var receipt: SemanticsNode? = null
+            idleUntil {
+                receipt = main.findViewById<View>(R.id.actionButton)?.takeIf { it.isShown && it.isAttachedToWindow }
+                    ?.let { button -> composeNodes(button).firstOrNull { SemanticsActions.OnClick in it.config } }
+                receipt != null
+            }
+            assertTrue(receipt != null)
+            receipt!!.config[SemanticsActions.OnClick].action!!()
+            val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+            idleUntil { downloads.requestCount == 1 }
+            val request = shadowOf(downloads.getRequest(0))
+            assertTrue(request.uri.toString(), request.uri.toString().endsWith("/v1/receipts/700098765"))
+            assertEquals("application/pdf", request.mimeType)
+            // Its token is the signed-in user's: the stand-in serves that user's receipt to it. (The address's server is the
+            // newer server settings' current one, which the component builds with the custom machine only: README.)
+            val token = request.requestHeaders.first { it.first == "Authorization" }.second
+            val fetched = URL("http://localhost:${backend.port()}/v1/receipts/700098765").openConnection() as HttpURLConnection
+            fetched.setRequestProperty("Authorization", token)
+            assertEquals("application/pdf", fetched.contentType)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
     fun aBundlesAddAllWithAnUnavailableProductOpensTheMissingItemsScreen() {
         val backend = startBackend()
         try {
