@@ -2940,7 +2940,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.factory7Provider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.instalments.productdetails.ui.ProductDetailsPaymentInstalmentsBottomSheetViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.instalments.productdetails.ui.ProductDetailsPaymentInstalmentsBottomSheetViewModel(p0, this.numberFormatterProvider.get(), this.configProvider.get()));
       this.getOrderDetailsUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.order.domain.usecase.GetOrderDetailsUseCaseImpl(this.placedOrderRepositoryProvider.get()));
       this.getExternalOrderDetailsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.orderdetails.domain.usecase.GetExternalOrderDetailsUseCase(this.placedOrderRepositoryProvider.get()));
-      this.receiptDownloadManagerImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.orderdetails.data.ReceiptDownloadManagerImpl(application, this.downloadManagerProvider.get(), this.serverSettingsProvider.get(), this.encryptedPreferenceStoreProvider.get()));
+      this.receiptDownloadManagerImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.orderdetails.data.ReceiptDownloadManagerImpl(application, this.downloadManagerProvider.get(), this.receiptServerSettings(), this.encryptedPreferenceStoreProvider.get()));
       this.receiptDownloadManagerProvider = () -> this.receiptDownloadManagerImplProvider.get();
       this.getOrderReceiptUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.orderdetails.domain.usecase.GetOrderReceiptUseCase(this.receiptDownloadManagerProvider.get()));
       this.orderDetailsItemMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.orderdetails.domain.mapper.OrderDetailsItemMapper());
@@ -2975,6 +2975,27 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
           new app.server.environment.EnvironmentParser(application.getResources().openRawResource(com.morrisons.atm.mobile.android.R.raw.servers), gsonProvider.get()).getEnvironments());
       environments.add(new app.server.environment.CustomServerEnvironment(sessionStoreProvider.get()));
       return environments;
+    }
+
+    /**
+     * The receipt's server: the server setting's current environment (res/raw/servers.json or the custom machine),
+     * in the newer ServerEnvironment's form, so that the receipt comes from the server the app talks to.
+     */
+    com.renmero.mobile.android.core.webservices.server.ServerSettings receiptServerSettings() {
+      return new com.renmero.mobile.android.core.webservices.server.ServerSettings(this.preferenceStoreProvider.get(), new java.util.ArrayList<>(java.util.Collections.singletonList(new com.renmero.mobile.android.core.webservices.server.ServerEnvironment() {
+        private app.server.environment.ServerEnvironment current() { return environmentServerSettingsProvider.get().getCurrentEnvironment(); }
+        @Override public String getName() { return current().getName(); }
+        @Override public String getHost() { return current().getApiKey() == null ? "" : current().getApiKey(); }
+        @Override public String getDescription() { return current().getRetailerBannerName(); }
+        @Override public String getDisplayName() { return current().getBannerId(); }
+        @Override public String getAlias() { return current().getRetailerBannerId(); }
+        @Override public boolean isDefault() { return true; }
+        @Override public boolean isProduction() { return false; }
+        @Override public String getUrl() { return current().getUrl(); }
+        @Override public void setUrl(String url) { current().setUrl(url); }
+        @Override public boolean isCustom() { return current().getSupportsUrlOverride(); }
+        @Override public java.net.URI getUri() { return current().getUri(); }
+      })));
     }
 
     /**

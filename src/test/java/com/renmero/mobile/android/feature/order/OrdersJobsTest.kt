@@ -328,12 +328,24 @@ class OrdersJobsTest {
             val request = shadowOf(downloads.getRequest(0))
             assertTrue(request.uri.toString(), request.uri.toString().endsWith("/v1/receipts/700098765"))
             assertEquals("application/pdf", request.mimeType)
-            // Its token is the signed-in user's: the stand-in serves that user's receipt to it. (The address's server is the
-            // newer server settings' current one, which the component builds with the custom machine only: README.)
+            // Its address is the app's server's (the stand-in's) and its token the signed-in user's: the stand-in serves that user's receipt to it.
+            assertTrue(request.uri.toString(), request.uri.toString().startsWith("http://localhost:${backend.port()}/"))
             val token = request.requestHeaders.first { it.first == "Authorization" }.second
-            val fetched = URL("http://localhost:${backend.port()}/v1/receipts/700098765").openConnection() as HttpURLConnection
+            val fetched = URL(request.uri.toString()).openConnection() as HttpURLConnection
             fetched.setRequestProperty("Authorization", token)
             assertEquals("application/pdf", fetched.contentType)
+
+            // Once the download manager reports it done, a PDF viewer opens the downloaded file.
+            val viewer = android.content.ComponentName(app, "pdf.Viewer")
+            shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
+            shadowOf(app.packageManager).addIntentFilterForActivity(viewer, android.content.IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("application/pdf") })
+            request.status = DownloadManager.STATUS_SUCCESSFUL
+            val done = Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L)
+            idleUntil { shadowOf(app).getReceiversForIntent(done).isNotEmpty() }
+            app.sendBroadcast(done)
+            var opened: Intent? = null
+            idleUntil { opened = opened ?: generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }; opened != null }
+            assertEquals(app.getSystemService(DownloadManager::class.java).getUriForDownloadedFile(0L), opened!!.data)
         } finally {
             backend.stop()
         }

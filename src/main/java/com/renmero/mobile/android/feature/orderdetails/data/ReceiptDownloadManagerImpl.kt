@@ -43,7 +43,8 @@ class ReceiptDownloadManagerImpl(
     /**
      * The download is enqueued when this is called, not on subscribe. Completions broadcast before
      * anyone subscribes are dropped, because PublishSubject does not replay. The stream keeps only
-     * this download's id, takes the first match and opens the file.
+     * this download's id, takes the first match and gives the downloaded file's content Uri (null, so an error, unless
+     * the download succeeded), which the screen opens in a PDF viewer.
      */
     override fun downloadReceipt(orderRef: OrderReference): Observable<Any> {
         // The environment url is expected to end in '/', giving <base>v1/receipts/<orderRef>, with
@@ -73,7 +74,7 @@ class ReceiptDownloadManagerImpl(
                 .setMimeType("application/pdf"),
         ).let { downloadId -> downloadCompletedObservable.filter { it == downloadId } }
             .take(1)
-            .map(downloadManager::openDownloadedFile)
+            .map(downloadManager::getUriForDownloadedFile)
     }
 
     /**
