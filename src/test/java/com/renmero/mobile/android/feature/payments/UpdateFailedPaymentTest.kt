@@ -139,6 +139,46 @@ class UpdateFailedPaymentTest {
     }
 
     /**
+     * The payment confirmation whose failed payments can't be loaded shows its error; its retry loads them, and with the
+     * order's payment still failed its button leads to the orders.
+     */
+    @Test
+    fun thePaymentConfirmationRetriesItsFailedLoadAndWithAPaymentStillFailedLeadsToTheOrders() {
+        val store = Store.fromSeed()
+        var backend = startBackend(store)
+        fun signIn() {
+            val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+            val webView = login.findViewById<WebView>(R.id.webview)
+            idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
+            val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+            idleUntil("signed in") { login.isFinishing }
+        }
+        try {
+            signIn()
+            // the server can't be reached when the confirmation loads
+            backend.stop()
+            val confirmation = Robolectric.buildActivity(PaymentConfirmationActivity::class.java, PaymentConfirmationActivity.createIntent(
+                app, OrderReference("700111222"), "£8.50", 0, "Visa ending 1091", "VISA")).setup().get()
+            idleUntil("the error") { confirmation.findViewById<View>(R.id.errorContainer).isShown }
+
+            // the server is back; its sessions started again, so the user signs in again
+            backend = startBackend(store)
+            signIn()
+            confirmation.findViewById<View>(R.id.errorRetryButton).performClick()
+            val orders = app.getString(R.string.payment_confirmation_back_button_orders)
+            idleUntil("the way to the orders") { orders in texts(confirmation.window.decorView) }
+            assertTrue(!confirmation.findViewById<View>(R.id.errorContainer).isShown)
+            confirmation.findViewById<View>(R.id.dismissButton).performClick()
+            idleUntil("the orders open") { confirmation.isFinishing }
+            val main = shadowOf(confirmation).nextStartedActivity
+            assertEquals(MainActivity::class.java.name to R.id.orderList, main.component!!.className to main.getIntExtra("argNavResId", 0))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
      * With failed payments preventing checkout (`fppco`), the empty Basket tab's failed payments alert for the user's one failed
      * payment opens its update through the failed payment's navigator (for a result).
      */
