@@ -557,6 +557,31 @@ class SlotBookingTest {
         }
     }
 
+    /** The pass settings opened while the server can't be reached show the connection error; its retry, once reachable, the pass. */
+    @Test
+    fun thePassSettingsShowTheLoadErrorAndItsRetryLoadsThePass() {
+        val store = Store.fromSeed()
+        var backend = startBackend(store)
+        try {
+            val main = com.renmero.mobile.android.signedInAccountTab(app as ShoppingApplication)
+            (app as ShoppingApplication).singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            (app as ShoppingApplication).singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+            com.renmero.mobile.android.clickText(main, app.getString(R.string.lib_settings_item_account_settings))
+            backend.stop()
+            com.renmero.mobile.android.clickText(main, app.getString(R.string.settings_account_delivery_pass))
+            val settings = started(main, ".DeliveryPassSettingsActivity")
+            val error = settleUntil(settings) { app.getString(R.string.error_message_internet) in it }
+            assertTrue(error.toString(), app.getString(R.string.error_message_internet) in error)
+            backend = startBackend(store)
+            val retry = (settings.findViewById<ViewGroup>(R.id.emptyOrErrorStateButton).getChildAt(0) as ViewRootForTest).semanticsOwner
+            retry.getAllSemanticsNodes(mergingEnabled = true).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            val shown = settleUntil(settings) { "Delivery pass landing plan length and charge: 12 months, £7.99" in it }
+            assertTrue(shown.toString(), "Delivery pass landing plan length and charge: 12 months, £7.99" in shown && app.getString(R.string.error_message_internet) !in shown)
+        } finally {
+            backend.stop()
+        }
+    }
+
     /** The delivery pass settings' state: none while signed out (the stand-in refuses), the user's renewing pass with its plan once signed in. */
     @Test
     fun theDeliveryPassSettingsStateIsTheSignedInUsersPass() {
