@@ -8,7 +8,7 @@ import app.browse.source.BrowseRepositoryProvider;
 import app.di.rx.SchedulerProvider;
 import app.di.service.Clock;
 import app.domain.loyalty.FetchLoyaltyUseCase;
-import app.email.resolver.factory.RegisterDeviceUseCase;
+import com.renmero.mobile.android.service.device.usecase.ObserveDeviceRegistrationFailed;
 import app.favorites.list.FavoritesSource;
 import app.feature.manager.FeatureChecker;
 import app.home.usecase.BannerUseCase;
@@ -46,7 +46,7 @@ public final class BrowseViewModelFactory implements Factory {
 
     public final Provider<BannerUseCase> bannerUseCaseProvider;
 
-    public final Provider<RegisterDeviceUseCase> registerDeviceUseCaseProvider;
+    public final Provider<ObserveDeviceRegistrationFailed> registerDeviceUseCaseProvider;
 
     public final Provider<PlacedOrdersUseCase> placedOrdersUseCaseProvider;
 
@@ -83,7 +83,7 @@ public final class BrowseViewModelFactory implements Factory {
      * field declaration order differs and carries no meaning. When a dependency is added or
      * removed, keep the constructor, the fields and the get() call aligned.
      */
-    public BrowseViewModelFactory(Provider<Clock> clockProvider, Provider<BasketPresenter2> basketPresenterProvider, Provider<SessionStore> sessionStoreProvider, Provider<SchedulerProvider> schedulersProvider, Provider<FeatureChecker> featureCheckerProvider, Provider<IntegerResourceProvider> integerResourceProvider, Provider<EventReporter> eventReporterProvider, Provider<Resources> resourcesProvider, Provider<SlotGetterUseCaseFactory> slotGetterUseCaseFactoryProvider, Provider<PlacedOrdersUseCase> placedOrdersUseCaseProvider, Provider<OrderUseCase> orderUseCaseProvider, Provider<FailedPaymentReferencesUseCase> failedPaymentReferencesUseCaseProvider, Provider<FetchLoyaltyUseCase> fetchLoyaltyUseCaseProvider, Provider<BannerUseCase> bannerUseCaseProvider, Provider<RegisterDeviceUseCase> registerDeviceUseCaseProvider, Provider<BrowseRepositoryProvider> browseRepositoryProvider, Provider<PreferencesUseCase> preferencesUseCaseProvider, Provider<HomeUseCase> homeUseCaseProvider, Provider<app.favorites.list.FavoritesSource> favoritesSourceProvider, Provider<SlotGetterUseCase> slotGetterUseCaseProvider, Provider<UserDetailsLoader> userDetailsLoaderProvider, Provider<UserRepositoryHolder> userRepositoryHolderProvider, Provider<ShoppingListsEventSource> shoppingListsEventSourceProvider) {
+    public BrowseViewModelFactory(Provider<Clock> clockProvider, Provider<BasketPresenter2> basketPresenterProvider, Provider<SessionStore> sessionStoreProvider, Provider<SchedulerProvider> schedulersProvider, Provider<FeatureChecker> featureCheckerProvider, Provider<IntegerResourceProvider> integerResourceProvider, Provider<EventReporter> eventReporterProvider, Provider<Resources> resourcesProvider, Provider<SlotGetterUseCaseFactory> slotGetterUseCaseFactoryProvider, Provider<PlacedOrdersUseCase> placedOrdersUseCaseProvider, Provider<OrderUseCase> orderUseCaseProvider, Provider<FailedPaymentReferencesUseCase> failedPaymentReferencesUseCaseProvider, Provider<FetchLoyaltyUseCase> fetchLoyaltyUseCaseProvider, Provider<BannerUseCase> bannerUseCaseProvider, Provider<ObserveDeviceRegistrationFailed> registerDeviceUseCaseProvider, Provider<BrowseRepositoryProvider> browseRepositoryProvider, Provider<PreferencesUseCase> preferencesUseCaseProvider, Provider<HomeUseCase> homeUseCaseProvider, Provider<app.favorites.list.FavoritesSource> favoritesSourceProvider, Provider<SlotGetterUseCase> slotGetterUseCaseProvider, Provider<UserDetailsLoader> userDetailsLoaderProvider, Provider<UserRepositoryHolder> userRepositoryHolderProvider, Provider<ShoppingListsEventSource> shoppingListsEventSourceProvider) {
         this.clockProvider = clockProvider;
         this.basketPresenterProvider = basketPresenterProvider;
         this.sessionStoreProvider = sessionStoreProvider;

@@ -26,7 +26,7 @@ import app.common.viewmodel.State
 import app.di.rx.SchedulerProvider
 import app.di.service.Clock
 import app.domain.loyalty.FetchLoyaltyUseCase
-import app.email.resolver.factory.RegisterDeviceUseCase
+import com.renmero.mobile.android.service.device.usecase.ObserveDeviceRegistrationFailed
 import app.favorites.list.FavoritesSource
 import app.feature.manager.FeatureChecker
 import app.home.model.CategoryImpressionInfo
@@ -79,7 +79,7 @@ class HomeViewModel(
     private val getFailedPayments: FailedPaymentReferencesUseCase,
     private val fetchLoyalty: FetchLoyaltyUseCase,
     private val getHomeBanner: BannerUseCase,
-    observeDeviceRegistrationFailed: RegisterDeviceUseCase,
+    observeDeviceRegistrationFailed: ObserveDeviceRegistrationFailed,
     private val getRootCategories: BrowseRepositoryProvider,
     observeForename: PreferencesUseCase,
     private val getHomeFeaturedProducts: HomeUseCase,
@@ -193,9 +193,7 @@ class HomeViewModel(
         // silently drops the change while the value is null.
         viewState.value = ViewState()
 
-        observeDeviceRegistrationFailed
-            .deviceRegistrationRepository
-            .registeredSubject
+        observeDeviceRegistrationFailed()
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe { failed ->

@@ -19,6 +19,7 @@ import com.renmero.mobile.android.clickText
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.feature.home.ui.DeviceRegistrationFailedDialogFragment
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.norvolix.ui.NorvoLixLoadingActivity
 import com.renmero.mobile.android.settleUntil
@@ -134,6 +135,20 @@ class HomeOrderCardsTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /**
+     * With the server out of reach the device gets no token (its registration fails): home opens the registration
+     * failed dialog (its OK ends the app).
+     */
+    @Test
+    fun homeSaysSoWhenTheDeviceCantRegister() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_fragment)!!
+        settleUntil(main) { host.childFragmentManager.fragments.any { it is DeviceRegistrationFailedDialogFragment } }
+        val dialog = (host.childFragmentManager.fragments.first { it is DeviceRegistrationFailedDialogFragment } as DeviceRegistrationFailedDialogFragment).requireDialog()
+        val shown = texts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), dialog.isShowing && app.getString(R.string.error_device_registration_failure) in shown)
     }
 
     // The texts of the Compose views under a view (the Basket tab draws its lines in Compose).
