@@ -186,24 +186,11 @@ internal class OrderDetailsEpoxyControllerCallbacks(
     }
 
     /**
-     * This call and the substitute and details handlers track with the same arguments except
-     * source and addedByFunction. Here source is -1 and addedByFunction is null.
+     * This call and the substitute and details handlers track the same add: this build's tracking has
+     * no field for the line's list position (-1 here) and takes a non-null addedByFunction.
      */
     override fun onAddToBasketClicked(product: ProductItem, sourceName: String, analyticsData: AnalyticsProductListData) {
-        // The line's list position (-1) has no field in this build's tracking.
-        orderDetailsViewModel.basketManager.trackAddRemoveProduct(
-            pageId = PageId.ORDER,
-            basketId = productFragment.pageViewId ?: UUID.randomUUID(),
-            product = product,
-            includeInBasket = true,
-            quantity = 1,
-            addedByFunction = AddedByFunction.INPUT_QUANTITY,
-            addedFromSection = sourceName,
-            addedFromTitle = sourceName,
-            analyticsProductListData = analyticsData,
-            actionType = AddRemoveProductActionType.FOP,
-            isFromList = false
-        )
+        trackAdd(product, sourceName, analyticsData)
     }
 
     override fun onAlternativesRequested() {
@@ -214,20 +201,7 @@ internal class OrderDetailsEpoxyControllerCallbacks(
     }
 
     override fun onSubstituteSelected(position: Int, product: ProductItem, sourceName: String, analyticsData: AnalyticsProductListData) {
-        // The line's list position (position) has no field in this build's tracking.
-        orderDetailsViewModel.basketManager.trackAddRemoveProduct(
-            pageId = PageId.ORDER,
-            basketId = productFragment.pageViewId ?: UUID.randomUUID(),
-            product = product,
-            includeInBasket = true,
-            quantity = 1,
-            addedByFunction = AddedByFunction.INPUT_QUANTITY,
-            addedFromSection = sourceName,
-            addedFromTitle = sourceName,
-            analyticsProductListData = analyticsData,
-            actionType = AddRemoveProductActionType.FOP,
-            isFromList = false
-        )
+        trackAdd(product, sourceName, analyticsData)
     }
 
     override fun onGroupCollapse(itemType: OrderItemType) {
@@ -263,7 +237,10 @@ internal class OrderDetailsEpoxyControllerCallbacks(
     }
 
     override fun onProductDetailsClicked(product: ProductItem, sourceName: String, analyticsData: AnalyticsProductListData) {
-        // The line's list position (1) has no field in this build's tracking.
+        trackAdd(product, sourceName, analyticsData)
+    }
+
+    private fun trackAdd(product: ProductItem, sourceName: String, analyticsData: AnalyticsProductListData) {
         orderDetailsViewModel.basketManager.trackAddRemoveProduct(
             pageId = PageId.ORDER,
             basketId = productFragment.pageViewId ?: UUID.randomUUID(),
