@@ -53,18 +53,9 @@ class FailedPaymentsDialogTest {
 
     @Test
     fun theSlotCardOpensTheFailedPaymentsDialogWhichLeadsToTheOrders() {
-        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
-        (seed.get("features") as JsonObject).addProperty("fppco", true)
-        val backend = startBackend(Store(seed))
+        val backend = startBackend(failedPaymentsPreventCheckout())
         try {
-            val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
-            val webView = login.findViewById<WebView>(R.id.webview)
-            settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
-            val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
-            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
-            settleUntil(login) { login.isFinishing }
-            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
-            app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+            signInWithTheFlags()
 
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val warning = app.resources.getQuantityString(R.plurals.warning_failed_payment_message, 1, app.getString(R.string.update_payment_details_message))
@@ -87,18 +78,9 @@ class FailedPaymentsDialogTest {
     /** With `fppco`, the Basket tab's Checkout for a user whose payment failed opens the failed payments dialog. */
     @Test
     fun theBasketTabsCheckoutOpensTheFailedPaymentsDialog() {
-        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
-        (seed.get("features") as JsonObject).addProperty("fppco", true)
-        val backend = startBackend(Store(seed))
+        val backend = startBackend(failedPaymentsPreventCheckout())
         try {
-            val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
-            val webView = login.findViewById<WebView>(R.id.webview)
-            settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
-            val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
-            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
-            settleUntil(login) { login.isFinishing }
-            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
-            app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+            signInWithTheFlags()
             (app.appComponent as AppComponent).singletonCImpl.basketManagerProvider.get().addProductsAsync(
                 UUID.randomUUID(), arrayListOf(BasketUpdateDto(RetailerProductReference("1001"), 1)), false
             ).blockingGet()
@@ -118,6 +100,25 @@ class FailedPaymentsDialogTest {
         } finally {
             backend.stop()
         }
+    }
+
+    // The seed with the `fppco` flag on.
+    private fun failedPaymentsPreventCheckout(): Store {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (seed.get("features") as JsonObject).addProperty("fppco", true)
+        return Store(seed)
+    }
+
+    // Signs alex in through the sign-in page, then syncs and loads the feature flags.
+    private fun signInWithTheFlags() {
+        val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+        val webView = login.findViewById<WebView>(R.id.webview)
+        settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+        settleUntil(login) { login.isFinishing }
+        app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+        app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
     }
 
     // A Compose view's semantics nodes, then those of the views under it.

@@ -65,16 +65,21 @@ class UpdateFailedPaymentTest {
         else -> emptyList()
     }
 
+    // Signs alex in through the sign-in page.
+    private fun signIn() {
+        val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+        val webView = login.findViewById<WebView>(R.id.webview)
+        idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+        idleUntil("signed in") { login.isFinishing }
+    }
+
     @Test
     fun theFailedOrderShowsWithTheWalletAndAnotherCardPaysItOnce() {
         val backend = startBackend()
         try {
-            val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
-            val webView = login.findViewById<WebView>(R.id.webview)
-            idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
-            val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
-            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
-            idleUntil("signed in") { login.isFinishing }
+            signIn()
 
             val orders = (app.appComponent as AppComponent).singletonCImpl.placedOrdersUseCaseProvider.get()
             assertTrue(orders.getPlacedOrders().blockingGet().first { it.orderReference.value == "700111222" }.hasFailedPayment)
@@ -106,12 +111,7 @@ class UpdateFailedPaymentTest {
     fun anotherCardPickedPaysTheOrderAndThePaymentConfirmationShowsIt() {
         val backend = startBackend()
         try {
-            val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
-            val webView = login.findViewById<WebView>(R.id.webview)
-            idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
-            val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
-            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
-            idleUntil("signed in") { login.isFinishing }
+            signIn()
             val update = Robolectric.buildActivity(UpdateFailedPaymentActivity::class.java,
                 UpdateFailedPaymentActivity.createIntent(app, OrderReference("700111222"))).setup().get()
             idleUntil("the wallet's cards") { texts(update.window.decorView).any { "1091" in it } }
@@ -146,14 +146,6 @@ class UpdateFailedPaymentTest {
     fun thePaymentConfirmationRetriesItsFailedLoadAndWithAPaymentStillFailedLeadsToTheOrders() {
         val store = Store.fromSeed()
         var backend = startBackend(store)
-        fun signIn() {
-            val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
-            val webView = login.findViewById<WebView>(R.id.webview)
-            idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
-            val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
-            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
-            idleUntil("signed in") { login.isFinishing }
-        }
         try {
             signIn()
             // the server can't be reached when the confirmation loads
@@ -188,12 +180,7 @@ class UpdateFailedPaymentTest {
         (seed.get("features") as JsonObject).addProperty("fppco", true)
         val backend = startBackend(Store(seed))
         try {
-            val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
-            val webView = login.findViewById<WebView>(R.id.webview)
-            idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
-            val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
-            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
-            idleUntil("signed in") { login.isFinishing }
+            signIn()
             app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
             app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
 
