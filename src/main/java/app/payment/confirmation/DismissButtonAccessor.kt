@@ -1,6 +1,6 @@
 package app.payment.confirmation
 
-import com.renmero.mobile.android.util.archcomponents.Resource
+import app.common.viewmodel.State as Resource
 
 /**
  * Exposes the dismiss button resource wherever a state-to-value function is expected.

@@ -15,6 +15,11 @@ data class FailedPaymentsDialogFragmentArgs(
     val failedPaymentRefs: Array<OrderReference>,
     val pageViewId: UUID?
 ) : NavArgs {
+    fun toBundle(): Bundle = Bundle().apply {
+        putParcelableArray("failedPaymentRefs", failedPaymentRefs)
+        putSerializable("pageViewId", pageViewId)
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): FailedPaymentsDialogFragmentArgs {

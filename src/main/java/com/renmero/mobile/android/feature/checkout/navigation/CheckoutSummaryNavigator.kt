@@ -26,7 +26,7 @@ class CheckoutSummaryNavigator(private val launcher: CheckoutSummaryLauncher) : 
                 ).apply {
                     // The "previousStep" extra is present only after slot booking; otherwise it is
                     // absent.
-                    if (params.previousStep == CheckoutSummaryParams.PreviousNavigationStep.SLOT_BOOKING) {
+                    if (params.previousNavigationStep == CheckoutSummaryParams.PreviousNavigationStep.SLOT_BOOKING) {
                         putExtra("previousStep", "slotBooking")
                     }
                     // The booked slot is attached on every launch, whatever the previous step.

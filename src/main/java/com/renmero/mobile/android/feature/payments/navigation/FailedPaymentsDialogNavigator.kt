@@ -2,6 +2,7 @@ package com.renmero.mobile.android.feature.payments.navigation
 
 import com.renmero.mobile.android.common.navigation.navigators.GraphNavigator
 import com.renmero.mobile.android.core.common.navigation.Navigator
+import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.core.util.archcomponents.NavControllerProvider
 import com.renmero.mobile.android.feature.payments.FailedPaymentsDialogFragmentArgs
 import com.renmero.mobile.android.feature.payments.R
@@ -19,7 +20,7 @@ internal class FailedPaymentsDialogNavigator(
 			params.fragment,
 			R.id.failedPaymentsDialogFragment,
 			FailedPaymentsDialogFragmentArgs(
-				params.failedPaymentRefs.toTypedArray(),
+				params.failedPaymentRefs.map { it as OrderReference }.toTypedArray(),
 				params.pageViewId,
 			).toBundle(),
 		)
