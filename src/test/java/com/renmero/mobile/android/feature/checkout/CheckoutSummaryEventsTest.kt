@@ -309,4 +309,38 @@ class CheckoutSummaryEventsTest {
             backend.stop()
         }
     }
+
+    /**
+     * The booking screen as the summary's `NavigateToSlots` opens it (the navigator's `BookSlotParams`, checking out): with the
+     * checkout walk off, a booked slot sends `CheckoutSummaryParams`, whose navigator (`CheckoutSummaryNavigator`) opens the
+     * summary again after the booking, now with the slot's card reservation.
+     */
+    @Test
+    fun aSlotBookedWhileCheckingOutOpensTheSummaryAfterTheBooking() {
+        val backend = startBackend()
+        try {
+            com.renmero.mobile.android.queueComposesMainDispatcherAgain()
+            // Both boxes the stock has, so the booking has no order changes to show first.
+            signedInWithABasket(withSlot = false, boxes = 2)
+            val summary = openSummary()
+            app.singletonComponent.navigatorProvider.get().navigate(com.renmero.mobile.android.lib.slot.navigation.BookSlotParams(summary, null, true, null))
+            val booking = Robolectric.buildActivity(com.renmero.mobile.android.feature.slot.ui.BookSlotActivity::class.java, shadowOf(summary).nextStartedActivity).setup().get()
+            val compose = booking.findViewById<ViewGroup>(R.id.composeView)
+            idleUntil("the addresses") { compose.childCount > 0 && shownTexts(compose).any { "1 High Street" in it } }
+            clickText(compose, "1 High Street, Leeds, LS1 1AA")
+            idleUntil("the slots") { shownTexts(compose).contains("£5.50") }
+            clickText(compose, "£5.50")
+            idleUntil("the summary started") { shadowOf(booking).peekNextStartedActivityForResult() != null }
+            val request = shadowOf(booking).nextStartedActivityForResult
+            assertEquals(listOf(CheckoutSummaryActivity::class.java.name, "slotBooking"), listOf(request.intent.component!!.className, request.intent.getStringExtra("previousStep")))
+            val again = Robolectric.buildActivity(CheckoutSummaryActivity::class.java, request.intent).setup().get()
+            idleUntil("the summary is loaded") { again.viewModel.getSuccessState() != null }
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = shownTexts(again.window.decorView)
+            // The card reservation comes with a basket that has a slot: the one just held (£6.20 and 10 %).
+            assertTrue(shown.toString(), "£6.82 will be reserved on your card" in shown)
+        } finally {
+            backend.stop()
+        }
+    }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class CheckoutSummaryLauncher_Factory implements Factory<CheckoutSummaryLauncher> {
   @Override
-  public final Object get() {
+  public final CheckoutSummaryLauncher get() {
     // Builds a new CheckoutSummaryLauncher on every call; nothing is cached, so each call gives a
     // distinct instance.
     return new CheckoutSummaryLauncher();

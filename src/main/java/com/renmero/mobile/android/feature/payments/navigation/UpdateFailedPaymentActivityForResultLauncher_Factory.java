@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class UpdateFailedPaymentActivityForResultLauncher_Factory implements Factory<UpdateFailedPaymentActivityForResultLauncher> {
     @Override
-    public final Object get() {
+    public final UpdateFailedPaymentActivityForResultLauncher get() {
         // Every call builds a new launcher, so separate injection sites never share one.
         return new UpdateFailedPaymentActivityForResultLauncher();
     }

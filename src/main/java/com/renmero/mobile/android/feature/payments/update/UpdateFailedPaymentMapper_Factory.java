@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class UpdateFailedPaymentMapper_Factory implements Factory<UpdateFailedPaymentMapper> {
     @Override
-    public final Object get() {
+    public final UpdateFailedPaymentMapper get() {
         // Every call builds a new mapper, so nothing is cached or shared here.
         return new UpdateFailedPaymentMapper();
     }

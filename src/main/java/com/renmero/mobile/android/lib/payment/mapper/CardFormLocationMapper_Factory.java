@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class CardFormLocationMapper_Factory implements Factory<CardFormLocationMapper> {
     @Override
-    public final Object get() {
+    public final CardFormLocationMapper get() {
         // Each call builds a new mapper; this factory caches nothing.
         return new CardFormLocationMapper();
     }

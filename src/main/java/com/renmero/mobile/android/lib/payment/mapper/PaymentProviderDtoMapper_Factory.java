@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class PaymentProviderDtoMapper_Factory implements Factory<PaymentProviderDtoMapper> {
     @Override
-    public final Object get() {
+    public final PaymentProviderDtoMapper get() {
         // Each call builds a new mapper; this factory caches nothing.
         return new PaymentProviderDtoMapper();
     }

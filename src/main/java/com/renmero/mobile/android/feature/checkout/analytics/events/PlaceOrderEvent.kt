@@ -22,9 +22,9 @@ data class PlaceOrderEvent(
         // Locale.US keeps the lowercase page view id independent of the device locale.
         val payload = PlaceOrderEventDto(
             data = PlaceOrderEventDto.Data(
-                eventId = eventId,
+                id = getEventIdText(),
                 sessionId = commonEventData.analyticsSessionId?.value,
-                eventDate = commonEventData.time,
+                timestamp = commonEventData.time,
                 pageViewId = pageViewId.toString().lowercase(Locale.US),
                 walletItemId = walletItemId,
             ),

@@ -18,7 +18,7 @@ public final class SendPaymentNonceUseCase_Factory implements Factory<SendPaymen
     }
 
     @Override
-    public final Object get() {
+    public final SendPaymentNonceUseCase get() {
         return new SendPaymentNonceUseCase();
     }
 }

@@ -23,7 +23,7 @@ public final class PaymentMethodInfoPresentationMapper_Factory
      * returns a new instance.
      */
     @Override
-    public final Object get() {
+    public final PaymentMethodInfoPresentationMapper get() {
         return new PaymentMethodInfoPresentationMapper();
     }
 }

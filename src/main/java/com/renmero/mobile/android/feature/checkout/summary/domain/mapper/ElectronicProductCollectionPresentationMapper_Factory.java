@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ElectronicProductCollectionPresentationMapper_Factory implements Factory<ElectronicProductCollectionPresentationMapper> {
   @Override
-  public final Object get() {
+  public final ElectronicProductCollectionPresentationMapper get() {
     // Builds a new mapper on every call with no arguments, so instances share no state through
     // this factory.
     return new ElectronicProductCollectionPresentationMapper();
