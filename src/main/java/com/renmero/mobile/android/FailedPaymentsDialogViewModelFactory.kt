@@ -1,5 +1,6 @@
 package com.renmero.mobile.android
 
+import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.feature.payments.FailedPaymentsDialogViewModel
 import java.util.UUID
 
@@ -10,10 +11,10 @@ internal class FailedPaymentsDialogViewModelFactory(
      * The constructor takes these in the opposite order to create: orderLabel first, then
      * paymentDetails.
      */
-    override fun create(paymentDetails: List<FailedPaymentDetails>, orderLabel: UUID): FailedPaymentsDialogViewModel =
+    override fun create(paymentDetails: List<OrderReference>, orderLabel: UUID?): FailedPaymentsDialogViewModel =
         FailedPaymentsDialogViewModel(
             orderLabel,
             paymentDetails,
-            analyticsManager = switchingProvider.singletonCImpl.analyticsManagerProvider.get()
+            analytics = switchingProvider.singletonCImpl.analyticsManagerProvider.get()
         )
 }
