@@ -244,7 +244,7 @@ open class BaseBasketViewModel internal constructor(
         addDisposable(
             basketReportHelper.subscribe(
                 { _, event -> event },
-                { event -> analyticsManager.sendEvent(event as com.renmero.mobile.android.service.analytics.Event) }
+                { event -> (event as? com.renmero.mobile.android.service.analytics.Event)?.let(analyticsManager::sendEvent) }
             )
         )
         addDisposable(
