@@ -61,6 +61,7 @@ public final class BackendServer {
         addRoutes(new BasketRoutes(this, store));
         addRoutes(new OrdersRoutes(this, store));
         addRoutes(new SettingsRoutes(this, store));
+        addRoutes(new AdvertRoutes(this, store));
     }
 
     void addRoutes(Routes part) {

@@ -909,6 +909,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.lib.payment.usecase.GetFailedPaymentsUseCase> getFailedPaymentsUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.RefreshFailedPaymentsUseCase> refreshFailedPaymentsUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.GetCartUseCaseImpl> getCartUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.advertisement.data.datasource.network.AdvertisingBannerRestClient> advertisingBannerRestClientProvider;
+
   public Provider<com.renmero.mobile.android.feature.advertisement.data.datasource.network.AdvertisingBannerNetworkDataSource> advertisingBannerNetworkDataSourceProvider;
   public Provider<com.renmero.mobile.android.feature.advertisement.data.repository.AdvertisingBannerRepositoryImpl> advertisingBannerRepositoryImplProvider;
   public Provider<com.renmero.mobile.android.lib.advertisement.domain.AdvertisingBannerRepository> advertisingBannerRepositoryProvider;
@@ -2360,7 +2362,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.getFailedPaymentsUseCaseProvider = () -> this.getFailedPaymentsUseCaseImplProvider.get();
       this.refreshFailedPaymentsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.RefreshFailedPaymentsUseCase(this.isFeatureEnabledUseCaseImplProvider.get(), this.getFailedPaymentsUseCaseProvider.get(), application.getResources()));
       this.getCartUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.GetCartUseCaseImpl(this.basketManagerProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
-      this.advertisingBannerNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.advertisement.data.datasource.network.AdvertisingBannerNetworkDataSource());
+      this.advertisingBannerRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.advertisement.data.datasource.network.AdvertisingBannerRestClient.class));
+      this.advertisingBannerNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.advertisement.data.datasource.network.AdvertisingBannerNetworkDataSource(this.advertisingBannerRestClientProvider.get(), new com.renmero.mobile.android.feature.advertisement.data.datasource.network.mapper.AdvertsDtoMapper(this.gsonProvider.get(), new com.renmero.mobile.android.feature.advertisement.data.datasource.network.mapper.ProductsAdBannerDtoMapper(), this.isFeatureEnabledUseCaseImplProvider.get(), new com.renmero.mobile.android.feature.advertisement.data.datasource.network.mapper.ResponsiveAdBannerDtoMapper(), new com.renmero.mobile.android.feature.advertisement.data.datasource.network.mapper.RecipeAdBannerDtoMapper())));
       this.advertisingBannerRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.advertisement.data.repository.AdvertisingBannerRepositoryImpl(this.advertisingBannerNetworkDataSourceProvider.get(), this.appCoroutinesDispatchersProvider.get()));
       this.advertisingBannerRepositoryProvider = () -> this.advertisingBannerRepositoryImplProvider.get();
       this.getAdvertisingBannersUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.advertisement.domain.usecase.GetAdvertisingBannersUseCase(this.advertisingBannerRepositoryProvider.get()));
@@ -4022,7 +4025,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewCImpl implements dagger.hilt.internal.GeneratedComponent, ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector, com.renmero.mobile.android.lib.summarywidget.widget.SummaryWidget_GeneratedInjector, com.renmero.mobile.core.basket.presentation.SmallCounter_GeneratedInjector, com.renmero.mobile.android.lib.shopinshop.ui.ContentfulRichTextEpoxyView_GeneratedInjector, com.renmero.mobile.android.lib.advertisement.ui.banner.advertising.epoxy.AdBannerEpoxyView_GeneratedInjector, com.renmero.mobile.android.lib.toptabs.view.TopTabListItem_GeneratedInjector, com.renmero.mobile.android.lib.advertisement.ui.banner.responsive.epoxy.BannerXView_GeneratedInjector
+  public static final class ViewCImpl implements dagger.hilt.internal.GeneratedComponent, ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector, com.renmero.mobile.android.lib.summarywidget.widget.SummaryWidget_GeneratedInjector, com.renmero.mobile.core.basket.presentation.SmallCounter_GeneratedInjector, com.renmero.mobile.android.lib.shopinshop.ui.ContentfulRichTextEpoxyView_GeneratedInjector, com.renmero.mobile.android.lib.advertisement.ui.banner.advertising.epoxy.AdBannerEpoxyView_GeneratedInjector, com.renmero.mobile.android.lib.toptabs.view.TopTabListItem_GeneratedInjector, com.renmero.mobile.android.lib.advertisement.ui.banner.responsive.epoxy.BannerXView_GeneratedInjector, com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.epoxy.HorizontalBannerEpoxyViewModel_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -4072,6 +4075,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     public void injectBannerXView(com.renmero.mobile.android.lib.advertisement.ui.banner.responsive.epoxy.BannerXView instance) {
       instance.appCoroutinesScope = singletonCImpl.appCoroutinesScopeProvider.get();
       instance.imageLoader = singletonCImpl.imageLoaderProvider.get();
+    }
+
+    @Override
+    public void injectHorizontalBannerEpoxyViewModel(com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.epoxy.HorizontalBannerEpoxyViewModel instance) {
+      instance.bannerImageLoader = singletonCImpl.bannerImageLoaderProvider.get();
     }
   }
 

@@ -44,4 +44,9 @@ object Spacing {
     fun spacing7() = dimensionResource(R.dimen.spacing7)
 
     val spacing7 @Composable get() = spacing7()
+
+    @Composable
+    fun spacing12() = dimensionResource(R.dimen.spacing12)
+
+    val spacing12 @Composable get() = spacing12()
 }

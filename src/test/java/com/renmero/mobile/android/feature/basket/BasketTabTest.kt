@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import app.basket.dto.BasketUpdateDto as PresenterUpdateDto
 import app.booking.slot.dto.BookSlotRequestDto
@@ -58,7 +60,7 @@ import com.renmero.mobile.android.feature.login.SsoPage
  * empty basket shows its empty state; a basket's lines show their products, quantities and prices under the total;
  * the summary widget lists them; a line's steps change its quantity, and taking the last one out removes the line; a product added from its details
  * shows in the basket, and the home's featured product counts it; with a booked slot, Checkout opens the checkout summary. The edit order screen, opened as the graph's destination,
- * shows an order in edit's lines.
+ * shows an order in edit's lines, and under them the stand-in's trolley adverts in the banner carousel, which turns every five seconds until paused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -335,6 +337,47 @@ class BasketTabTest {
         assertEquals(texts.toString(), "2", texts[texts.lastIndexOf("Semi Skimmed Milk 4 Pints") + 4])
         assertEquals(texts.toString(), "1", texts[texts.lastIndexOf("Free Range Eggs 12 Pack") + 4])
         assertTrue(texts.none { it.contains("Pesto") })
+    }
+
+    private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+    @Test
+    @Config(shadows = [ShadowSecureWithAndroidId::class])
+    fun theEditOrderScreensAdvertCarouselTurnsUntilPaused() = withBackend {
+        signIn()
+        val singleton = (app.appComponent as AppComponent).singletonCImpl
+        singleton.basketPresenter2Provider.get().startOrderEdit(com.renmero.mobile.android.common.reference.OrderReference("700123456")).blockingGet()
+        runBlocking { singleton.basketManagerProvider.get().refreshBasketSuspend(false) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        activity.navController.navigate(R.id.editOrderFragment, EditOrderFragmentArgs().toBundle())
+        idleUntil({ activity.window.decorView }, "Free Range Eggs 12 Pack")
+        // The trolley's adverts under the order's lines, scrolled to as a user would.
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && activity.findViewById<View>(R.id.horizontalViewPager) == null) {
+            activity.window.decorView.all().filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 }
+                .forEach { list -> list.adapter?.let { list.scrollToPosition(it.itemCount - 1) } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        val pager = activity.findViewById<ViewPager2>(R.id.horizontalViewPager)
+        // The dairy advert first, then the bakery's (the Christmas one has ended), a copy of each at the far end for the wrap-around.
+        idleUntil({ pager }, "Dairy week: milk and free range eggs")
+        assertEquals(4, pager.adapter!!.itemCount)
+        assertEquals(1, pager.currentItem)
+        assertTrue(pager.viewsWithText("Fresh from the bakery: wholemeal bread").isNotEmpty())
+        // Five seconds on the carousel turns to the bakery's advert.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(2, pager.currentItem)
+        // Paused with its button, it stays there, and the button offers to play.
+        fun button(description: String) = nodes(activity.window.decorView).lastOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)
+        }
+        var pause = button("Pause button")!!
+        while (pause.config.getOrNull(SemanticsActions.OnClick) == null) pause = pause.parent!!
+        pause.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
+        assertEquals(2, pager.currentItem)
+        assertTrue(button("Play button") != null)
     }
 
     @Test

@@ -8,12 +8,17 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.renmero.mobile.android.R
 import kotlin.math.ceil
 
 /**
  * Row of dots under a horizontal RecyclerView, one dot per page of [amountOfItemsOnScreen] items;
  * the dot of the page holding the first visible item is drawn in the selected colour.
+ * Under a [viewPager] (the horizontal banner carousel) it draws [dotCount] dots instead, the pager's
+ * item less [bufferedItemsCount] leading copies selected, and redraws as its [pageChangeCallback] hears
+ * of a page change; with RTL support on it counts from the right in a right-to-left layout.
+ * Fading end dots are not drawn ([fadingDotCount]: its one caller sets none).
  */
 class IndefinitePagerIndicator @JvmOverloads constructor(
     context: Context,
@@ -41,6 +46,34 @@ class IndefinitePagerIndicator @JvmOverloads constructor(
         }
 
     private var measuredPages = 0
+
+    var viewPager: ViewPager2? = null
+
+    var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
+    var dotCount: Int = 0
+        set(value) {
+            field = value
+            requestLayout()
+            invalidate()
+        }
+
+    var fadingDotCount: Int = 0
+
+    var bufferedItemsCount: Int = 0
+
+    private var rtlSupport = false
+
+    fun setRTLSupport(supportRtl: Boolean) {
+        rtlSupport = supportRtl
+        invalidate()
+    }
+
+    inner class InternalPageChangeCallback : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            invalidate()
+        }
+    }
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         // RecyclerView also reports a zero scroll after each layout, which picks up an adapter set
@@ -84,11 +117,17 @@ class IndefinitePagerIndicator @JvmOverloads constructor(
     private fun itemsPerPage(): Int = amountOfItemsOnScreen + if (moreThanHalfItemVisible) 1 else 0
 
     private fun pageCount(): Int {
+        if (viewPager != null) return dotCount
         val itemCount = recyclerView?.adapter?.itemCount ?: 0
         return ceil(itemCount / itemsPerPage().toFloat()).toInt()
     }
 
     private fun selectedPage(): Int {
+        viewPager?.let { pager ->
+            if (dotCount == 0) return 0
+            val page = Math.floorMod(pager.currentItem - bufferedItemsCount, dotCount)
+            return if (rtlSupport && layoutDirection == LAYOUT_DIRECTION_RTL) dotCount - 1 - page else page
+        }
         val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager ?: return 0
         val lastCompletelyVisible = layoutManager.findLastCompletelyVisibleItemPosition()
         val itemCount = recyclerView?.adapter?.itemCount ?: 0

@@ -111,8 +111,8 @@ private fun NoResultsHint(
         modifier = Modifier
             .semantics(mergeDescendants = false) {}
             .focusable(),
-        style = SaltTypography.labelBold,
-        inlineIcon = InlineIcon(R.drawable.i_bulb),
+        textStyle = SaltTypography.labelBold,
+        icon = InlineIcon(R.drawable.i_bulb),
     )
 }
 
@@ -147,12 +147,12 @@ private fun SuggestionChips(
         // report that same position.
         suggestions.fastForEachIndexed { index, item ->
             SearchSuggestionButton(
-                suggestion = item,
+                text = item,
                 index = index,
-                labelResId = R.string.search_no_results_button_label,
+                prefixResId = R.string.search_no_results_button_label,
                 impressionState = impressionState,
                 searchSource = SearchSource.Standard(SearchSource.Standard.Type.REFINED_SEARCH_SUGGESTION),
-                suggestionLocation = SearchSuggestionLocation.NO_RESULTS,
+                location = SearchSuggestionLocation.NO_RESULTS,
                 suggestionCallbacks = suggestionCallbacks,
             )
         }

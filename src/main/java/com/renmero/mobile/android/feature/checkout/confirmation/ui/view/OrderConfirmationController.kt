@@ -34,6 +34,8 @@ import com.renmero.mobile.android.feature.checkout.confirmation.ui.view.componen
 import com.renmero.mobile.android.lib.address.domain.model.BillingAddressUI
 import com.renmero.mobile.android.lib.address.ui.BillingAddressSection
 import com.renmero.mobile.android.lib.advertisement.HorizontalBannerCallbacks
+import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
+import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.epoxy.HorizontalBannerEpoxyViewModelModel_
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetContent
 import javax.inject.Inject
 
@@ -145,6 +147,18 @@ class OrderConfirmationController @Inject constructor(
                     Spacer(modifier = Modifier.height(Spacing.spacing6))
                 }
             }
+        }
+    }
+
+    private fun buildHorizontalBannersModel(horizontalBannerState: HorizontalBannerState) {
+        if (horizontalBannerState.banners.isNotEmpty()) {
+            // The id is built from the banner list's hash, so a changed list gets a new id and
+            // Epoxy replaces the row instead of rebinding it. An equal list keeps the same id.
+            HorizontalBannerEpoxyViewModelModel_()
+                .id("horizontal_banner-${horizontalBannerState.banners.hashCode()}")
+                .horizontalBannerState(horizontalBannerState)
+                .horizontalBannerCallbacks(callbacks ?: HorizontalBannerCallbacks.empty)
+                .addTo(this@OrderConfirmationController)
         }
     }
 
@@ -307,6 +321,11 @@ class OrderConfirmationController @Inject constructor(
             )
 
             else -> Unit
+        }
+
+        // An empty banner list is filtered in buildHorizontalBannersModel, so it adds no row.
+        state.horizontalBannerState?.let {
+            buildHorizontalBannersModel(it)
         }
 
         // itemsLeft only gates the summary; its value is not read, and the summary itself comes

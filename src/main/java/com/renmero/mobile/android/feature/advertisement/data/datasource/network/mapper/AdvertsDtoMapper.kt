@@ -3,6 +3,10 @@ package com.renmero.mobile.android.feature.advertisement.data.datasource.network
 import com.google.gson.Gson
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
+import com.renmero.mobile.android.feature.advertisement.data.datasource.network.dto.AdvertResponseDto
+import com.renmero.mobile.android.feature.advertisement.data.datasource.network.dto.AdvertTypeDto
+import com.renmero.mobile.android.feature.advertisement.data.datasource.network.dto.ProductsAdBannerDto
+import com.renmero.mobile.android.lib.advertisement.domain.model.AdvertisingBanners
 import com.renmero.mobile.android.lib.advertisement.domain.model.BannerPlacement
 import dagger.Reusable
 import java.util.Locale
@@ -17,6 +21,17 @@ internal class AdvertsDtoMapper @Inject constructor(
     private val recipeAdBannerDtoMapper: RecipeAdBannerDtoMapper,
 ) {
     lateinit var isFeatureEnabledUseCase: IsFeatureEnabledUseCase
+
+    /**
+     * A page's adverts as banners, in the answer's order: the products adverts (the other types' mappers have no
+     * members, so they are left out). A missing randomize flag is false.
+     */
+    fun map(response: AdvertResponseDto): AdvertisingBanners = AdvertisingBanners(
+        randomizeInitialHorizontalAdvert = response.randomizeInitialHorizontalAdvert == true,
+        banners = response.items.orEmpty().filter { it.type == AdvertTypeDto.PRODUCTS }.map { advert ->
+            productsAdBannerDtoMapper.map(advert, gson.fromJson(advert.fields, ProductsAdBannerDto::class.java))
+        },
+    )
 
     companion object {
         /**

@@ -21,6 +21,10 @@ public abstract class Hilt_HorizontalBannerEpoxyViewModel extends LinearLayout i
   public Hilt_HorizontalBannerEpoxyViewModel(Context context, AttributeSet attrs,
       int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    if (!injected) {
+      injected = true;
+      ((HorizontalBannerEpoxyViewModel_GeneratedInjector) generatedComponent()).injectHorizontalBannerEpoxyViewModel((HorizontalBannerEpoxyViewModel) this);
+    }
   }
 
   @Override
@@ -28,7 +32,7 @@ public abstract class Hilt_HorizontalBannerEpoxyViewModel extends LinearLayout i
     // Created lazily and without locking. Both accessors share one manager, so one component backs
     // this view.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }
@@ -36,7 +40,7 @@ public abstract class Hilt_HorizontalBannerEpoxyViewModel extends LinearLayout i
   @Override
   public final GeneratedComponentManager componentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager;
   }

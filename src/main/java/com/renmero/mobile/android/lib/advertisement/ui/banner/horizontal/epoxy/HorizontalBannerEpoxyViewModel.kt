@@ -10,12 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.accessibility.AccessibilityEvent
-import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.epoxy.ModelProp
@@ -23,8 +22,8 @@ import com.airbnb.epoxy.ModelView
 import com.renmero.mobile.android.core.common.ui.MarginValues
 import com.renmero.mobile.android.core.common.ui.WindowSizeProvider
 import com.renmero.mobile.android.core.common.ui.WindowType
-import com.renmero.mobile.android.core.util.archcomponents.accessibilityManager
-import com.renmero.mobile.android.core.util.archcomponents.isLargeScreen
+import app.network.accessibilityManager
+import app.shop.mobile.core.util.isTablet
 import com.renmero.mobile.android.lib.advertisement.HorizontalBannerCallbacks
 import com.renmero.mobile.android.lib.advertisement.R
 import com.renmero.mobile.android.lib.advertisement.databinding.HorizontalBannerViewBinding
@@ -43,12 +42,12 @@ import javax.inject.Inject
 internal class HorizontalBannerEpoxyViewModel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayout(context, attrs) {
+) : Hilt_HorizontalBannerEpoxyViewModel(context, attrs, 0) {
 
     @Inject
     lateinit var bannerImageLoader: BannerImageLoader
 
-    private val windowSizeProvider: WindowSizeProvider by lazy { WindowSizeProviderFactory(context = context) }
+    private val windowSizeProvider: WindowSizeProvider by lazy { WindowSizeProvider(appContext = context) }
 
     private var banners: List<BannerViewState> = emptyList()
 
@@ -127,7 +126,7 @@ internal class HorizontalBannerEpoxyViewModel @JvmOverloads constructor(
         get() = 2500L
 
     private val autoscrollDelay: Long
-        get() = if (accessibilityManager(context).isEnabled && isLargeScreen(context)) {
+        get() = if (context.accessibilityManager().isEnabled && isTablet(context)) {
             10000L
         } else {
             5000L
@@ -253,14 +252,14 @@ internal class HorizontalBannerEpoxyViewModel @JvmOverloads constructor(
         requestLayout()
         (binding.horizontalViewPager.getChildAt(0) as RecyclerView).addOnItemTouchListener(scrollOverrideListener)
         binding.horizontalViewPager.registerOnPageChangeCallback(pageCallbackListener)
-        ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(lifecycleObserver)
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(lifecycleObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         (binding.horizontalViewPager.getChildAt(0) as RecyclerView).removeOnItemTouchListener(scrollOverrideListener)
         binding.horizontalViewPager.unregisterOnPageChangeCallback(pageCallbackListener)
-        ViewTreeLifecycleOwner.get(this)?.lifecycle?.removeObserver(lifecycleObserver)
+        findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(lifecycleObserver)
     }
 
     private fun hasMultipleBanners() = banners.size > 1
@@ -307,7 +306,7 @@ internal class HorizontalBannerEpoxyViewModel @JvmOverloads constructor(
             }
         }
         notifyBannerShown(realPosition)
-        binding.playPauseButton.setOnButtonClickListener {
+        binding.playPauseButton.setClickListener {
             // Flips only isPaused and keeps the stored position. The new state is then reported.
             horizontalBannerState?.let { state ->
                 horizontalBannerState = state.copy(
@@ -444,10 +443,10 @@ internal class HorizontalBannerEpoxyViewModel @JvmOverloads constructor(
         binding.playPauseButton.apply {
             setAltText(iconDescription)
             // Re-sending focus makes a screen reader read the new pause or play label.
-            if (getChildAt(0).isAccessibilityFocused) {
+            if (getChildAt(0)?.isAccessibilityFocused == true) {
                 getChildAt(0).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
             }
-            setIcon(playPauseIcon)
+            setLeadingIcon(playPauseIcon)
         }
     }
 }

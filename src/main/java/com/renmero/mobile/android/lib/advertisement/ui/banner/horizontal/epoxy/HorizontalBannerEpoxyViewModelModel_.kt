@@ -1,21 +1,18 @@
 package com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.epoxy
 
 import android.view.ViewGroup
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ComposeView
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.renmero.mobile.android.core.common.ui.MarginValues
 import com.renmero.mobile.android.lib.advertisement.HorizontalBannerCallbacks
 import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
-import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.compose.HorizontalBannerContent
 
 /**
- * The Epoxy model of the horizontal advert banner, in the form of Epoxy's generated models with the setters its callers use.
- * Its view is the build's Compose banner ([HorizontalBannerContent]; the carousel view `HorizontalBannerEpoxyViewModel` is not
- * compiled): a tap on the banner goes to [HorizontalBannerCallbacks.onBannerClicked], its close reports the state without it.
+ * The Epoxy model of the horizontal advert banner carousel, in the form of Epoxy's generated models with the setters its
+ * callers use. Its view is [HorizontalBannerEpoxyViewModel], built in code: a bind gives it the callbacks and margins, then
+ * the banner state, and sets its pager up.
  */
-open class HorizontalBannerEpoxyViewModelModel_ : EpoxyModel<ComposeView>(), HorizontalBannerEpoxyViewModelModelBuilder {
+internal open class HorizontalBannerEpoxyViewModelModel_ : EpoxyModel<HorizontalBannerEpoxyViewModel>(), HorizontalBannerEpoxyViewModelModelBuilder {
 
     private var horizontalBannerState: HorizontalBannerState? = null
     private var horizontalBannerCallbacks: HorizontalBannerCallbacks? = null
@@ -43,32 +40,20 @@ open class HorizontalBannerEpoxyViewModelModel_ : EpoxyModel<ComposeView>(), Hor
 
     override fun getDefaultLayout(): Int = throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
 
-    override fun buildView(parent: ViewGroup): ComposeView =
-        ComposeView(parent.context).apply {
+    // No layout: Epoxy gives the models of this class a view type of their own.
+    override fun getViewType(): Int = 0
+
+    override fun buildView(parent: ViewGroup): HorizontalBannerEpoxyViewModel =
+        HorizontalBannerEpoxyViewModel(parent.context).apply {
             layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
-    override fun bind(view: ComposeView) {
-        val state = horizontalBannerState ?: return
-        val callbacks = horizontalBannerCallbacks
-        margins?.let { margins ->
-            (view.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
-                margins.start?.let(view.resources::getDimensionPixelSize) ?: 0,
-                margins.top?.let(view.resources::getDimensionPixelSize) ?: 0,
-                margins.end?.let(view.resources::getDimensionPixelSize) ?: 0,
-                margins.bottom?.let(view.resources::getDimensionPixelSize) ?: 0,
-            )
-        }
-        view.setContent {
-            HorizontalBannerContent(
-                modifier = Modifier,
-                state = state,
-                banner = { callbacks?.onBannerClicked(it, it.id, state.horizontalBannerCarouselState.position) },
-                closingBanner = { callbacks?.onBannerStateChanged(state.copy(banners = state.banners - it)) },
-                reportingContentDeleted = { callbacks?.onBannerStateChanged(it) },
-                bannerEnabled = true,
-            )
-        }
+    override fun bind(view: HorizontalBannerEpoxyViewModel) {
+        super.bind(view)
+        view.horizontalBannerCallbacks = horizontalBannerCallbacks
+        view.margins = margins
+        view.updateBanners(horizontalBannerState)
+        view.setupPager()
     }
 
     override fun equals(other: Any?): Boolean =
@@ -81,6 +66,6 @@ open class HorizontalBannerEpoxyViewModelModel_ : EpoxyModel<ComposeView>(), Hor
 }
 
 /** Adds a [HorizontalBannerEpoxyViewModelModel_] set up by [modelInitializer] to the controller (Epoxy's Kotlin model DSL). */
-inline fun EpoxyController.horizontalBannerEpoxyViewModel(modelInitializer: HorizontalBannerEpoxyViewModelModel_.() -> Unit) {
+internal inline fun EpoxyController.horizontalBannerEpoxyViewModel(modelInitializer: HorizontalBannerEpoxyViewModelModel_.() -> Unit) {
     HorizontalBannerEpoxyViewModelModel_().apply(modelInitializer).addTo(this)
 }
