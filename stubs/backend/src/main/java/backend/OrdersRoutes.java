@@ -1,6 +1,6 @@
 // The orders endpoints of the stand-in: a signed-in user's placed orders (orders-seed.json), an order's details (with the
 // billing address it was paid with) and its cancellation. Only an order that is not yet picked can be cancelled; a guest has no orders (401 for an order),
-// another user's order is not found. A delivered order's receipt (`/v1/receipts/{id}`, the app's download manager asks): a one-page PDF.
+// another user's order is not found. A delivered order's details carry its refund availability (refundDays after delivery, by the store's clock). A delivered order's receipt (`/v1/receipts/{id}`, the app's download manager asks): a one-page PDF.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -30,13 +30,17 @@ final class OrdersRoutes implements BackendServer.Routes {
     private final Store store;
     /** Every placed order in the seed's order, each with the username it belongs to. */
     private final List<JsonObject> orders = new ArrayList<>();
+    /** How many days after its delivery an order's missing and substituted lines can be refunded. */
+    private final int refundDays;
 
     OrdersRoutes(BackendServer server, Store store) {
         this.server = server;
         this.store = store;
-        for (JsonElement order : BackendServer.seed("orders-seed.json").getAsJsonArray("orders")) {
+        JsonObject seed = BackendServer.seed("orders-seed.json");
+        for (JsonElement order : seed.getAsJsonArray("orders")) {
             orders.add(order.getAsJsonObject());
         }
+        refundDays = seed.get("refundDays").getAsInt();
         store.placedOrders(token -> ordersOf(server.part(AccountRoutes.class).sessionUsername(token)));
     }
 
@@ -241,6 +245,7 @@ final class OrdersRoutes implements BackendServer.Routes {
         JsonObject summary = summary(placed);
         BigDecimal items = itemsTotal(placed);
         summary.add("retailPrice", store.moneyOf(items));
+        summary.getAsJsonObject("delivery").addProperty("deliveryMethod", placed.getAsJsonObject("address").get("isCollection").getAsBoolean() ? "CUSTOMER_COLLECTION" : "HOME_DELIVERY");
         summary.add("itemPriceAfterPromos", store.moneyOf(items));
         summary.add("grossTotal", summary.get("totalPrice"));
         summary.add("netTotal", summary.get("totalPrice"));
@@ -281,6 +286,30 @@ final class OrdersRoutes implements BackendServer.Routes {
             // The billing address the order was paid with.
             details.add("billingAddressDetails", placed.get("billingAddress"));
         }
+        if (placed.get("status").getAsString().equals("DELIVERED")) {
+            details.add("refundInfo", refundInfo(placed));
+        }
         return details;
+    }
+
+    /**
+     * A delivered order's refund: its missing and substituted lines can be refunded until the seed's {@code refundDays}
+     * after its slot's end (by the store's clock), an order with neither has nothing to refund.
+     */
+    private JsonObject refundInfo(JsonObject placed) {
+        boolean eligible = false;
+        for (JsonElement line : placed.getAsJsonArray("lines")) {
+            eligible |= line.getAsJsonObject().has("missing") || line.getAsJsonObject().has("substitute");
+        }
+        Instant cutoff = Instant.parse(placed.getAsJsonObject("slot").get("endDate").getAsString()).plus(Duration.ofDays(refundDays));
+        JsonObject availability = new JsonObject();
+        availability.addProperty("availabilityStatus", !eligible ? "NO_PRODUCTS_ELIGIBLE_FOR_REFUND"
+                : store.clock.instant().isBefore(cutoff) ? "REFUND_AVAILABLE" : "REFUND_NOT_AVAILABLE_ANYMORE");
+        if (eligible) {
+            availability.addProperty("refundCutoffDateTime", cutoff.toString());
+        }
+        JsonObject refundInfo = new JsonObject();
+        refundInfo.add("refundAvailability", availability);
+        return refundInfo;
     }
 }

@@ -297,8 +297,34 @@ class OrdersJobsTest {
             main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
             fun details() = all(main.supportFragmentManager.fragments).firstOrNull { it.javaClass.name == "com.renmero.mobile.android.feature.orderdetails.ui.OrderDetailsFragment" && it.isResumed }
             var shown = emptyList<String>()
-            idleUntil { shown = texts(main.window.decorView); details() != null && shown.any { "700123456" in it } }
+            // The order's number card follows its header's cards: the list scrolls to it.
+            idleUntil { details() != null && texts(main.window.decorView).any { it.startsWith(app.getString(R.string.order_details_delivery_title, "")) } }
+            scrollUntil { shown = texts(main.window.decorView); shown.any { "700123456" in it } }
             assertTrue(shown.toString(), details() != null && shown.any { "700123456" in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * A delivered order with a missing line, opened by the in-app link (self-service refunds on, the day after its delivery):
+     * the newer details' header shows its status title, the missed items banner, the refund card and the delivery card.
+     */
+    @Test
+    fun aDeliveredOrderOpenedByTheInAppLinkShowsItsStatusRefundAndDeliveryCards() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        seed.getAsJsonObject("features").addProperty(FeatureFlag.SELF_SERVICE_REFUNDS.id, true)
+        val backend = startBackend(Store(seed).apply { clock = java.time.Clock.fixed(java.time.Instant.parse("2026-08-15T09:00:00Z"), java.time.ZoneOffset.UTC) })
+        try {
+            signIn()
+            val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+            app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(from, Uri.parse("https://localhost/orders/700054321"), emptyMap())
+            main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            val expected = listOf(R.string.order_title_delivered, R.string.order_details_you_missed_few_items, R.string.order_details_next_refund).map { app.getString(it) } + "Delivery to Home"
+            var shown = emptyList<String>()
+            idleUntil { shown = texts(main.window.decorView); shown.containsAll(expected) }
+            assertTrue(shown.toString(), shown.containsAll(expected))
+            assertTrue(shown.toString(), shown.any { it.startsWith(app.getString(R.string.order_details_delivery_title, "")) })
         } finally {
             backend.stop()
         }
@@ -588,7 +614,7 @@ class OrdersJobsTest {
     }
 
     /**
-     * The newer details' cards, built and bound as its header models bind them (nothing in the build opens that screen), for an
+     * The newer details' cards, built and bound as its header models bind them, for an
      * order of the stand-in: the home delivery card shows the order's address and collapses on a tap, the refund card's
      * button reaches its listener, the payments card shows the loyalty points; the collection card (the stand-in has no collection order: a store's address) shows it and its
      * code button, whose tap reaches the QR listener, and collapses on a tap.

@@ -16,7 +16,6 @@ import com.renmero.mobile.android.core.ui.space
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter.DateFormat
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter.HumanDisplay
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter.UseTimezone
-import com.renmero.mobile.android.core.util.time.isNotEmpty
 import com.renmero.mobile.android.feature.orderdetails.R
 import com.renmero.mobile.android.feature.orderdetails.ui.mapper.OrderDetailsPresentationMapper
 import com.renmero.mobile.android.feature.orderdetails.ui.mapper.OrderDetailsPresentationMapper.OrderDetailsAlertBannerType
@@ -39,7 +38,7 @@ import java.util.UUID
  * the refund card, then either the home delivery card or the collection card. Each model and
  * spacer has its own id, so that ids stay distinct among the models collected.
  */
-class OrderDetailHeaders(
+internal class OrderDetailHeaders(
     private val resources: Resources,
     private val headerMapper: OrderDetailsPresentationMapper,
     private val callbacks: OrderDetailsEpoxyControllerCallbacks
@@ -55,7 +54,8 @@ class OrderDetailHeaders(
         val deliverySlot = placedOrder.deliverySlot
 
         modelCollector.orderDetailsTitleView {
-            id()
+            // EpoxyModel's id() only reads the id: the title sets its own, as each model here does.
+            id("orderStatusTitle")
             title(
                 OrderStatusTitle.of(placedOrder, includeOrderStatus = isActiveOrderDetails).getTitle(
                     context = headerMapper.context,
@@ -109,8 +109,8 @@ class OrderDetailHeaders(
             OrderDetailsAlertBannerType.EDITABLE -> {
                 modelCollector.alertBanner {
                     id("tapToEditOrder")
-                    status(AlertBanner.Status.ALERT)
-                    message(
+                    setStatus(AlertBanner.Status.ALERT)
+                    setMessage(
                         resources.getString(
                             R.string.order_editable_tap_to_edit,
                             resources.getString(R.string.common_here)
@@ -130,8 +130,8 @@ class OrderDetailHeaders(
             OrderDetailsAlertBannerType.CANNOT_EDIT -> {
                 modelCollector.alertBanner {
                     id("youCannotEditThisOrderAnymore")
-                    status(AlertBanner.Status.INFO)
-                    message(resources.getString(R.string.order_not_editable_cannot_edit_order_anymore))
+                    setStatus(AlertBanner.Status.INFO)
+                    setMessage(resources.getString(R.string.order_not_editable_cannot_edit_order_anymore))
                     useDefaultTextAppearance()
                 }
                 modelCollector.space {
@@ -145,8 +145,8 @@ class OrderDetailHeaders(
             OrderDetailsAlertBannerType.NO_MISSING_ITEM -> {
                 modelCollector.alertBanner {
                     id("orderNotMissingItems")
-                    status(AlertBanner.Status.SUCCESS)
-                    message(resources.getString(R.string.order_details_lovely_you_didnt_miss_anything))
+                    setStatus(AlertBanner.Status.SUCCESS)
+                    setMessage(resources.getString(R.string.order_details_lovely_you_didnt_miss_anything))
                     useDefaultTextAppearance()
                 }
                 modelCollector.space {
@@ -160,8 +160,8 @@ class OrderDetailHeaders(
             OrderDetailsAlertBannerType.MISSING_ITEM -> {
                 modelCollector.alertBanner {
                     id("orderMissingItems")
-                    status(AlertBanner.Status.ALERT)
-                    message(resources.getString(R.string.order_details_you_missed_few_items))
+                    setStatus(AlertBanner.Status.ALERT)
+                    setMessage(resources.getString(R.string.order_details_you_missed_few_items))
                     useDefaultTextAppearance()
                 }
                 modelCollector.space {
@@ -175,9 +175,9 @@ class OrderDetailHeaders(
             OrderDetailsAlertBannerType.CANCELED -> {
                 modelCollector.alertBanner {
                     id("sorryWeCancelledYourOrder")
-                    status(AlertBanner.Status.ACTION)
+                    setStatus(AlertBanner.Status.ACTION)
                     icon(R.drawable.ui_kit_information_cancel)
-                    message(resources.getString(R.string.order_details_sorry_we_cancelled_your_order))
+                    setMessage(resources.getString(R.string.order_details_sorry_we_cancelled_your_order))
                     useDefaultTextAppearance()
                 }
                 modelCollector.space {
@@ -191,8 +191,8 @@ class OrderDetailHeaders(
             OrderDetailsAlertBannerType.EXTERNAL_ORDER -> {
                 modelCollector.alertBanner {
                     id("externalOrderMayLackInfo")
-                    status(AlertBanner.Status.ALERT)
-                    message(resources.getString(R.string.order_this_is_external_order))
+                    setStatus(AlertBanner.Status.ALERT)
+                    setMessage(resources.getString(R.string.order_this_is_external_order))
                     useDefaultTextAppearance()
                 }
                 modelCollector.space {
@@ -234,7 +234,7 @@ class OrderDetailHeaders(
                                 if (availabilityStatus == AvailabilityStatus.AVAILABLE) {
                                     // An AVAILABLE refund must carry a date; a null date throws
                                     // here.
-                                    val dateString = headerMapper.dateFormatter.formatHuman(
+                                    val dateString = headerMapper.dateFormatter.formatDate(
                                         date!!,
                                         DateFormat.FUTURE_SHORT,
                                         HumanDisplay.ABSOLUTE,
@@ -257,18 +257,14 @@ class OrderDetailHeaders(
 
         refundModel?.also { refundCardModel ->
             modelCollector.refundCardView {
-                refundCardId()
+                setRefundCardId()
                 // The button and the wording both depend on the refund being AVAILABLE.
-                showButton(refundCardModel.refundAvailable)
-                showProperText(refundCardModel.refundAvailable)
-                description(refundCardModel.description)
-                onClickListener { model, parentView, clickedView, position ->
-                    callbacks.onSelfServiceRefundDetailScreenTap(
-                        refundUrl = orderDetails.refundInfo?.refundDetails?.refundUrl,
-                        orderNumber = orderDetails.placedOrder.id,
-                        orderTotalValue = orderDetails.placedOrder.totals.total.priceAmount,
-                        refundCurrency = orderDetails.placedOrder.totals.total.priceFormatted.drop(n = 1)
-                    )
+                setShowButton(refundCardModel.refundAvailable)
+                setShowProperText(refundCardModel.refundAvailable)
+                setDescription(refundCardModel.description.toString())
+                setOnClickListener {
+                    // This build's callback takes the refund page's link alone (no order number or total).
+                    orderDetails.refundInfo?.refundAvailability?.refundRequestLink?.let(callbacks::onTrackingEvent)
                 }
             }
             modelCollector.space {
@@ -282,7 +278,7 @@ class OrderDetailHeaders(
         // The delivery method picks the card. HOME_DELIVERY builds this one, CUSTOMER_COLLECTION
         // builds the collection card below, so at most one of the two appears. A null slot or
         // address yields neither.
-        val orderDetailsHomeDeliveryCardModel = if (deliverySlot?.deliveryAddress?.deliveryMethod == DeliveryMethod.HOME_DELIVERY) {
+        val orderDetailsHomeDeliveryCardModel = if (deliverySlot?.address?.deliveryMethod == DeliveryMethod.HOME_DELIVERY) {
             val carrierMetadata = deliverySlot?.carrierInfo
             val title: String
             val image: Image?
@@ -290,8 +286,8 @@ class OrderDetailHeaders(
             if (carrierMetadata != null) {
                 // Null when the slot has no time window, so the card shows no subtitle.
                 subtitle = deliverySlot?.timeWindow?.let { timeWindow ->
-                    val deliverySlotTime = if (carrierMetadata.isNotGridSlot) {
-                        headerMapper.slotTimesFormatter.format(SlotTimesDisplayType.FIXED, timeWindow)
+                    val deliverySlotTime = if (carrierMetadata.isNotGridSlot()) {
+                        headerMapper.slotTimesFormatter.formatTimeWindow(SlotTimesDisplayType.FIXED, timeWindow)
                     } else {
                         headerMapper.deliveryTimeText(orderDetails)
                     }
@@ -317,10 +313,10 @@ class OrderDetailHeaders(
                 false
             } else {
                 when (orderDriverTracking?.state) {
-                    null, OrderTracking.State.UNPROGRESSED -> false
+                    null, OrderTracking.State.NOT_APPLICABLE -> false
                     OrderTracking.State.YOU_ARE_NEXT -> true
-                    OrderTracking.State.WE_ARE_ON_THE_WAY -> orderDriverTracking?.estimatedTime != null
-                    OrderTracking.State.DELIVERED -> false
+                    OrderTracking.State.WE_ARE_ON_THE_WAY -> orderDriverTracking?.time != null
+                    OrderTracking.State.WE_ARE_HERE -> false
                 }
             }
 
@@ -328,59 +324,59 @@ class OrderDetailHeaders(
             // is set.
             val extendedInfoText = if (orderDriverTracking != null) {
                 when (orderDriverTracking.state) {
-                    OrderTracking.State.UNPROGRESSED -> null
+                    OrderTracking.State.NOT_APPLICABLE -> null
                     OrderTracking.State.YOU_ARE_NEXT -> {
                         // YOU_ARE_NEXT always yields text: a missing estimated time falls back to
                         // the to-be-decided message, which keeps the shown banner from being
                         // empty.
-                        orderDriverTracking.estimatedTime?.let { localTime ->
-                            val localTimeString = headerMapper.dateFormatter.formatTime(localTime, UseTimezone.DELIVERY)
-                            when (orderDriverTracking.deliveryEstimate) {
-                                OrderTracking.DeliveryEstimate.AFTER -> headerMapper.context.getString(R.string.order_details_driver_you_are_next_after, localTimeString)
-                                OrderTracking.DeliveryEstimate.IN -> headerMapper.context.getString(R.string.order_details_driver_you_are_next_in, localTimeString)
-                                OrderTracking.DeliveryEstimate.AFTER_AND_BEFORE -> headerMapper.context.getString(R.string.order_details_driver_you_are_next_after_before, localTimeString)
-                                OrderTracking.DeliveryEstimate.TBD -> headerMapper.context.getString(R.string.order_details_driver_to_be_decided)
+                        orderDriverTracking.time?.let { localTime ->
+                            val localTimeString = headerMapper.dateFormatter.formatTime(localTime)
+                            when (orderDriverTracking.status) {
+                                OrderTracking.Status.DELAYED -> headerMapper.context.getString(R.string.order_details_driver_you_are_next_after, localTimeString)
+                                OrderTracking.Status.ON_TIME -> headerMapper.context.getString(R.string.order_details_driver_you_are_next_in, localTimeString)
+                                OrderTracking.Status.EARLIER -> headerMapper.context.getString(R.string.order_details_driver_you_are_next_after_before, localTimeString)
+                                OrderTracking.Status.UNKNOWN -> headerMapper.context.getString(R.string.order_details_driver_to_be_decided)
                             }
                         } ?: headerMapper.context.getString(R.string.order_details_driver_to_be_decided)
                     }
                     OrderTracking.State.WE_ARE_ON_THE_WAY -> {
-                        orderDriverTracking.estimatedTime?.let { localTime ->
+                        orderDriverTracking.time?.let { localTime ->
                             headerMapper.context.getString(
                                 R.string.order_details_driver_next_after_next,
-                                headerMapper.dateFormatter.formatTime(localTime, UseTimezone.DELIVERY)
+                                headerMapper.dateFormatter.formatTime(localTime)
                             )
                         }
                     }
-                    OrderTracking.State.DELIVERED -> null
+                    OrderTracking.State.WE_ARE_HERE -> null
                 }
             } else {
                 null
             }
 
-            // Banner colour follows the estimate. AFTER and AFTER_AND_BEFORE use ALERT, while IN
-            // and TBD use SUCCESS. DELIVERED, UNPROGRESSED and a missing tracking state give no
+            // Banner colour follows the tracking status. DELAYED and EARLIER use ALERT, while ON_TIME
+            // and UNKNOWN use SUCCESS. WE_ARE_HERE, NOT_APPLICABLE and a missing tracking state give no
             // status.
             val alertBannerStatus = if (orderDriverTracking != null) {
                 when (orderDriverTracking.state) {
                     OrderTracking.State.YOU_ARE_NEXT -> {
-                        when (orderDriverTracking.deliveryEstimate) {
-                            OrderTracking.DeliveryEstimate.AFTER -> AlertBanner.Status.ALERT
-                            OrderTracking.DeliveryEstimate.IN -> AlertBanner.Status.SUCCESS
-                            OrderTracking.DeliveryEstimate.AFTER_AND_BEFORE -> AlertBanner.Status.ALERT
-                            OrderTracking.DeliveryEstimate.TBD -> AlertBanner.Status.SUCCESS
+                        when (orderDriverTracking.status) {
+                            OrderTracking.Status.DELAYED -> AlertBanner.Status.ALERT
+                            OrderTracking.Status.ON_TIME -> AlertBanner.Status.SUCCESS
+                            OrderTracking.Status.EARLIER -> AlertBanner.Status.ALERT
+                            OrderTracking.Status.UNKNOWN -> AlertBanner.Status.SUCCESS
                         }
                     }
 
                     OrderTracking.State.WE_ARE_ON_THE_WAY -> {
-                        if (orderDriverTracking.estimatedTime != null) {
+                        if (orderDriverTracking.time != null) {
                             AlertBanner.Status.INFO
                         } else {
                             null
                         }
                     }
 
-                    OrderTracking.State.DELIVERED,
-                    OrderTracking.State.UNPROGRESSED -> null
+                    OrderTracking.State.WE_ARE_HERE,
+                    OrderTracking.State.NOT_APPLICABLE -> null
                 }
             } else {
                 null
@@ -390,10 +386,10 @@ class OrderDetailHeaders(
                 title = title,
                 subtitle = subtitle,
                 image = image,
-                addressText = addressText,
-                hasExtendedInfo = hasExtendedInfo,
-                extendedInfoText = extendedInfoText,
-                alertBannerStatus = alertBannerStatus
+                text = addressText,
+                expanded = hasExtendedInfo,
+                footer = extendedInfoText,
+                alertStatus = alertBannerStatus
             )
         } else {
             null
@@ -401,15 +397,15 @@ class OrderDetailHeaders(
 
         orderDetailsHomeDeliveryCardModel?.also { orderDetailsHomeDeliveryCardModel: OrderDetailsHomeDeliveryCardView.Model ->
             modelCollector.orderDetailsHomeDeliveryCardView {
-                deliveryId()
-                title(orderDetailsHomeDeliveryCardModel.title)
-                subTitle(orderDetailsHomeDeliveryCardModel.subtitle)
-                leftIcon(orderDetailsHomeDeliveryCardModel.image)
-                addressText(orderDetailsHomeDeliveryCardModel.text)
-                showAlertBanner(orderDetailsHomeDeliveryCardModel.expanded)
-                alertBannerText(orderDetailsHomeDeliveryCardModel.footer)
-                alertBannerStatus(orderDetailsHomeDeliveryCardModel.alertStatus)
-                pageViewId(pageViewId)
+                setDeliveryId()
+                setTitle(orderDetailsHomeDeliveryCardModel.title)
+                setSubTitle(orderDetailsHomeDeliveryCardModel.subtitle)
+                setLeftIcon(orderDetailsHomeDeliveryCardModel.image)
+                setAddressText(orderDetailsHomeDeliveryCardModel.text?.toString())
+                setShowAlertBanner(orderDetailsHomeDeliveryCardModel.expanded)
+                setAlertBannerText(orderDetailsHomeDeliveryCardModel.footer?.toString())
+                setAlertBannerStatus(orderDetailsHomeDeliveryCardModel.alertStatus)
+                setPageViewId(pageViewId)
             }
             // Runs on every invoke that builds the home delivery card, not once per order, so the
             // callback must tolerate repeated calls with the same order.
@@ -422,7 +418,7 @@ class OrderDetailHeaders(
             }
         }
 
-        val clickAndCollectModel = if (deliverySlot?.deliveryAddress?.deliveryMethod == DeliveryMethod.CUSTOMER_COLLECTION) {
+        val clickAndCollectModel = if (deliverySlot?.address?.deliveryMethod == DeliveryMethod.CUSTOMER_COLLECTION) {
             val hasTimeWindow = deliverySlot?.timeWindow?.isNotEmpty() == true
             // A var because the branch below may move the delivery time into the title and clear
             // it here.
@@ -444,7 +440,7 @@ class OrderDetailHeaders(
                 null
             } else {
                 when {
-                    deliverySlot?.deliveryAddress?.deliveryMethod != DeliveryMethod.CUSTOMER_COLLECTION ||
+                    deliverySlot?.address?.deliveryMethod != DeliveryMethod.CUSTOMER_COLLECTION ||
                         placedOrder.status in arrayOf(Status.CANCELLED, Status.SCRATCHED, Status.DELIVERED)
                     -> null
 
@@ -452,7 +448,7 @@ class OrderDetailHeaders(
                         // The full address comes from the placed order while the coordinates come
                         // from the slot's address; both must be present or no map is shown.
                         val fullAddress = placedOrder.deliveryAddress?.fullAddress
-                        val latLng = deliverySlot?.deliveryAddress?.latLng
+                        val latLng = deliverySlot?.address?.latLng
                         if (fullAddress != null && latLng != null) {
                             headerMapper.mapAddressMapper.create(fullAddress, latLng)
                         } else {
@@ -470,16 +466,16 @@ class OrderDetailHeaders(
 
             val addressText = headerMapper.orderReferenceText(orderDetails)
 
-            val collectionInstructions = headerMapper.collectionInstructionsMapper.create(
+            val collectionInstructions = headerMapper.collectionInstructionsMapper.mapInstructions(
                 placedOrder.collectionInstructions
             )
 
             headerMapper.clickAndCollectMapper.create(
                 title = title,
                 subtitle = subtitle,
-                addressText = addressText,
+                addressLine = addressText,
                 postcode = collectionInstructions,
-                showCodeQr = isEnabled,
+                isHighlighted = isEnabled,
                 mapAddress = mapAddress
             )
         } else {
@@ -488,15 +484,16 @@ class OrderDetailHeaders(
 
         clickAndCollectModel?.also {
             modelCollector.orderDetailsClickAndCollectCardView {
-                clickAndCollectId()
+                idClickAndCollect()
                 title(clickAndCollectModel.title)
                 mapAddress(clickAndCollectModel.mapAddress)
                 subTitle(clickAndCollectModel.subtitle)
-                addressText(clickAndCollectModel.addressLine)
-                alertText(clickAndCollectModel.postcode)
+                addressText(clickAndCollectModel.addressLine?.toString())
+                alertText(clickAndCollectModel.postcode?.toString())
                 showCodeQr(clickAndCollectModel.isHighlighted)
-                onQrClickListener { model: OrderDetailsClickAndCollectCardViewModel_?, view: OrderDetailsClickAndCollectCardView?, capturedTarget: View?, capturedTargetPosition: Int ->
-                    callbacks.onOrderDetailsQrTap()
+                onQrClickListener {
+                    // This build's callback for the code's tap takes the order's collection code.
+                    callbacks.onLinkClick(placedOrder.collectionCode.orEmpty())
                 }
                 pageViewId(pageViewId)
             }

@@ -350,9 +350,7 @@ internal class OrderDetailsFragment :
 
         val epoxyController = controllerProvider.get()
         epoxyController.setCallbacks(callbacks)
-        // The status title, banners and delivery, collection and refund cards (OrderDetailHeaders)
-        // are not in the build yet (README): the list starts with the controller's own models.
-        epoxyController.orderDetailHeaders = { _, _, _ -> }
+        epoxyController.orderDetailHeaders = OrderDetailHeaders(resources, orderDetailsHeaderMapper, callbacks)
         epoxyController.quickAddCallbacks = object : QuickAddCallbacks {
             override fun quickAdd(
                 productItem: ProductItem,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.TextProp
@@ -11,13 +12,17 @@ import com.renmero.mobile.android.core.util.setTextAppearanceWithLineHeight
 import com.renmero.mobile.android.feature.orderdetails.R
 
 /**
- * Displays an order details title with an icon.
+ * Displays an order details title with an icon, and a subtitle under it when one is given.
  */
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class OrderDetailsTitleView(context: Context) : LinearLayout(context) {
 
+    init {
+        orientation = VERTICAL
+    }
+
     /**
-     * The text view is the only child and is added as soon as the view is constructed.
+     * The title's text view is the first child and is added as soon as the view is constructed.
      */
     val titleView = AppCompatTextView(context).apply {
         addView(this)
@@ -27,8 +32,17 @@ class OrderDetailsTitleView(context: Context) : LinearLayout(context) {
         compoundDrawablePadding = context.resources.getDimensionPixelOffset(R.dimen.margin_m)
     }
 
+    val subtitleView = AppCompatTextView(context).apply { addView(this) }
+
     @TextProp
     fun setTitle(title: CharSequence) = titleView.setText(title)
+
+    /** Hidden without a subtitle. */
+    @TextProp
+    fun setSubtitle(subtitle: CharSequence?) {
+        subtitleView.text = subtitle
+        subtitleView.isVisible = !subtitle.isNullOrEmpty()
+    }
 
     /**
      * The icon is a drawable resource id placed at the start side, which follows RTL layouts.

@@ -5,12 +5,13 @@ import kotlinx.parcelize.Parcelize
 import org.joda.time.DateTime
 
 /**
- * Whether a refund can be asked for an order, and from when.
+ * Whether a refund can be asked for an order, from when, and the page that asks for it.
  */
 @Parcelize
 data class RefundAvailability(
     val availabilityStatus: AvailabilityStatus,
-    val date: DateTime?
+    val date: DateTime?,
+    val refundRequestLink: String? = null
 ) : Parcelable {
 
     enum class AvailabilityStatus {

@@ -24,6 +24,7 @@ class RefundInfoDtoMapper() {
                     else -> AvailabilityStatus.NOT_APPLICABLE
                 },
                 date = it.refundCutoffDateTime,
+                refundRequestLink = it.refundRequestLink,
             )
         )
     }
