@@ -5,7 +5,9 @@ import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 
 import com.google.android.gms.maps.model.LatLng
+import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
 import com.renmero.mobile.android.core.common.ui.BaseViewModel
+import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
@@ -15,9 +17,7 @@ import com.renmero.mobile.android.feature.addresslist.collection.AddressMapListB
 import com.renmero.mobile.android.feature.addresslist.collection.CollectionAddressListCallback
 import com.renmero.mobile.android.feature.addresslist.collection.CollectionAddressListEvent
 import com.renmero.mobile.android.feature.addresslist.collection.CollectionAddressListViewState
-import com.renmero.mobile.android.feature.authentication.sso.registration.presentation.ViewModelCallback
 import com.renmero.mobile.android.feature.carriers.R
-import com.renmero.mobile.android.feature.carriers.ui.ScreenActionEvent
 import com.renmero.mobile.android.feature.carriers.ui.SlotBookingLayoutData
 import com.renmero.mobile.android.lib.address.domain.model.DeliveryLocation
 import com.renmero.mobile.android.lib.address.mapper.AddressMapper
@@ -31,8 +31,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
-
-import updates.CollectionListStateUpdate
 
 import java.util.concurrent.CancellationException
 
@@ -60,7 +58,7 @@ internal class CollectionAddressListViewModel @Inject constructor(
         val mapPosition = data.mapPosition
         // The map centre is cleared to null when there is no position or it has no coordinates.
         cncMapParams.center = mapPosition?.latLong?.let { LatLng(it.latitude, it.longitude) }
-        sendScreenAction(ViewModelCallback(mapPosition, 10))
+        mutate { copy(mapPositionUpdate = mapPosition) }
         // State is read before launching, so the coroutine works from the state as it was at call
         // time.
         val state = viewState.value
@@ -79,41 +77,42 @@ internal class CollectionAddressListViewModel @Inject constructor(
                 cncMapParams.locations = data.addresses.mapNotNull { address ->
                     CNCLocationMarker.create(address)
                 }
-                sendScreenAction(
-                    CollectionListStateUpdate(
-                        resources.getQuantityString(
+                mutate {
+                    copy(
+                        collectionLocationsTitle = resources.getQuantityString(
                             subtitleResId,
                             data.addresses.size,
                             data.addresses.size,
                         ),
-                        data.addresses,
-                        data.selectedAddress,
-                        if (state.addressLocationUpdateItemState == AddressLocationUpdateItemState.REQUESTED && state.mapLoaded) {
+                        collectionLocations = Resource.Success(data.addresses),
+                        selectedCollectionAddress = data.selectedAddress?.let {
+                            addressMapper.mapToDeliveryAddress(it.deliveryLocationAddress, DeliveryMethod.CUSTOMER_COLLECTION)
+                        },
+                        addressLocationUpdateItemState = if (state.addressLocationUpdateItemState == AddressLocationUpdateItemState.REQUESTED && state.mapLoaded) {
                             AddressLocationUpdateItemState.LOADED
                         } else {
                             state.addressLocationUpdateItemState
                         },
-                        this@CollectionAddressListViewModel,
-                    ),
-                )
+                    )
+                }
             } catch (exception: CancellationException) {
                 throw exception
             } catch (exception: Throwable) {
-                // Any other failure is logged at debug level and surfaced as a screen action
-                // rather than crashing.
+                // Any other failure is logged at debug level and shown as the list's error rather
+                // than crashing.
                 Timber.d(exception)
-                sendScreenAction(ScreenActionEvent(26))
+                mutate { copy(collectionLocations = Resource.Error(R.string.generic_error)) }
             }
         }
     }
 
     override fun onSearchNearMe() {
-        // With the flag on, the screen action depends on the current button type; with it off, the
-        // ShowMap event is sent instead.
+        // With the flag on, the map and list are toggled in place (leaving the map clears
+        // mapLoaded); with it off, the ShowMap event is sent instead.
         if (isFeatureEnabled.isEnabled(FeatureFlag.COMPOSE_CNC_MAP)) {
             when (viewState.value.addressMapListButtonType) {
-                AddressMapListButtonType.MAP -> sendScreenAction(ScreenActionEvent(21))
-                else -> sendScreenAction(ScreenActionEvent(20))
+                AddressMapListButtonType.MAP -> mutate { copy(addressMapListButtonType = addressMapListButtonType.toggle(), mapLoaded = false) }
+                else -> mutate { copy(addressMapListButtonType = addressMapListButtonType.toggle()) }
             }
         } else {
             sendEvent(CollectionAddressListEvent.ShowMap)
@@ -121,7 +120,7 @@ internal class CollectionAddressListViewModel @Inject constructor(
     }
 
     override fun onShowMap() {
-        sendScreenAction(ScreenActionEvent(23))
+        mutate { copy(addressLocationUpdateItemState = AddressLocationUpdateItemState.REQUESTED) }
         sendEvent(CollectionAddressListEvent.SearchNearMe)
     }
 
@@ -132,15 +131,15 @@ internal class CollectionAddressListViewModel @Inject constructor(
     override fun onRequestUserLocation() = Unit
 
     override fun onRequestChannelSelection() {
-        sendScreenAction(ScreenActionEvent(24))
+        mutate { copy(addressLocationUpdateItemState = AddressLocationUpdateItemState.IDLE) }
     }
 
     override fun onCollectionLookupAddress() {
-        sendScreenAction(ScreenActionEvent(22))
+        mutate { copy(addressLocationUpdateItemState = AddressLocationUpdateItemState.REQUESTED) }
         sendEvent(CollectionAddressListEvent.CollectionLookupAddress)
     }
 
     override fun onBackClick() {
-        sendScreenAction(ScreenActionEvent(25))
+        mutate { copy(mapLoaded = true) }
     }
 }

@@ -6,7 +6,6 @@ import com.renmero.mobile.android.feature.address.search.domain.usecase.GetAddre
 import com.renmero.mobile.android.feature.addresslist.delivery.DeliveryAddressListCallback
 import com.renmero.mobile.android.feature.addresslist.delivery.DeliveryAddressListEvent
 import com.renmero.mobile.android.feature.addresslist.delivery.DeliveryAddressListViewState
-import com.renmero.mobile.android.feature.carriers.ui.ScreenActionEvent
 import com.renmero.mobile.android.lib.address.domain.AddressFlow
 import com.renmero.mobile.android.lib.address.domain.analytics.DeliverySelectorPageViewReporter
 import com.renmero.mobile.android.lib.address.domain.model.DeliveryLocation
@@ -39,24 +38,22 @@ internal class DeliveryAddressListViewModel @Inject constructor(
 
         // Only an address not deliverable from the current region emits an event; a deliverable
         // one emits nothing.
-        if (!location.deliveryLocationAddress.isDeliverableFromCurrentRegion) {
+        if (!location.deliveryLocationAddress.isDefault) {
             sendEvent(DeliveryAddressListEvent.AddressSelectionError)
         }
     }
 
-    override fun onRequestUserLocation() {
+    override fun onRetryClicked() {
         TODO("This code should never be reached")
     }
 
     override fun onChangeAddressClicked() {
-        // The back action is sent before the optional close callback.
-        sendAction(ScreenActionEvent.OverviewBackClick)
         onCloseClick?.invoke()
     }
 
     override fun onAddNewAddressClicked() {
         // Reported on every click, including when the address limit then blocks adding.
-        deliverySelectorPageViewReporter.onNewAddress(DeliveryMethod.HOME_DELIVERY)
+        deliverySelectorPageViewReporter.reportCustomerUpdateAddressButtonClicked(DeliveryMethod.HOME_DELIVERY)
 
         // Adding is allowed only while the list is strictly below the limit, e.g. max 5 with 5
         // addresses gives AddAddressError.
@@ -68,9 +65,12 @@ internal class DeliveryAddressListViewModel @Inject constructor(
             when (getAddressFlowUseCase()) {
                 AddressFlow.INTERNATIONAL -> DeliveryAddressListEvent.ShowAddAddressInternationalFlow
                 AddressFlow.JAPAN -> DeliveryAddressListEvent.ShowAddAddressJapanFlow
+                AddressFlow.MANUAL_FORM_MAP -> DeliveryAddressListEvent.ShowAddAddressMapFlow
                 AddressFlow.DEFAULT,
                 AddressFlow.DEFAULT_CARRIERS_WEB,
                 AddressFlow.DEFAULT_DELIVER_TO,
+                AddressFlow.MANUAL_FORM,
+                AddressFlow.MANUAL_FORM_POSTCODE,
                 -> DeliveryAddressListEvent.ShowAddAddress
             }
         } else {

@@ -10,13 +10,19 @@ import com.renmero.mobile.android.core.util.DeepLinkArgs
 import com.renmero.mobile.android.core.util.UriParser
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesDispatchers
+import com.renmero.mobile.android.feature.MultiDaySlotsUI
+import com.renmero.mobile.android.feature.OnDemandSlotsUI
 import com.renmero.mobile.android.feature.SlotViewState
+import com.renmero.mobile.android.feature.StandardSlotsUI
+import com.renmero.mobile.android.feature.withGridContentSwitcher
+import com.renmero.mobile.android.feature.withStandardSlots
 import com.renmero.mobile.android.feature.carriers.ui.SlotBookingLayoutData
 import com.renmero.mobile.android.feature.slot.ui.mapper.MultiDaySlotsPresentationMapper
 import com.renmero.mobile.android.feature.slot.ui.mapper.OnDemandSlotsPresentationMapper
 import com.renmero.mobile.android.feature.slot.ui.slot.GridSlotContentCallbacks
 import com.renmero.mobile.android.lib.address.domain.analytics.DeliverySelectorPageViewReporter
 import com.renmero.mobile.android.lib.address.domain.model.DeliveryLocation
+import com.renmero.mobile.android.lib.address.mapper.AddressMapper
 import com.renmero.mobile.android.lib.advertisement.HorizontalBannerCallbacks
 import com.renmero.mobile.android.lib.advertisement.analytics.BannerAnalyticsReporter
 import com.renmero.mobile.android.lib.advertisement.domain.model.Banner
@@ -31,15 +37,16 @@ import com.renmero.mobile.android.lib.slot.domain.DisplayVariant
 import com.renmero.mobile.android.lib.slot.domain.GetSlotsDisplayVariantUseCase
 import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
-import com.renmero.mobile.android.service.analytics.getPageViewIdStream
+import com.renmero.mobile.android.service.analytics.getPageViewIdStreamByPageId
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDate
 import timber.log.Timber
 
 @HiltViewModel
-class GridSlotViewModel @Inject constructor(
+internal class GridSlotViewModel @Inject constructor(
     private val slotsGridDelegate: SlotsGridViewModelDelegate,
     private val slotImpressionsDelegate: SlotImpressionsViewModelDelegate,
     private val getSlotsDisplayVariant: GetSlotsDisplayVariantUseCase,
@@ -53,21 +60,18 @@ class GridSlotViewModel @Inject constructor(
     private val bannerAnalyticsReporter: BannerAnalyticsReporter,
     private val uriParser: UriParser,
     private val horizontalBannerStateMapper: HorizontalBannerStateMapper,
+    private val addressMapper: AddressMapper,
 ) : BaseViewModel<SlotViewState, GridSlotEvent>(SlotViewState()), GridSlotContentCallbacks, HorizontalBannerCallbacks {
 
     /**
      * Set only by setLayoutData. Shifting dates or reloading slots before that throws on access.
      */
-    private lateinit var onChangeAddress: (DeliveryMethod) -> Unit
+    private lateinit var onChangeAddress: (DeliveryLocation) -> Unit
     private lateinit var displayVariant: DisplayVariant
     private var deliveryLocation: DeliveryLocation? = null
     private var deliveryMethod: DeliveryMethod? = null
 
-    private val pageViewId = getPageViewIdStream(
-        reporter = pageViewEventReporterHelper,
-        coroutineScope = viewModelScope,
-        pageId = PageId.DELIVERY_TYPE_SELECTION,
-    )
+    private val pageViewId = pageViewEventReporterHelper.getPageViewIdStreamByPageId(viewModelScope, PageId.DELIVERY_TYPE_SELECTION)
 
     override fun onStandardSlotSelected(slot: PricedSlot.Standard) {
         slotImpressionsDelegate.seenSlotIds.add(slot)
@@ -87,24 +91,17 @@ class GridSlotViewModel @Inject constructor(
         // 7, the window ends on day 16, so forward shifting is allowed only if the last
         // availability date is day 17 or later.
         val shiftingPossible = delegate.storedStartDate
-            .plusDays(delegate.config.shiftDaysCount() - 1)
+            .plusDays(delegate.config.slotDaysAhead - 1)
             .isBefore(delegate.storedLastAvailabilityDate)
         dispatchAction { state ->
             state.copy(
-                isBackwardShiftingPossible = backwardPossible,
-                isForwardShiftingPossible = shiftingPossible,
+                standardSlots = state.standardSlots.copy(prevEnabled = backwardPossible, nextEnabled = shiftingPossible),
             )
         }
     }
 
     private fun shiftDates(forward: Boolean) {
-        pageViewEventReporterHelper.setReporter { state ->
-            if (forward) {
-                state.copy(forwardShiftsCounter = state.forwardShiftsCounter + 1)
-            } else {
-                state.copy(backwardShiftsCounter = state.backwardShiftsCounter + 1)
-            }
-        }
+        pageViewEventReporterHelper.setReporter { pageViewId -> slotsPageEventMapper.createSlotsPageEvent(pageViewId as UUID, forward) }
         // Records maxSlots from the state before the shift, because the new grid is loaded
         // asynchronously below.
         updateSlotCount()
@@ -113,7 +110,7 @@ class GridSlotViewModel @Inject constructor(
         if (forward) {
             // Clamped to the last availability date. With start day 10, count 7 and last date day
             // 14, the new start is day 14, not day 17.
-            var requestedStartDate = delegate.storedStartDate.plusDays(delegate.config.shiftDaysCount())
+            var requestedStartDate = delegate.storedStartDate.plusDays(delegate.config.slotDaysAhead)
             if (requestedStartDate.isAfter(delegate.storedLastAvailabilityDate)) {
                 requestedStartDate = delegate.storedLastAvailabilityDate
             }
@@ -121,7 +118,7 @@ class GridSlotViewModel @Inject constructor(
         } else {
             // Clamped to the first availability date. With start day 5, count 7 and first date day
             // 1, the new start is day 1.
-            var requestedStartDate = delegate.storedStartDate.minusDays(delegate.config.shiftDaysCount())
+            var requestedStartDate = delegate.storedStartDate.minusDays(delegate.config.slotDaysAhead)
             if (requestedStartDate.isBefore(delegate.storedFirstAvailabilityDate)) {
                 requestedStartDate = delegate.storedFirstAvailabilityDate
             }
@@ -133,20 +130,20 @@ class GridSlotViewModel @Inject constructor(
     }
 
     private fun populateStandardSlots(delegate: SlotsGridViewModelDelegate) {
-        dispatchAction { it.setLoading() }
+        dispatchAction { it.copy(isCollectingStandardSlotsPerDays = true) }
         viewModelScope.launch {
             val ui = delegate.getStandardSlotsState(
                 isEcoSlotsRequested = state.value.standardSlots.gridContentSwitcherUI?.isSaverSlotDisplayed,
                 displayVariant = displayVariant,
             )
 
-            dispatchAction { it.copy(standardSlots = ui) }
+            dispatchAction { it.withStandardSlots(it.checkoutGroupsChanged, ui) }
         }
     }
 
     private fun updateSlotCount() {
         val maxSlots = state.value.standardSlots.maxSlots
-        pageViewEventReporterHelper.setReporter { it.copy(standardSlotsCount = maxSlots) }
+        pageViewEventReporterHelper.setReporter { maxSlots }
     }
 
     fun setLayoutData(data: SlotBookingLayoutData.Grid) {
@@ -163,7 +160,7 @@ class GridSlotViewModel @Inject constructor(
         this.onChangeAddress = data.onChangeAddress
         // Throws when the selected address or its delivery method is null. displayVariant must be
         // set here before populateStandardSlots reads it.
-        displayVariant = getSlotsDisplayVariant.invoke(requireNotNull(deliveryMethod), standardSlots)
+        displayVariant = getSlotsDisplayVariant.getSlotsDisplayVariant(requireNotNull(deliveryMethod), standardSlots)
         slotImpressionsDelegate.displayedSlots = onDemandSlots
         slotImpressionsDelegate.previousSlots = multiDaySlots
         // Impressions belong to the previous address and are dropped before new slots are shown.
@@ -173,13 +170,14 @@ class GridSlotViewModel @Inject constructor(
         // False only when all three slot lists are empty. In that case the error state is shown
         // and no banners are fetched.
         val hasSlots = !(standardSlots.isEmpty() && onDemandSlots.isEmpty() && multiDaySlots.isEmpty())
-        dispatchAction { it.copy(hasSlots = hasSlots, displayVariant = displayVariant, layoutData = data) }
+        val selectedDeliveryAddress = addressMapper.mapToDeliveryAddress(selectedAddress.deliveryLocationAddress, requireNotNull(deliveryMethod))
+        dispatchAction { it.copy(selectedAddress = selectedDeliveryAddress, subscription = data.subscription) }
         if (hasSlots.not()) {
-            dispatchAction { it.setError() }
+            dispatchAction { it.copy(standardSlots = StandardSlotsUI(), onDemandSlots = OnDemandSlotsUI(), multiDaySlots = MultiDaySlotsUI()) }
             updateSlotCount()
         } else {
             if (multiDaySlots.isNotEmpty()) {
-                val multiDaySlotsUi = multiDaySlotsPresentationMapper.toMultiDaySlots(multiDaySlots)
+                val multiDaySlotsUi = multiDaySlotsPresentationMapper.toMultiDaySlots(multiDaySlots.filterIsInstance<PricedSlot.Standard>())
                 dispatchAction {
                     it.copy(multiDaySlots = multiDaySlotsUi)
                 }
@@ -187,7 +185,7 @@ class GridSlotViewModel @Inject constructor(
             // On-demand slots are presented only for customer collection, even when the list is
             // non-empty.
             if (onDemandSlots.isNotEmpty() && deliveryMethod == DeliveryMethod.CUSTOMER_COLLECTION) {
-                val onDemandSlotsUi = onDemandSlotsPresentationMapper.toOnDemandSlots(onDemandSlots)
+                val onDemandSlotsUi = onDemandSlotsPresentationMapper.toOnDemandSlots(onDemandSlots.filterIsInstance<PricedSlot.OnDemand>())
                 dispatchAction {
                     it.copy(onDemandSlots = onDemandSlotsUi)
                 }
@@ -198,11 +196,11 @@ class GridSlotViewModel @Inject constructor(
                 // The standardSlots.isNotEmpty() check above guarantees first() and last() find an
                 // element. Sorting by start time makes them the earliest and latest available
                 // dates.
-                val groupedSlots = standardSlots.asSequence().sortedBy { it.timeWindow.startTime }
+                val groupedSlots = standardSlots.filterIsInstance<PricedSlot.Standard>().asSequence().sortedBy { it.timeWindow.startTime }
                 val firstAvailabilityDate: LocalDate = groupedSlots.first().timeWindow.startTime.toLocalDate()
                 val lastAvailabilityDate: LocalDate = groupedSlots.last().timeWindow.startTime.toLocalDate()
                 val selectedDate: LocalDate? = groupedSlots
-                    .firstOrNull { it.isSelected }
+                    .firstOrNull { !it.isNotReferenceMissing }
                     ?.timeWindow
                     ?.startTime
                     ?.toLocalDate()
@@ -224,10 +222,10 @@ class GridSlotViewModel @Inject constructor(
                     is Result.Success -> {
                         val bannersToPresent = result.data
                         val horizontalBannerState = horizontalBannerStateMapper.updateState(
-                            currentState = state.value.horizontalBannerState,
+                            state = state.value.horizontalBannerState,
                             banners = bannersToPresent.banners.getBelowGridHorizontalProductsAdBanners(),
-                            shouldRandomize = bannersToPresent.randomizeInitialHorizontalAdvert,
-                            location = BannerLocation.SLOT_BOOKING,
+                            shouldRandomStartPoint = bannersToPresent.randomizeInitialHorizontalAdvert,
+                            bannerLocation = BannerLocation.SLOT_BOOKING,
                         )
                         dispatchAction { it.copy(horizontalBannerState = horizontalBannerState) }
                     }
@@ -242,7 +240,7 @@ class GridSlotViewModel @Inject constructor(
     ) {
         // Only multi-day slots from the last setLayoutData call are matched. An unknown reference
         // is ignored.
-        slotImpressionsDelegate.previousSlots.find { slot ->
+        slotImpressionsDelegate.previousSlots.find { slot: PricedSlot ->
             slot.slotReference == slotReference
         }?.also { previousSlot -> slotImpressionsDelegate.seenSlotEvents.add(previousSlot) }
     }
@@ -253,12 +251,12 @@ class GridSlotViewModel @Inject constructor(
     ) {
         // Only on-demand slots from the last setLayoutData call are matched. The mapped component,
         // not the slot, is recorded.
-        slotImpressionsDelegate.displayedSlots.find { slot ->
+        slotImpressionsDelegate.displayedSlots.filterIsInstance<PricedSlot.OnDemand>().find { slot ->
             slot.slotReference == slotReference
         }?.also { slot ->
             slotImpressionsDelegate.slotsPageEventMapper.createOnDemandComponent(
-                onDemandSlot = slot,
-                index = index,
+                pricedSlot = slot,
+                sequenceId = index,
             ).also { component ->
                 slotImpressionsDelegate.seenDates.add(component)
             }
@@ -273,11 +271,11 @@ class GridSlotViewModel @Inject constructor(
         position: Int?,
     ) {
         bannerAnalyticsReporter.trackBanner(
-            pageViewId = pageViewId.value,
+            pageViewId = pageViewId.value ?: return,
             banner = banner,
-            cta = cta,
+            analyticsLink = cta.orEmpty(),
             location = BannerLocation.SLOT_BOOKING,
-            position = position,
+            sequence = position,
         )
     }
 
@@ -287,9 +285,9 @@ class GridSlotViewModel @Inject constructor(
     override fun onAddressClicked() = shiftDates(false)
 
     override fun onEditSlotsClicked() {
-        // deliveryMethod is set in the same call as onChangeAddress, so a non-null method means
-        // the lateinit callback is initialised.
-        deliveryMethod?.let { onChangeAddress(it) }
+        // deliveryLocation is set in the same call as onChangeAddress, so a non-null location
+        // means the lateinit callback is initialised.
+        deliveryLocation?.let { onChangeAddress(it) }
     }
 
     override fun onBannerShown(
@@ -297,19 +295,21 @@ class GridSlotViewModel @Inject constructor(
         cta: String?,
         position: Int?,
     ) {
-        bannerAnalyticsReporter.trackBannerWithId(
-            pageViewId = pageViewId.value,
-            banner = banner,
-            cta = cta,
-            location = BannerLocation.SLOT_BOOKING,
-            position = position,
-        )
+        pageViewId.value?.let {
+            bannerAnalyticsReporter.trackBannerWithId(
+                pageViewId = it,
+                banner = banner,
+                analyticsLink = cta.orEmpty(),
+                location = BannerLocation.SLOT_BOOKING,
+                sequence = position,
+            )
+        }
         banner.targetUri?.let { targetUri ->
             sendEvent(
                 GridSlotEvent.LaunchDeepLink(
                     DeepLinkArgs(
                         uri = uriParser.parseUri(targetUri),
-                        extras = HashMap<String, Any>().apply {
+                        params = HashMap<String, Any>().apply {
                             // sourceEventId is added only once the page view id stream has
                             // produced a value.
                             pageViewId.value?.let { put("sourceEventId", it) }
@@ -323,8 +323,8 @@ class GridSlotViewModel @Inject constructor(
     override fun onTimezoneAlertDismissed() {
         // Sets dialog visibility, then reloads the grid for the stored start date without shifting
         // it.
-        dispatchAction { it.copy(isExpeditedDeliveryDialogVisible = true) }
-        deliverySelectorPageViewReporter.reportStandardSlotsButtonClicked()
+        dispatchAction { it.withGridContentSwitcher(true) }
+        deliverySelectorPageViewReporter.reportStandardSlotsButtonClickedEvent()
         val delegate = slotsGridDelegate
         updateAvailabilityState(delegate = delegate)
         populateStandardSlots(delegate)
@@ -337,8 +337,8 @@ class GridSlotViewModel @Inject constructor(
 
     override fun onNoSlotsActionClicked() {
         // Same reload as onTimezoneAlertDismissed, but with the dialog hidden.
-        dispatchAction { it.copy(isExpeditedDeliveryDialogVisible = false) }
-        deliverySelectorPageViewReporter.reportStandardSlotsButtonClicked()
+        dispatchAction { it.withGridContentSwitcher(false) }
+        deliverySelectorPageViewReporter.reportStandardSlotsButtonClickedEvent()
         val delegate = slotsGridDelegate
         updateAvailabilityState(delegate = delegate)
         populateStandardSlots(delegate)

@@ -13,36 +13,38 @@ import kotlinx.coroutines.withContext
 import org.joda.time.LocalDate
 
 internal class SlotsGridViewModelDelegate @Inject constructor(
-    private val config: Config,
+    val config: Config,
     private val coroutineDispatchers: AppCoroutinesDispatchers,
     private val standardSlotsPresentationMapper: StandardSlotsPresentationMapper,
     private val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
 ) {
     /**
      * These lateinit fields must be assigned before getStandardSlotsState; reading one earlier
-     * throws UninitializedPropertyAccessException. storedEndDate is not read by that method.
+     * throws UninitializedPropertyAccessException. storedEndDate and storedFirstAvailabilityDate
+     * are not read by that method.
      */
-    private lateinit var storedAllSlots: List<PricedSlot>
-    private lateinit var storedStartDate: LocalDate
+    lateinit var storedAllSlots: List<PricedSlot>
+    lateinit var storedStartDate: LocalDate
     private lateinit var storedEndDate: LocalDate
-    private lateinit var storedLastAvailabilityDate: LocalDate
-    private var storedShippingGroup: String? = null
+    lateinit var storedFirstAvailabilityDate: LocalDate
+    lateinit var storedLastAvailabilityDate: LocalDate
+    var storedShippingGroup: String? = null
 
     // Maps the stored slots off the caller's thread
     suspend fun getStandardSlotsState(
         isEcoSlotsRequested: Boolean?,
         displayVariant: DisplayVariant,
-    ): StandardSlotsUI? = withContext(coroutineDispatchers.default) {
+    ): StandardSlotsUI = withContext(coroutineDispatchers.computationDispatcher) {
         // A null isEcoSlotsRequested counts as false. The eco-slots flag is read again on every
         // call rather than cached.
         standardSlotsPresentationMapper.toStandardSlots(
-            allSlots = storedAllSlots,
-            shippingGroup = storedShippingGroup,
+            slots = storedAllSlots.filterIsInstance<PricedSlot.Standard>(),
+            footerMessage = storedShippingGroup,
             startDate = storedStartDate,
             lastAvailabilityDate = storedLastAvailabilityDate,
             displayVariant = displayVariant,
-            isEcoSlotsRequested = isEcoSlotsRequested ?: false,
-            ecoSlotsEnabled = isFeatureEnabled(FeatureFlag.ECO_SLOTS),
+            isSaverSlotDisplayed = isEcoSlotsRequested ?: false,
+            isGreenVanEnabled = isFeatureEnabled(FeatureFlag.ECO_SLOTS),
         )
     }
 }
