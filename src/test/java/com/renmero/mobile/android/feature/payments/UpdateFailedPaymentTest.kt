@@ -65,12 +65,12 @@ class UpdateFailedPaymentTest {
         else -> emptyList()
     }
 
-    // Signs alex in through the sign-in page.
-    private fun signIn() {
+    // Signs alex (or the user given) in through the sign-in page.
+    private fun signIn(user: String = "alex@example.com") {
         val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
         val webView = login.findViewById<WebView>(R.id.webview)
         idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
-        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, user, "Basket2024")
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
         idleUntil("signed in") { login.isFinishing }
     }
@@ -197,6 +197,33 @@ class UpdateFailedPaymentTest {
             val started = shadowOf(main).nextStartedActivityForResult
             assertEquals(UpdateFailedPaymentActivity::class.java.name, started.intent.component?.className)
             assertEquals("700111222", started.intent.getParcelableExtra<OrderReference>("orderReference")?.value)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The Basket tab's failed payments alert of a user with two failed payments (the seed's jordan) opens the orders list. */
+    @Test
+    fun theBasketTabsFailedPaymentAlertForTwoFailedPaymentsOpensTheOrders() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (seed.get("features") as JsonObject).addProperty("fppco", true)
+        val backend = startBackend(Store(seed))
+        try {
+            signIn("jordan@example.com")
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
+            val update = app.getString(R.string.update_payment_details_message)
+            fun alert() = nodes(main.window.decorView).lastOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { update in it.text } }
+            idleUntil("the failed payments alert") { alert() != null }
+            var node = alert()!!
+            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+            node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+
+            // The orders list with both orders (their lines and slot: £5.50 and £5.60).
+            idleUntil("the orders") { main.navController.currentDestination?.id == R.id.orderList && texts(main.window.decorView).let { shown -> shown.any { "5.50" in it } && shown.any { "5.60" in it } } }
         } finally {
             backend.stop()
         }
