@@ -28,6 +28,7 @@ import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSumma
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.basket.ui.EditOrderFragmentArgs
+import com.renmero.mobile.android.feature.basket.ui.split.BasketSplitFragmentArgs
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import app.preference.store.SessionStoreImpl
@@ -58,7 +59,7 @@ import com.renmero.mobile.android.feature.login.SsoPage
  * empty basket shows its empty state; a basket's lines show their products, quantities and prices under the total;
  * the summary widget lists them; a line's steps change its quantity, and taking the last one out removes the line; a product added from its details
  * shows in the basket, and the home's featured product counts it; with a booked slot, Checkout opens the checkout summary. The edit order screen, opened as the graph's destination,
- * shows an order in edit's lines.
+ * shows an order in edit's lines; the split basket, opened the same way with the split API, shows each delivery with its lines and total.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -360,5 +361,46 @@ class BasketTabTest {
             Thread.sleep(50)
         }
         assertEquals(CheckoutOrderSummaryActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    @Config(shadows = [ShadowSecureWithAndroidId::class], qualifiers = "w360dp-h1600dp-xhdpi")
+    fun theSplitBasketShowsEachDeliveryWithItsLinesAndTotal() = withBackend("ENABLE_BASKET_SPLIT_API") {
+        signIn()
+        add("1001", 2)
+        add("1006", 1)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        // As the graph's destination opens it (nothing in the build navigates there).
+        activity.navController.navigate(R.id.basketSplitFragment, BasketSplitFragmentArgs().toBundle())
+        // The texts and descriptions on screen (a product's thumbnail and card are described by its name).
+        val shown = { nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        fun waitForShown(what: String, condition: (List<String>) -> Boolean) {
+            val end = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < end && !condition(shown())) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(50)
+            }
+            assertTrue(what + ": " + shown(), condition(shown()))
+        }
+        // A collapsed delivery's chevron expands it (the first collapsed one); the list is then scrolled back to its top.
+        fun expandFirstCollapsed() {
+            var node = nodes(activity.window.decorView).first { app.getString(R.string.my_basket_group_title_collapse_description) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+            node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+        }
+
+        // The stand-in's cart view puts the peas in the frozen delivery and the milk in the groceries', each with its units.
+        val frozen = "Accessibility n of total: 1, 2 Frozen 1 Count items"
+        val groceries = "Accessibility n of total: 2, 2 Groceries 2 Count items"
+        waitForShown("the two deliveries") { it.containsAll(listOf(frozen, "Garden Peas 900g", "x1", groceries, "Semi Skimmed Milk 4 Pints", "x2")) }
+        assertTrue(shown().toString(), shown().indexOf(frozen) < shown().indexOf(groceries))
+
+        // Expanded, a delivery shows its lines' cards with their prices and its total.
+        expandFirstCollapsed()
+        waitForShown("the frozen delivery's line and total") { it.containsAll(listOf("£1.50", "Summary label £1.50 Summary widget total price sticker")) }
+        expandFirstCollapsed()
+        waitForShown("the groceries' line and total") { it.containsAll(listOf("£1.65", "Summary label £3.30 Summary widget total price sticker")) }
     }
 }
