@@ -1,5 +1,5 @@
 // The orders endpoints of the stand-in: a signed-in user's placed orders (orders-seed.json), an order's details (with the
-// billing address it was paid with) and its cancellation. Only an order that is not yet picked can be cancelled; a guest has no orders (401 for an order),
+// billing address it was paid with; a collection order's code and collection instructions) and its cancellation. Only an order that is not yet picked can be cancelled; a guest has no orders (401 for an order),
 // another user's order is not found. A delivered order's details carry its refund availability (refundDays after delivery, by the store's clock). A delivered order's receipt (`/v1/receipts/{id}`, the app's download manager asks): a one-page PDF.
 package backend;
 
@@ -237,6 +237,14 @@ final class OrdersRoutes implements BackendServer.Routes {
         JsonObject delivery = new JsonObject();
         delivery.add("address", placed.get("address"));
         delivery.add("slot", slot);
+        if (placed.getAsJsonObject("address").get("isCollection").getAsBoolean() && placed.has("collectionCode")) {
+            // A collection order's code, shown at the collection point, and the point's instructions.
+            delivery.add("collectionCode", placed.get("collectionCode"));
+            JsonObject point = new JsonObject();
+            point.addProperty("state", "SUCCEEDED");
+            point.add("collectionInstructions", placed.get("collectionInstructions"));
+            delivery.add("collectionPointDetails", point);
+        }
         return delivery;
     }
 

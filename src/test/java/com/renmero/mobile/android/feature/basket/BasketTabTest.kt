@@ -446,5 +446,7 @@ class BasketTabTest {
         waitForShown("the frozen delivery's line and total") { it.containsAll(listOf("£1.50", "Summary label £1.50 Summary widget total price sticker")) }
         expandFirstCollapsed()
         waitForShown("the groceries' line and total") { it.containsAll(listOf("£1.65", "Summary label £3.30 Summary widget total price sticker")) }
+        // A line's card gives its product's price per unit.
+        assertTrue(shown().toString(), app.getString(R.string.global__product_price_per, "72.6p per litre") in shown())
     }
 }

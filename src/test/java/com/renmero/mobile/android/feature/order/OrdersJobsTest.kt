@@ -105,11 +105,11 @@ class OrdersJobsTest {
     }
 
     /** Signs in as the stand-in's user through the app's SSO screen (the page's form post done as the web view would). */
-    private fun signIn() {
+    private fun signIn(username: String = "alex@example.com") {
         val activity = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
         val webView = activity.findViewById<WebView>(R.id.webview)
         idleUntil { shadowOf(webView).lastLoadedUrl != null }
-        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, username, "Basket2024")
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
@@ -320,11 +320,48 @@ class OrdersJobsTest {
             val from = Robolectric.buildActivity(Activity::class.java).setup().get()
             app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(from, Uri.parse("https://localhost/orders/700054321"), emptyMap())
             main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-            val expected = listOf(R.string.order_title_delivered, R.string.order_details_you_missed_few_items, R.string.order_details_next_refund).map { app.getString(it) } + "Delivery to Home"
+            // The refund's date: 14 days after its slot's end.
+            val expected = listOf(R.string.order_title_delivered, R.string.order_details_you_missed_few_items).map { app.getString(it) } +
+                app.getString(R.string.order_details_next_refund, "Fri 28 Aug") + "Delivery to Home"
             var shown = emptyList<String>()
             idleUntil { shown = texts(main.window.decorView); shown.containsAll(expected) }
             assertTrue(shown.toString(), shown.containsAll(expected))
             assertTrue(shown.toString(), shown.any { it.startsWith(app.getString(R.string.order_details_delivery_title, "")) })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * A picked collection order (sam's) opened by the in-app link: the click and collect card shows the collection
+     * point and its instructions; its code button opens the code's sheet, which shows the order's collection code as a QR code.
+     */
+    @Test
+    fun aCollectionOrderOpenedByTheInAppLinkShowsItsStoreAndItsCodesQrCode() {
+        val backend = startBackend()
+        try {
+            signIn("sam@example.com")
+            val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+            app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(from, Uri.parse("https://localhost/orders/700200300"), emptyMap())
+            main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            val expected = listOf(app.getString(R.string.order_status_collection), app.getString(R.string.OrderDetails_clickAndCollect_addressCase, "Leeds Kirkstall"),
+                "Park in a click and collect bay and show your code at the collection point.")
+            var card: OrderDetailsClickAndCollectCardView? = null
+            idleUntil { card = views(main.window.decorView).filterIsInstance<OrderDetailsClickAndCollectCardView>().firstOrNull { it.isShown }; card?.let { texts(it).containsAll(expected) } == true }
+            assertTrue(card?.let(::texts).toString(), card != null && texts(card!!).containsAll(expected))
+
+            // The code button: the sheet draws the order's code as a QR code once it is made.
+            val codeButton = app.getString(R.string.click_and_collect_summary_brand_terminology_button_text)
+            val codeLabel = composeNodes(card).first { codeButton in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            generateSequence(codeLabel) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            fun code() = (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<android.widget.ImageView>(R.id.order_click_collect_code_dualbarcode)?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+            idleUntil { code() != null }
+            val qr = code()!!
+            val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+            val read = com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(com.google.zxing.RGBLuminanceSource(qr.width, qr.height, pixels))))
+            assertEquals("K7Q4A2", read.text)
+            assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.order_click_collect_code_progressbar).isShown)
         } finally {
             backend.stop()
         }

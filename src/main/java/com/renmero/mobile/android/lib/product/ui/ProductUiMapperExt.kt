@@ -7,7 +7,9 @@ import com.renmero.mobile.android.lib.product.ui.model.ProductUIModel
 
 /**
  * A product's card as a plain list of products shows it with the given configs: no alternatives, online, no search
- * term, feature, divider or substitute, with its price label and legal badge.
+ * term, feature, divider or substitute. The implementation reads the last three positions as isAlternative,
+ * showRegulars and showBanners: a plain list's card is neither an alternative nor a regular (whose unit price is the
+ * original one).
  */
 fun ProductUiMapper.map(product: ProductItem, uiConfig: ProductUIConfigs?): ProductUIModel = map(
     product = product,
@@ -20,7 +22,7 @@ fun ProductUiMapper.map(product: ProductItem, uiConfig: ProductUIConfigs?): Prod
     showTopDivider = false,
     substituteStatus = null,
     quantity = null,
-    showPriceLabel = true,
-    withLegalBadge = true,
+    showPriceLabel = false,
+    withLegalBadge = false,
     isFirstItemOnScreen = false,
 )
