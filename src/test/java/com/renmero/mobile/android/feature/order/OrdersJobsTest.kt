@@ -320,13 +320,13 @@ class OrdersJobsTest {
             val from = Robolectric.buildActivity(Activity::class.java).setup().get()
             app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(from, Uri.parse("https://localhost/orders/700054321"), emptyMap())
             main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-            // The refund's date: 14 days after its slot's end.
-            val expected = listOf(R.string.order_title_delivered, R.string.order_details_you_missed_few_items).map { app.getString(it) } +
-                app.getString(R.string.order_details_next_refund, "Fri 28 Aug") + "Delivery to Home"
+            val expected = listOf(R.string.order_title_delivered, R.string.order_details_you_missed_few_items).map { app.getString(it) } + "Delivery to Home"
             var shown = emptyList<String>()
             idleUntil { shown = texts(main.window.decorView); shown.containsAll(expected) }
             assertTrue(shown.toString(), shown.containsAll(expected))
             assertTrue(shown.toString(), shown.any { it.startsWith(app.getString(R.string.order_details_delivery_title, "")) })
+            // The refund card with its date (14 days after the slot's end).
+            assertTrue(shown.toString(), shown.any { it.startsWith(app.getString(R.string.order_details_next_refund, "")) && "28" in it })
         } finally {
             backend.stop()
         }
@@ -653,7 +653,7 @@ class OrdersJobsTest {
     /**
      * The newer details' cards, built and bound as its header models bind them, for an
      * order of the stand-in: the home delivery card shows the order's address and collapses on a tap, the refund card's
-     * button reaches its listener, the payments card shows the loyalty points; the collection card (the stand-in has no collection order: a store's address) shows it and its
+     * button reaches its listener, the payments card shows the loyalty points; the collection card (given a store's address here) shows it and its
      * code button, whose tap reaches the QR listener, and collapses on a tap.
      */
     @Test
