@@ -342,7 +342,7 @@ class OrdersJobsTest {
         try {
             signIn("sam@example.com")
             val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-            app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(from, Uri.parse("https://localhost/orders/700200300"), emptyMap())
+            app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(from, Uri.parse("https://localhost/orders/700020300"), emptyMap())
             main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
             fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
             val expected = listOf(app.getString(R.string.order_status_collection), app.getString(R.string.OrderDetails_clickAndCollect_addressCase, "Leeds Kirkstall"),
