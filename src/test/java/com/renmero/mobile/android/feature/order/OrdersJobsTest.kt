@@ -340,7 +340,7 @@ class OrdersJobsTest {
     fun aCollectionOrderOpenedByTheInAppLinkShowsItsStoreAndItsCodesQrCode() {
         val backend = startBackend()
         try {
-            signIn("sam@example.com")
+            signIn("casey@example.com")
             val from = Robolectric.buildActivity(Activity::class.java).setup().get()
             app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(from, Uri.parse("https://localhost/orders/700020300"), emptyMap())
             main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
