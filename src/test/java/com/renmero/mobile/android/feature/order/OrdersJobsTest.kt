@@ -333,7 +333,7 @@ class OrdersJobsTest {
     }
 
     /**
-     * A picked collection order (sam's) opened by the in-app link: the click and collect card shows the collection
+     * A picked collection order (casey's) opened by the in-app link: the click and collect card shows the collection
      * point and its instructions; its code button opens the code's sheet, which shows the order's collection code as a QR code.
      */
     @Test
