@@ -27,6 +27,11 @@ import com.renmero.mobile.android.startBackend
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import backend.Store
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.renmero.mobile.android.core.featureflags.FeatureFlag
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -113,6 +118,29 @@ class CouponsTest {
                 ),
                 promotions.map { promotion -> promotion?.let { listOf(it.promotionType.name, it.available, it.itemGroups.flatMap { group -> group.items }.map { item -> item.description }) } },
             )
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * With the new sign-in (`msso`) a guest's coupons open the sign-in page first; on a device where no app opens it,
+     * the coupons give way to home.
+     */
+    @Test
+    fun aGuestsCouponsWhoseSignInPageOpensNowhereLeadHome() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (seed.get("features") as JsonObject).addProperty("msso", true)
+        val backend = startBackend(Store(seed))
+        try {
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+            assertTrue(app.singletonComponent.isFeatureEnabledUseCaseImplProvider.get().isEnabled(FeatureFlag.NEW_AUTH))
+            val activity = openCoupons()
+            // No browser: the sign-in page's address (opened once the coupons tab shows) resolves to no activity.
+            shadowOf(app).checkActivities(true)
+            idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
+            assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
         } finally {
             backend.stop()
         }

@@ -23,12 +23,12 @@ class OrderDetailsToProductDetailsLauncherImpl(
         val productId = product.retailerProductId
         // Quantity is looked up by restriction group id, which is null when the product has no
         // group.
-        val quantity = basketManager.getProductQuantity(product.quantityRestrictionGroup?.quantityRestrictionGroupId)
+        val quantity = basketManager.getProductQuantity(product.quantityRestrictionGroup?.quantityRestrictionGroupId.orEmpty())
 
         // Started from the fragment, so the result returns to this fragment's onActivityResult
         // tagged with REQUEST_CODE.
         fragment.startActivityForResult(
-            productDetailsActivityLauncher.launch(activity, productId, quantity, false, null, analyticsData, defaultQuantity),
+            productDetailsActivityLauncher.createIntent(activity, productId, quantity, false, true, null, analyticsData, defaultQuantity),
             REQUEST_CODE
         )
     }
