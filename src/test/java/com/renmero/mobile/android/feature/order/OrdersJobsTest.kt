@@ -62,6 +62,7 @@ import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import com.renmero.mobile.android.feature.missingitems.ui.MissingItemsFragment
 import com.renmero.mobile.android.feature.missingitems.ui.MissingItemsViewModel
 import com.renmero.mobile.android.lib.webservices.rest.errorhandler.exception.ConflictException
@@ -299,6 +300,37 @@ class OrdersJobsTest {
             var shown = emptyList<String>()
             idleUntil { shown = texts(main.window.decorView); details() != null && shown.any { "700123456" in it } }
             assertTrue(shown.toString(), details() != null && shown.any { "700123456" in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** A product card of the newer details (the in-app order link's screen) opens the product's details. */
+    @Test
+    fun aProductOfTheNewerDetailsOpensItsDetails() {
+        val backend = startBackend()
+        try {
+            // Its cards are composed: Compose's dispatcher may still wait for an earlier test's frame.
+            com.renmero.mobile.android.queueComposesMainDispatcherAgain()
+            signIn()
+            val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+            app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(from, Uri.parse("https://localhost/orders/700123456"), emptyMap())
+            main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            val milk = "Semi Skimmed Milk 4 Pints"
+            // Its lines (composed cards) come under the order's cards.
+            fun card() = composeNodes(main.window.decorView).firstOrNull { node ->
+                (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { milk in it }
+            }
+            idleUntil { card() != null || false.also { scrollUntil { card() != null } } }
+            while (shadowOf(main).nextStartedActivityForResult != null) Unit
+            var node = card()!!
+            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+            node.config[SemanticsActions.OnClick].action!!()
+            var started: Intent? = null
+            idleUntil { started = shadowOf(main).nextStartedActivityForResult?.intent?.takeIf { it.component?.className != MainActivity::class.java.name } ?: started; started != null }
+            // The product's details, for the milk.
+            assertEquals(texts(main.window.decorView).toString(), ProductDetailsActivity::class.java.name, started?.component?.className)
+            assertEquals("1001", started!!.getParcelableExtra<com.renmero.mobile.android.common.reference.RetailerProductReference>("RETAILER_PRODUCT_ID")?.value)
         } finally {
             backend.stop()
         }
