@@ -5,7 +5,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -70,7 +69,7 @@ final class AdvertRoutes implements BackendServer.Routes {
             if (advert.has("position")) item.add("position", advert.get("position"));
             JsonObject fields = advert.getAsJsonObject("fields").deepCopy();
             fields.addProperty("id", advert.get("id").getAsString());
-            item.add("fields", JsonParser.parseString(fields.toString().replace("{server}", server.origin())));
+            item.add("fields", server.withOrigin(fields.toString()));
             items.add(item);
         }
         JsonObject answer = new JsonObject();

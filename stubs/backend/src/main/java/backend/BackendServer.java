@@ -89,7 +89,7 @@ public final class BackendServer {
     }
 
     /** JSON whose {server} addresses point at this stand-in. */
-    private JsonElement withOrigin(String json) {
+    JsonElement withOrigin(String json) {
         return JsonParser.parseString(json.replace("{server}", origin()));
     }
 
