@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.renmero.mobile.android.core.service.analytics.PageId
-import com.renmero.mobile.android.core.util.viewBinding
+import com.renmero.mobile.android.util.viewBinding
 import com.renmero.mobile.android.feature.norvolix.R
 import com.renmero.mobile.android.feature.norvolix.databinding.NorvoLixTabFragmentBinding
 import com.renmero.mobile.android.lib.favorites.di.FavoritesContainerResolver
@@ -38,7 +38,7 @@ internal class NorvoLixTabFragment :
      * moment.
      */
     private val favoritesContainer by lazy {
-        favoritesContainerResolver.getFavoritesContainer(requireActivity())
+        favoritesContainerResolver.resolveContainer(this)
     }
 
     @Inject
@@ -59,7 +59,7 @@ internal class NorvoLixTabFragment :
 
     override fun onResume() {
         super.onResume()
-        binding.lottieView.d()
+        binding.lottieView.playAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,9 +71,17 @@ internal class NorvoLixTabFragment :
 
         // "**" matches every layer under "primary 500 fill", so that whole group gets this fixed
         // colour.
-        binding.lottieView.addValueCallback(KeyPath("primary 500 fill", "**"), LottieProperty.F) {
+        binding.lottieView.addValueCallback(KeyPath("primary 500 fill", "**"), LottieProperty.COLOR) {
             Color.parseColor("#3C3C3C")
         }
+    }
+
+    /**
+     * Closes the instant shop tab as the back key does (written from its one call, declared nowhere). That call
+     * asks for no confirmation, and no file says what one would ask, so the tab closes without it.
+     */
+    private fun closeNorvoLixTabWithConfirmation(@Suppress("UNUSED_PARAMETER") showConfirmation: Boolean) {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun reportPageView(pageViewId: UUID) {
@@ -88,12 +96,11 @@ internal class NorvoLixTabFragment :
      * Each call builds a new flow holding one visible-page event, with the id read from the view
      * model at call time.
      */
-    override fun observeEvents(): Flow<PageViewEvent?> =
+    override fun observeEvents(): Flow<PageViewEvent> =
         MutableStateFlow(
             PageViewEvent(
                 pageId = PageId.INSTANT_SHOP,
-                analyticsPageViewUid = viewModel.pageViewId,
-                isOnVisible = true,
+                sourceEventId = viewModel.pageViewId,
             ),
         )
 }

@@ -4,6 +4,7 @@ import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.UUID
 import javax.inject.Inject
 
 /**
@@ -12,4 +13,14 @@ import javax.inject.Inject
 @OpenForTesting
 @HiltViewModel
 internal open class NorvoLixTabViewModel @Inject constructor(val analyticsManager: AnalyticsManager) :
-    AutoClearViewModel()
+    AutoClearViewModel() {
+
+    // The tab's page view id, which its page view event carries (the fragment reads it).
+    var pageViewId: UUID? = null
+        private set
+
+    override fun setPageViewId(pageViewId: UUID) {
+        super.setPageViewId(pageViewId)
+        this.pageViewId = pageViewId
+    }
+}

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 interface FavoritesContainerResolver {
 
     /**
-     * The return type is non-null, so every fragment passed in must resolve to a container.
+     * Null when the fragment is in no favourites container (as its implementation and callers take it).
      */
-    fun resolveContainer(fragment: Fragment): FavoritesContainer
+    fun resolveContainer(fragment: Fragment): FavoritesContainer?
 }
