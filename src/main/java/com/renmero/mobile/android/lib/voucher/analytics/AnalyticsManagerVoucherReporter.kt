@@ -129,4 +129,18 @@ public class AnalyticsManagerVoucherReporter(
             }
         }
     }
+
+    /**
+     * A voucher taken off the basket: the list title and its id.
+     */
+    override fun reportVoucherRemoved(voucherDetails: VoucherDetails) {
+        pageViewEventReporterHelper.setReporter { eventLogger ->
+            eventLogger.action(InteractionType.REMOVE) {
+                withLabels {
+                    addLabel(Page.ViewVouchers.TITLE)
+                    addVoucherId(voucherDetails.id)
+                }
+            }
+        }
+    }
 }

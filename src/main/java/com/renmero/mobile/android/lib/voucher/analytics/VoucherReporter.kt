@@ -16,4 +16,5 @@ public interface VoucherReporter {
     public fun reportVouchersAdded(voucherIds: ArrayList<*>)
     public fun reportVoucherDetailsViewed()
     public fun reportVouchersCleared()
+    public fun reportVoucherRemoved(voucherDetails: VoucherDetails)
 }

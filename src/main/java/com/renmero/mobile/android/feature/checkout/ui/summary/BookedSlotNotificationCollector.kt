@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class BookedSlotNotificationCollector(private val activity: CheckoutSummaryActivity) : FlowCollector<NotificationData> {
     override suspend fun emit(value: NotificationData) {
         // The popup must be a NotificationPopupImpl, or the cast throws ClassCastException.
-        showFromActivity(activity, activity.notificationPopup as NotificationPopupImpl, value, activity.lifecycle)
+        activity.showFromActivity(activity.notificationPopup as NotificationPopupImpl, value, activity.lifecycle)
         // Removing the extra stops the booked-slot notice from showing again when the same intent
         // is read again, such as after recreation.
         activity.intent.removeExtra("extraBookedSlot")

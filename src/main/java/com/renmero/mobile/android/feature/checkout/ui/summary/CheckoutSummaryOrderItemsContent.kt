@@ -28,8 +28,8 @@ class CheckoutSummaryOrderItemsContent internal constructor(
                 top = dimensionResource(2131166355),
                 bottom = dimensionResource(2131166353),
             ),
-            orderItems = orderItems,
-            splitAction = CheckoutSummaryOrderItemsExpandAction(activity.viewModel),
+            orderItemsUiModel = orderItems,
+            onClick = { CheckoutSummaryOrderItemsExpandAction(activity.viewModel)(true) },
         )
     }
 }

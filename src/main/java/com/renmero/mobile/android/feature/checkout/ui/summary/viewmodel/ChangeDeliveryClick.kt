@@ -6,10 +6,10 @@ import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.core.basket.domain.model.ShippingGroupData
 
 internal suspend fun CheckoutSummaryViewModel.changeDelivery() {
-    val basket = basketManager.getCurrentBasket() ?: return
+    val basket = basketManager.getCachedBasket() ?: return
     when (
-        val result = getSlotBookingFlowUseCase(
-            shippingGroupType = basket.shippingGroupType,
+        val result = getSlotBookingFlowUseCase.getSlotBookingFlow(
+            basket.shippingGroupType.orEmpty(),
         )
     ) {
         is Result.Success -> {
@@ -20,13 +20,13 @@ internal suspend fun CheckoutSummaryViewModel.changeDelivery() {
                     CheckoutSummaryEvent.NavigateToSlots(
                         slotBookingFlowType = result.data,
                         shippingGroupData = ShippingGroupData(
-                            shippingGroupType = shippingGroupType,
-                            shippingGroupDisplayName = shippingGroupDisplayName,
-                            retailerProductIds = basket.items.map { it.retailerProductId },
+                            groupType = shippingGroupType,
+                            groupName = shippingGroupDisplayName,
+                            productsIds = basket.items.map { it.retailerProductId },
                             fulfillment = basket.checkout.fulfillment,
                             orderId = basket.orderId,
                         ),
-                        variant = getSlotDisplayVariantUseCase(),
+                        slotsUiDisplayVariant = getSlotDisplayVariantUseCase.invoke(),
                     ),
                 )
             } else {
@@ -34,7 +34,7 @@ internal suspend fun CheckoutSummaryViewModel.changeDelivery() {
                     CheckoutSummaryEvent.NavigateToSlots(
                         slotBookingFlowType = result.data,
                         shippingGroupData = null,
-                        variant = getSlotDisplayVariantUseCase(),
+                        slotsUiDisplayVariant = getSlotDisplayVariantUseCase.invoke(),
                     ),
                 )
             }

@@ -2,10 +2,8 @@ package com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel
 
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
-import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
 import com.renmero.mobile.android.feature.pharmacyform.domain.usecase.IsEligibleForPharmacyFormUseCaseImpl
 import com.renmero.mobile.android.lib.pharmacyform.domain.usecase.IsEligibleForPharmacyFormUseCase
-import com.renmero.mobile.android.R
 
 internal suspend fun CheckoutSummaryViewModel.checkIfEligibleForPharmacy() {
     val result = isEligibleForPharmacyFormUseCase.isEligibleForPharmacyForm()
@@ -22,6 +20,3 @@ internal suspend fun CheckoutSummaryViewModel.checkIfEligibleForPharmacy() {
 /** The eligibility check reads the summary's basket manager. */
 private val CheckoutSummaryViewModel.isEligibleForPharmacyFormUseCase: IsEligibleForPharmacyFormUseCase
     get() = IsEligibleForPharmacyFormUseCaseImpl(basketManager)
-
-private fun CheckoutSummaryViewModel.showGenericError() =
-    showNotification(NotificationData.Status.ERROR, resources.getString(R.string.error))

@@ -38,7 +38,6 @@ import com.renmero.mobile.android.lib.checkout.usecase.GetTermsAndConditionsUseC
 import com.renmero.mobile.android.lib.order.analytics.OrderItemsAnalyticsMapper
 import com.renmero.mobile.android.lib.slot.mapper.BookedSlotPresentationMapper
 import com.renmero.mobile.android.lib.summarywidget.usecase.GetSummaryWidgetContentFromBasketUseCase
-import com.renmero.mobile.android.lib.voucher.domain.RemoveVoucherUseCase
 import com.renmero.mobile.android.lib.voucher.model.VoucherDetails
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
@@ -62,6 +61,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import com.renmero.mobile.android.core.common.datamodel.loyalty.LoyaltyAmount
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController
+import com.renmero.mobile.android.feature.checkout.domain.model.PaymentVariant
+import com.renmero.mobile.android.feature.voucher.domain.usecase.RemoveVoucherUseCaseImpl
+import com.renmero.mobile.android.lib.basket.domain.usecase.GetProductsForBasketItemsUseCase
+import com.renmero.mobile.android.lib.checkout.ui.CheckoutErrorPresentationMapper
+import com.renmero.mobile.android.lib.instalments.domain.usecase.GetPaymentMethodGroupsUseCase
+import com.renmero.mobile.android.lib.order.ui.mapper.OrderItemsPresentationMapper
+import com.renmero.mobile.android.lib.slot.domain.GetSlotBookingFlowUseCase
+import com.renmero.mobile.android.lib.slot.redesign.GetSlotDisplayVariantUseCase
+import com.renmero.mobile.android.lib.voucher.analytics.VoucherReporter
+import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.removeVoucher as removeVoucherAndReport
 
 /**
  * View model of the checkout summary screen. It loads the current basket with its terms, billing
@@ -69,28 +81,36 @@ import kotlinx.coroutines.launch
  * [eventLiveData].
  */
 @Suppress("TooManyFunctions", "LongParameterList")
-class CheckoutSummaryViewModel @AssistedInject constructor(
+class CheckoutSummaryViewModel @AssistedInject internal constructor(
     @Assisted private val bookedSlot: BookedSlot?,
     val basketManager: BasketManager,
     val analyticsManager: AnalyticsManager,
     val resources: Resources,
-    private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase,
+    internal val isFeatureEnabledUseCase: IsFeatureEnabledUseCase,
     private val getSummaryWidgetContentFromBasketUseCase: GetSummaryWidgetContentFromBasketUseCase,
-    private val getTermsAndConditionsUseCase: GetTermsAndConditionsUseCase,
-    private val getBillingAddressUseCase: GetBillingAddressUseCase,
-    private val billingAddressPresentationMapper: BillingAddressPresentationMapper,
+    internal val getTermsAndConditionsUseCase: GetTermsAndConditionsUseCase,
+    internal val getBillingAddressUseCase: GetBillingAddressUseCase,
+    internal val billingAddressPresentationMapper: BillingAddressPresentationMapper,
     private val bookedSlotPresentationMapper: BookedSlotPresentationMapper,
     val performanceTracker: FirebasePerformanceMeter,
     val pageViewEventReporterHelper: PageViewEventReporterHelper,
-    private val removeVoucherUseCase: RemoveVoucherUseCase,
-    private val removeLoyaltyUseCase: RemoveLoyaltyUseCase,
+    internal val removeVoucherUseCase: RemoveVoucherUseCaseImpl,
+    internal val removeLoyaltyUseCase: RemoveLoyaltyUseCase,
     private val preferences: PreferenceStore,
     private val loyaltyFormatter: LoyaltyFormatter,
-    private val getConvertibleLoyaltyUseCase: GetConvertibleLoyaltyUseCase,
+    internal val getConvertibleLoyaltyUseCase: GetConvertibleLoyaltyUseCase,
     private val getPaymentOptionsUseCase: GetPaymentOptionsUseCase,
     private val checkoutRepository: ICheckoutRepository,
     private val getWalletUseCase: GetWalletUseCase,
     private val walletProvider: WalletProvider,
+    internal val getSlotBookingFlowUseCase: GetSlotBookingFlowUseCase,
+    internal val getSlotDisplayVariantUseCase: GetSlotDisplayVariantUseCase,
+    internal val notificationController: NotificationController,
+    internal val checkoutErrorPresentationMapper: CheckoutErrorPresentationMapper,
+    internal val getPaymentMethodGroupsUseCase: GetPaymentMethodGroupsUseCase,
+    internal val voucherReporter: VoucherReporter,
+    internal val getProductsForBasketItemsUseCase: GetProductsForBasketItemsUseCase,
+    internal val orderItemsMapper: OrderItemsPresentationMapper,
 ) : ViewModel() {
 
     val summaryStateLiveData = MutableLiveData<CheckoutSummaryState>(CheckoutSummaryState.Loading)
@@ -121,6 +141,11 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
         }
     }
 
+    /**
+     * The notices shown through [notificationController], none while it holds none.
+     */
+    val notificationState: Flow<NotificationData> = notificationController.notificationData.filterNotNull()
+
     val subscriptions = CompositeDisposable()
 
     /**
@@ -143,9 +168,9 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
     }
 
     fun onPaymentProviderResult(result: Any?) {
-        // A payment method added or changed in the provider sheet changes the wallet, so the
-        // summary is loaded again.
-        if (result != null) updateBasketState()
+        // A payment method added or changed in the provider sheet changes the wallet, so its
+        // saved methods are loaded again.
+        if (result != null) viewModelScope.launch { refreshSavedPaymentMethods() }
     }
 
     fun onVoucherAdded() = updateBasketState()
@@ -213,36 +238,15 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
      * basket can take; a failure to read them shows the error.
      */
     fun onLoyaltyPaymentButtonClicked() {
-        viewModelScope.launch {
-            when (val loyalty = getConvertibleLoyaltyUseCase()) {
-                is Result.Success -> eventLiveData.value = Event(
-                    CheckoutSummaryEvent.AddLoyaltyPayment(loyalty.data, basketManager.getCachedBasket()?.checkoutCorrelationId ?: NO_ORDER),
-                )
-                is Result.Failure -> showErrorToast(loyalty.error, ToastBannerStatus.WARNING)
-            }
-        }
+        val state = summaryStateLiveData.value ?: return
+        viewModelScope.launch { loyaltyPaymentButtonClicked(state) }
     }
 
     /**
      * The applied loyalty payment shows as being removed until the call ends.
      */
     fun onRemoveLoyaltyPaymentClick() {
-        updateLoyaltyPaymentRemoving(true)
-        viewModelScope.launch {
-            when (val result = removeLoyaltyUseCase()) {
-                is Result.Success -> loadSummary()
-                is Result.Failure -> {
-                    showErrorToast(result.error, ToastBannerStatus.WARNING)
-                    updateLoyaltyPaymentRemoving(false)
-                }
-            }
-        }
-    }
-
-    private fun updateLoyaltyPaymentRemoving(isRemoving: Boolean) {
-        updateSuccessState(summaryStateLiveData) { state ->
-            state.copy(paymentState = state.paymentState.copy(loyaltyPayment = state.paymentState.loyaltyPayment.copy(removing = isRemoving)))
-        }
+        viewModelScope.launch { removeLoyaltyPayment() }
     }
 
     /**
@@ -338,30 +342,21 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
     fun removeVoucher(voucherDetails: VoucherDetails, checksUsedInOrder: ChecksUsedInOrder) {
         updateVoucherStatus(voucherDetails.id, isRemoving = true)
         viewModelScope.launch {
-            removeVoucherUseCase(pageViewEventReporterHelper.getPageViewId(), voucherDetails.id, checksUsedInOrder)
-                .onSuccess {
-                    showNotification(NotificationData.Status.SUCCESS, resources.getString(R.string.voucherRemoveSuccessToast))
-                    loadSummary()
-                }
-                .onFailure {
-                    showErrorToast(it, ToastBannerStatus.WARNING)
-                    updateVoucherStatus(voucherDetails.id, isRemoving = false)
-                }
+            removeVoucherAndReport(voucherDetails, checksUsedInOrder)
+            // The basket the removal left is shown.
+            loadSummary()
         }
     }
 
     fun onRemoveLoyaltyClick() {
-        updateLoyaltyRemoving(true)
-        viewModelScope.launch {
-            when (val result = removeLoyaltyUseCase()) {
-                is Result.Success -> loadSummary()
-                is Result.Failure -> {
-                    showErrorToast(result.error, ToastBannerStatus.WARNING)
-                    updateLoyaltyRemoving(false)
-                }
-            }
-        }
+        viewModelScope.launch { removeLoyalty() }
     }
+
+    /**
+     * The basket the removal left is shown.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    internal suspend fun onLoyaltyRemoved(redeemed: LoyaltyAmount?) = loadSummary()
 
     /**
      * The check was already taken out of the summary state by the caller; this tells the user.
@@ -370,7 +365,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
         showNotification(NotificationData.Status.SUCCESS, resources.getString(R.string.payment_check_removed))
     }
 
-    private fun updateVoucherStatus(voucherId: String, isRemoving: Boolean) {
+    internal fun updateVoucherStatus(voucherId: String, isRemoving: Boolean) {
         updateSuccessState(summaryStateLiveData) { state ->
             val vouchersState = state.basket.discountCardState.vouchersState
             val voucherDetails = vouchersState.voucherDetails.map {
@@ -386,7 +381,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
         }
     }
 
-    private fun updateLoyaltyRemoving(isRemoving: Boolean) {
+    internal fun updateLoyaltyRedeeming(isRemoving: Boolean) {
         updateSuccessState(summaryStateLiveData) { state ->
             val discountCardState = state.basket.discountCardState
             state.copy(
@@ -412,6 +407,8 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
         }
         showNotification(notificationStatus, throwable.message ?: resources.getString(R.string.error))
     }
+
+    internal fun showGenericError() = showNotification(NotificationData.Status.ERROR, resources.getString(R.string.error))
 
     fun getSuccessState(): CheckoutSummaryState.Success? = getSuccessState(summaryStateLiveData)
 
@@ -479,7 +476,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
         is TermsAndConditionsState.Extended -> copy(accepted = true)
     }
 
-    private fun buildSummaryBasketInfo(basket: Basket, current: CheckoutSummaryState.Success?): SummaryBasketInfo {
+    internal fun buildSummaryBasketInfo(basket: Basket, current: CheckoutSummaryState.Success?): SummaryBasketInfo {
         val summary = getSummaryWidgetContentFromBasketUseCase.getSummaryWidgetContent(
             basket = basket,
             isExpansionLabelsEnabled = true,
@@ -561,6 +558,57 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
                 paymentGroupsUI = null,
             )).copy(paymentMethods = walletPaymentMethods(wallet, current?.paymentMethods?.selectedPaymentMethod)),
         )
+
+    /**
+     * The wallet with its saved methods, as the payment section offers them.
+     */
+    internal suspend fun getWalletOrPaymentOptions(): Result<PaymentVariant, Throwable> =
+        when (val wallet = getWalletUseCase.getWallet()) {
+            is Result.Success -> Result.Success(PaymentVariant.WalletVariant(wallet.data))
+            is Result.Failure -> wallet
+        }
+
+    /**
+     * Loads the billing address, then the terms, into the Success state.
+     */
+    internal suspend fun loadPaymentVariantDetails(basket: Basket, paymentVariant: PaymentVariant) {
+        when (val result = getBillingAddressUseCase.getBillingAddress(basket.isOrderEdit, basket.orderId)) {
+            is Result.Success -> loadTermsAndConditionsAndUpdateState(basket, paymentVariant, BillingAddressInfo(billingAddressPresentationMapper.toBillingAddressUI(result.data), result.data))
+            is Result.Failure -> summaryStateLiveData.value = CheckoutSummaryState.Error.Exception(checkoutErrorPresentationMapper.getMessageRes(result.error))
+        }
+    }
+
+    /**
+     * The points the basket redeems show as the applied loyalty payment.
+     */
+    internal fun buildLoyaltyPayment(redeemed: LoyaltyAmount?): Basket.LoyaltyPayment =
+        Basket.LoyaltyPayment(
+            show = isFeatureEnabledUseCase(FeatureFlag.LOYALTY_PAYMENT),
+            message = redeemed?.let { basketManager.getCachedBasket()?.let(loyaltyFormatter::format)?.label },
+            removing = false,
+        )
+
+    /**
+     * The payment section's wallet as the variant gives it; what the user set up on this screen
+     * (selected method, save flag, instalments) stays.
+     */
+    internal fun buildWalletInfo(paymentVariant: PaymentVariant, specifiedPaymentMethod: String?): WalletInfo {
+        val current = getSuccessState()?.paymentState
+        val walletInfo = current?.walletInfo ?: WalletInfo(
+            isExternalWallet = specifiedPaymentMethod != null,
+            paymentMethods = PaymentMethods(),
+            isNonSavePaymentMethodAvailable = isFeatureEnabledUseCase(FeatureFlag.NON_SAVED_PAYMENT_CARDS),
+            savePaymentMethod = false,
+            paymentPolicyUrl = null,
+            paymentOptions = null,
+            paymentGroupsUI = null,
+        )
+        return when (paymentVariant) {
+            is PaymentVariant.WalletVariant -> walletInfo.copy(paymentMethods = walletPaymentMethods(paymentVariant.wallet, current?.paymentMethods?.selectedPaymentMethod))
+            is PaymentVariant.Installments -> walletInfo.copy(paymentOptions = paymentVariant.options)
+            is PaymentVariant.Selector -> walletInfo
+        }
+    }
 
     /**
      * The wallet's cards; the card chosen before stays chosen, else the wallet's default one that has not expired.

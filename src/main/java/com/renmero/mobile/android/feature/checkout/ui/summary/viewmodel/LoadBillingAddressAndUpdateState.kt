@@ -18,6 +18,6 @@ private suspend fun CheckoutSummaryViewModel.loadBillingAddressAndUpdateState(ba
                 loadTermsAndConditionsAndUpdateState(basket, paymentVariant, billingAddressInfo)
             }
         }
-        is Result.Failure -> summaryStateLiveData.value = CheckoutSummaryState.Error.Exception(message = checkoutErrorPresentationMapper.getErrorMessage(result.error))
+        is Result.Failure -> summaryStateLiveData.value = CheckoutSummaryState.Error.Exception(errorMessage = checkoutErrorPresentationMapper.getMessageRes(result.error))
     }
 }

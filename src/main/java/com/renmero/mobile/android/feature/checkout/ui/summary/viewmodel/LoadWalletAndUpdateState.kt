@@ -11,7 +11,7 @@ private suspend fun CheckoutSummaryViewModel.loadWalletAndUpdateState(basket: Ba
             loadPaymentVariantDetails(basket, result.data)
         }
         is Result.Failure -> {
-            summaryStateLiveData.value = CheckoutSummaryState.Error.Exception(message = checkoutErrorPresentationMapper.getPaymentErrorMessage(result.error))
+            summaryStateLiveData.value = CheckoutSummaryState.Error.Exception(errorMessage = checkoutErrorPresentationMapper.getMessageRes(result.error))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel
 
+import com.renmero.mobile.android.core.common.reference.NO_ORDER
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 
@@ -8,11 +9,11 @@ internal suspend fun CheckoutSummaryViewModel.loyaltyPaymentButtonClicked(summar
     when (val loyalty = getConvertibleLoyaltyUseCase()) {
         is Result.Success -> {
             summaryStateLiveData.value = summaryState
-            val basket = basketManager.getCurrentBasket()
+            val basket = basketManager.getCachedBasket()
             eventLiveData.value = Event(
                 CheckoutSummaryEvent.AddLoyaltyPayment(
                     convertibleLoyalty = loyalty.data,
-                    checkoutCorrelationId = basket?.checkoutCorrelationId,
+                    orderReference = basket?.checkoutCorrelationId ?: NO_ORDER,
                 ),
             )
         }

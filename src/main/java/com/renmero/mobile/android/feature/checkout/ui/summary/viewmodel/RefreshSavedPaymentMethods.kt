@@ -16,7 +16,7 @@ internal suspend fun CheckoutSummaryViewModel.refreshSavedPaymentMethods() {
         }
         is Result.Failure -> {
             summaryStateLiveData.value = CheckoutSummaryState.Error.Exception(
-                (checkoutErrorPresentationMapper.map(result.error)),
+                (checkoutErrorPresentationMapper.getMessageRes(result.error)),
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel
 
+import com.renmero.mobile.android.R
 import com.renmero.mobile.android.core.common.ui.widget.ToastBannerStatus
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
@@ -12,8 +13,8 @@ internal suspend fun CheckoutSummaryViewModel.removeVoucher(voucherDetails: Vouc
     when (
         val result =
             removeVoucherUseCase.removeVoucher(
-                pageViewId = pageViewEventReporterHelper.pageViewId(),
-                voucherId = voucherDetails.id,
+                storeId = pageViewEventReporterHelper.getPageViewId(),
+                voucherCode = voucherDetails.id,
                 checksUsedInOrder = checksUsedInOrder,
             )
     ) {
@@ -26,11 +27,11 @@ internal suspend fun CheckoutSummaryViewModel.removeVoucher(voucherDetails: Vouc
             )
             voucherReporter.reportVoucherRemoved(voucherDetails)
             if (isFeatureEnabledUseCase(FeatureFlag.GA4_REMOVE_PROMOTION_CODE)) {
-                analyticsManager.track(
+                analyticsManager.sendEvent(
                     RemovePromotionCodeEvent(
-                        orderId = basketManager.getCachedBasket()?.orderId.toString(),
-                        campaignId = basketManager.getCachedBasket()?.activeCheckoutGroupId.toString(),
-                        promotionCode = voucherDetails.id,
+                        transactionId = basketManager.getCachedBasket()?.orderId.toString(),
+                        groupId = basketManager.getCachedBasket()?.activeCheckoutGroupId.toString(),
+                        voucherId = voucherDetails.id,
                     )
                 )
             }
@@ -38,7 +39,7 @@ internal suspend fun CheckoutSummaryViewModel.removeVoucher(voucherDetails: Vouc
         is Result.Failure -> {
             val voucherId = voucherDetails.id
             showErrorToast(result.error, ToastBannerStatus.WARNING)
-            updateVoucherStatus(voucherId, isEnabled = false)
+            updateVoucherStatus(voucherId, isRemoving = false)
         }
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
  */
 internal fun CheckoutSummaryViewModel.showNotification(status: NotificationData.Status, message: String) {
     viewModelScope.launch {
-        notificationController.show(status, message)
+        notificationController.showNotification(status, message)
     }
 }
