@@ -3,7 +3,7 @@ package com.renmero.mobile.android.feature.order.navigation
 import com.renmero.mobile.android.core.common.navigation.Navigator
 import com.renmero.mobile.android.feature.login.navigation.AuthenticationFragmentLauncherImpl
 
-class OrdersToAuthenticationNavigator(
+internal class OrdersToAuthenticationNavigator(
     private val authenticationFragmentLauncher: AuthenticationFragmentLauncherImpl
 ) : Navigator {
 
@@ -14,7 +14,7 @@ class OrdersToAuthenticationNavigator(
 
         // The action id comes from the params, not from this navigator.
         authenticationFragmentLauncher.launch(
-            actionId = params.actionId,
+            onCancelPopTo = params.actionId,
             fragment = params.fragment
         )
     }

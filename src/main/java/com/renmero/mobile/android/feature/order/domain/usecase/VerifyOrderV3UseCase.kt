@@ -27,12 +27,12 @@ class VerifyOrderV3UseCase(
      * Only NeedsUserConfirmation is translated; any other ChangeStoreError reaches the caller
      * unchanged.
      */
-    private suspend fun changeStore(storeId: String?, isUserConfirmed: Boolean) {
+    private suspend fun changeStore(storeId: String, isUserConfirmed: Boolean) {
         try {
             changeStore.changeStore(storeId, isUserConfirmed)
         } catch (e: ChangeStoreError.NeedsUserConfirmation) {
             // Surface the confirmation request as an order processing error
-            throw ProcessOrderError.UserConfirmationRequiredForProcessingOrderException(changeStoreErrorOfUserConfirmationRequired = e)
+            throw ProcessOrderError.UserConfirmationRequiredForProcessingOrderException(cause = e)
         }
     }
 

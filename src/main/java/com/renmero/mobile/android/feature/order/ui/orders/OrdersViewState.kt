@@ -6,7 +6,7 @@ import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.Resource
 
 data class OrdersViewState(
-    val result: Resource,
+    val result: Resource<*, *>,
     val ordersState: OrdersState?,
     val errorBannerMessage: Event<Throwable.() -> String?>?,
     val confirmationDialog: Event<Unit>?,
