@@ -1,6 +1,7 @@
 // The orders endpoints of the stand-in: a signed-in user's placed orders (orders-seed.json), an order's details (with the
 // billing address it was paid with; a collection order's code and collection instructions) and its cancellation. Only an order that is not yet picked can be cancelled; a guest has no orders (401 for an order),
-// another user's order is not found. A delivered order's details carry its refund availability (refundDays after delivery, by the store's clock). A delivered order's receipt (`/v1/receipts/{id}`, the app's download manager asks): a one-page PDF.
+// another user's order is not found. The second orders list's upcoming orders (`/v3/orders`) and its past orders a page at a time
+// (`/v3/orders/paginated`), in the V2 order form. A delivered order's details carry its refund availability (refundDays after delivery, by the store's clock). A delivered order's receipt (`/v1/receipts/{id}`, the app's download manager asks): a one-page PDF.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -14,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -25,6 +27,12 @@ final class OrdersRoutes implements BackendServer.Routes {
     private static final Pattern RECEIPT = Pattern.compile("/v1/receipts/([^/]+)");
     /** The statuses an order can be cancelled from: placed and not yet picked. */
     private static final List<String> CANCELLABLE = List.of("FUTURE");
+    /** The statuses of a past order; every other order is upcoming (as home's recent orders count them). */
+    private static final List<String> PAST = List.of("DELIVERED", "CANCELLED");
+    /** How many past orders a page of the second orders list holds. */
+    private static final int PAGE_SIZE = 10;
+    /** How long past orders are kept, as the second orders list's past orders title names it. */
+    private static final String RETENTION_PERIOD = "2 years";
 
     private final BackendServer server;
     private final Store store;
@@ -48,11 +56,12 @@ final class OrdersRoutes implements BackendServer.Routes {
     public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
         Matcher order = ORDER.matcher(path);
         Matcher receipt = RECEIPT.matcher(path);
-        if (!path.equals("/v1/orders") && !path.equals("/v2/orders") && !path.equals("/v1/orders/recent") && !order.matches() && !receipt.matches()) {
+        boolean v3 = path.equals("/v3/orders") || path.equals("/v3/orders/paginated");
+        if (!path.equals("/v1/orders") && !path.equals("/v2/orders") && !path.equals("/v1/orders/recent") && !v3 && !order.matches() && !receipt.matches()) {
             return false;
         }
         String username = server.part(AccountRoutes.class).sessionUsername(BackendServer.sessionToken(exchange));
-        if (username == null && (order.matches() || receipt.matches() || path.equals("/v2/orders"))) {
+        if (username == null && (order.matches() || receipt.matches() || path.equals("/v2/orders") || v3)) {
             server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
             return true;
         }
@@ -96,6 +105,48 @@ final class OrdersRoutes implements BackendServer.Routes {
             }
             JsonObject result = new JsonObject();
             result.add("orders", recent);
+            server.send(exchange, 200, result);
+            return true;
+        }
+        if (path.equals("/v3/orders") && method.equals("GET")) {
+            // The upcoming orders: the user's orders that are neither delivered nor cancelled.
+            JsonArray upcoming = new JsonArray();
+            for (JsonObject placed : ordersOf(username)) {
+                if (!PAST.contains(placed.get("status").getAsString())) {
+                    upcoming.add(v3Order(placed));
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("orders", upcoming);
+            server.send(exchange, 200, result);
+            return true;
+        }
+        if (path.equals("/v3/orders/paginated") && method.equals("GET")) {
+            // The past orders, latest slot first, PAGE_SIZE a page, grouped by their slot's month ("yyyy-MM"). The Page-Token
+            // header is the position of the page's first order (none or empty: the first page); the answer's pageToken is the
+            // next page's, null after the last page.
+            List<JsonObject> past = new ArrayList<>();
+            for (JsonObject placed : ordersOf(username)) {
+                if (PAST.contains(placed.get("status").getAsString())) {
+                    past.add(placed);
+                }
+            }
+            past.sort(Comparator.comparing((JsonObject placed) -> Instant.parse(placed.getAsJsonObject("slot").get("startDate").getAsString())).reversed());
+            String token = exchange.getRequestHeaders().getFirst("Page-Token");
+            int from = token == null || token.isEmpty() ? 0 : Math.min(past.size(), Integer.parseInt(token));
+            int to = Math.min(past.size(), from + PAGE_SIZE);
+            JsonObject months = new JsonObject();
+            for (JsonObject placed : past.subList(from, to)) {
+                String month = placed.getAsJsonObject("slot").get("startDate").getAsString().substring(0, 7);
+                if (!months.has(month)) {
+                    months.add(month, new JsonArray());
+                }
+                months.getAsJsonArray(month).add(v3Order(placed));
+            }
+            JsonObject result = new JsonObject();
+            result.add("orders", months);
+            result.addProperty("pageToken", to < past.size() ? String.valueOf(to) : null);
+            result.addProperty("retentionPeriod", RETENTION_PERIOD);
             server.send(exchange, 200, result);
             return true;
         }
@@ -229,6 +280,28 @@ final class OrdersRoutes implements BackendServer.Routes {
         summary.addProperty("hasReceipt", placed.get("status").getAsString().equals("DELIVERED"));
         summary.addProperty("external", false);
         return summary;
+    }
+
+    /** An order in the V2 form (the second orders list's): its summary with its edit state and its delivery's address and slot. */
+    private JsonObject v3Order(JsonObject placed) {
+        JsonObject order = summary(placed);
+        order.addProperty("underEditMessage", placed.get("isEditable").getAsBoolean() ? "EDITABLE" : "NOT_EDITABLE");
+        JsonObject address = placed.getAsJsonObject("address");
+        JsonObject v2Address = new JsonObject();
+        v2Address.add("id", address.get("id"));
+        v2Address.add("name", address.get("name"));
+        v2Address.add("address", address.get("address"));
+        JsonObject slot = placed.getAsJsonObject("slot");
+        JsonObject v2Slot = new JsonObject();
+        v2Slot.add("start", slot.get("startDate"));
+        v2Slot.add("end", slot.get("endDate"));
+        v2Slot.add("cutoffTime", slot.get("cutoffDate"));
+        JsonObject delivery = new JsonObject();
+        delivery.add("address", v2Address);
+        delivery.add("slot", v2Slot);
+        delivery.addProperty("deliveryMethod", address.get("isCollection").getAsBoolean() ? "CUSTOMER_COLLECTION" : "HOME_DELIVERY");
+        order.add("delivery", delivery);
+        return order;
     }
 
     private JsonObject delivery(JsonObject placed) {

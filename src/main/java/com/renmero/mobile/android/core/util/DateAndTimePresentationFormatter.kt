@@ -240,4 +240,11 @@ open class DateAndTimePresentationFormatter(
             "GMT${offsetFormatter.print(dateTime)}"
         }
     }
+
+    /**
+     * A past orders page's group key, the month its orders were delivered in ("yyyy-MM"), as its
+     * sub header, e.g. "November 2026".
+     */
+    fun formatSubHeaderDate(date: String): String =
+        DateTimeFormat.forPattern("MMMM yyyy").withLocale(locale).print(org.joda.time.YearMonth.parse(date))
 }

@@ -34,7 +34,7 @@ open class AuthenticationViewModel @Inject constructor(
         // user, so the stored auth flag is never read.
         statusLiveData.value = when {
             isFeatureEnabledUseCase.isEnabled(FeatureFlag.NEW_AUTH) -> AuthenticationStatus.NotEligible
-            preferenceStore.isAuthenticated() -> AuthenticationStatus.Authenticated
+            !preferenceStore.isGuestUser() -> AuthenticationStatus.Authenticated
             else -> AuthenticationStatus.Unauthenticated
         }
     }

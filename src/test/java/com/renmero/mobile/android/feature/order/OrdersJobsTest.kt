@@ -399,6 +399,37 @@ class OrdersJobsTest {
         }
     }
 
+    /**
+     * The second orders list, hosted as the main graph's `ordersV2` destination: a signed-in user's upcoming orders come
+     * before the past ones, and a tapped past order opens the newer order details.
+     */
+    @Test
+    fun theSecondOrdersListShowsTheSignedInUsersOrdersAndATappedOneOpensItsDetails() {
+        val backend = startBackend()
+        try {
+            // Its list is composed: Compose's dispatcher may still wait for an earlier test's frame.
+            com.renmero.mobile.android.queueComposesMainDispatcherAgain()
+            signIn()
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+            main.navController.navigate(R.id.action_settings_to_ordersV2, android.os.Bundle())
+            fun nodes() = composeNodes(main.window.decorView)
+            fun shown() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            idleUntil { shown().let { texts -> texts.any { "11.50" in it } && texts.any { "4.70" in it } } }
+            val texts = shown()
+            assertTrue(texts.toString(), texts.any { "11.50" in it } && texts.any { "4.70" in it })
+            assertTrue(texts.toString(), texts.indexOfFirst { "11.50" in it } < texts.indexOfFirst { "4.70" in it })
+            var node = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "4.70" in it.text } }
+            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+            node.config[SemanticsActions.OnClick].action!!()
+            fun details() = all(main.supportFragmentManager.fragments).firstOrNull { it.javaClass.name == "com.renmero.mobile.android.feature.orderdetails.ui.OrderDetailsFragment" && it.isResumed }
+            idleUntil { details() != null }
+            assertTrue(texts(main.window.decorView).toString(), details() != null)
+        } finally {
+            backend.stop()
+        }
+    }
+
     @Test
     fun theNewerDetailsDownloadReceiptEnqueuesTheDeliveredOrdersReceiptWithTheUsersToken() {
         val backend = abTestingBackend(FeatureFlag.ORDER_RECEIPT_PDF.id)

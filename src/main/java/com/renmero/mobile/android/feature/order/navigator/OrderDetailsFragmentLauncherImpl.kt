@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.renmero.mobile.android.OrdersDirections
 import com.renmero.mobile.android.core.common.reference.OrderReference
-import com.renmero.mobile.android.core.util.navigation.navigateSafelyWithDirections
 import com.renmero.mobile.android.feature.order.navigation.OrderDetailFragmentLauncher
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import java.util.UUID
@@ -29,6 +28,8 @@ class OrderDetailsFragmentLauncherImpl : OrderDetailFragmentLauncher {
             sourcePageViewId,
             source
         )
-        navController.navigateSafelyWithDirections(fragment, directions)
+        // The graphs' action leads to the older details, whose arguments are another version's:
+        // these arguments are the newer details' (the graphs' orderDetailsFragment).
+        navController.navigate(com.renmero.mobile.android.R.id.orderDetailsFragment, directions.arguments)
     }
 }

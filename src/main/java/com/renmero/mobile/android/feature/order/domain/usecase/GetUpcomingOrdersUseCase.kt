@@ -6,7 +6,7 @@ class GetUpcomingOrdersUseCase(
     private val repository: PlacedOrderRepository
 ) {
     /**
-     * Delegates to the repository's recent placed orders, with no extra filtering.
+     * Delegates to the repository's upcoming orders, with no extra filtering.
      */
-    suspend fun getUpcomingOrders() = repository.getRecentPlacedOrders()
+    suspend fun getUpcomingOrders() = repository.getUpcomingOrders()
 }

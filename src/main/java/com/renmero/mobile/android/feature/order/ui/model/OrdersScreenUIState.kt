@@ -9,7 +9,7 @@ import javax.annotation.concurrent.Immutable
  */
 @Immutable
 data class OrdersScreenUIState(
-    val ordersList: List<OrderItemModel>,
+    val ordersList: List<OrderScreenModel>,
     val isLoading: Boolean,
     val isErrorLoadingFirstList: Boolean,
     val isNextListLoading: Boolean,

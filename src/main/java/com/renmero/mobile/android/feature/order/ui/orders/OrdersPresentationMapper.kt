@@ -27,9 +27,10 @@ import com.renmero.mobile.android.lib.order.domain.mapper.CardOrderStatusMapper
 import com.renmero.mobile.android.lib.order.domain.model.PaginatedPastOrders
 import com.renmero.mobile.android.lib.order.domain.model.PastOrder
 import com.renmero.mobile.android.lib.order.domain.model.Status
+import com.renmero.mobile.android.lib.order.domain.model.V2Orders
 import com.renmero.mobile.android.lib.order.domain.model.toOrderItem
 
-class OrdersPresentationMapper(
+internal class OrdersPresentationMapper(
     private val resources: Resources,
     isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val moneyPresentationFormatter: MoneyPresentationFormatter,
@@ -49,18 +50,18 @@ class OrdersPresentationMapper(
         internal fun mapPastOrders(orders: PaginatedPastOrders?): OrdersViewState.OrdersState.OrderStatus.PastOrder =
             if (orders != null) {
                 OrdersViewState.OrdersState.OrderStatus.PastOrder(
-                    orders =
-                    orders.orders.flatMap { entry ->
+                    ordersWithSubHeaders =
+                    (orders.orders as Map<String, List<PastOrder>>).flatMap { entry ->
                         val (displayDate, orders) = entry
 
                         // Each date entry becomes a SubHeader followed by its Orders, so the list
                         // alternates header and orders in the source map's order.
                         listOf(OrdersViewState.OrdersState.OrderWithSubHeader.SubHeader(displayDate)) +
-                                OrdersViewState.OrdersState.OrderWithSubHeader.Orders(orders.map { it.toOrderItem() })
+                                OrdersViewState.OrdersState.OrderWithSubHeader.Orders(ArrayList(orders.map { it.id }))
                     },
-                    continuationToken = orders.continuationToken,
+                    pageToken = orders.continuationToken,
                     retentionPeriod = orders.retentionPeriod,
-                    taxation = orders.taxation,
+                    totalPriceTaxation = orders.taxation,
                 )
             } else {
                 OrdersViewState.OrdersState.OrderStatus.PastOrder()
@@ -220,8 +221,8 @@ class OrdersPresentationMapper(
                 dateAndTimePresentationFormatter.formatDateRange(startDate, endDate)
             } else {
                 carriersTimeSlotMapper.formatTimeWindow(
-                    displayType = SlotTimesDisplayType.FIXED,
-                    timeWindow = TimeWindow(from = startDate, to = endDate)
+                    slotTimesDisplayType = SlotTimesDisplayType.FIXED,
+                    timeWindow = TimeWindow(startTime = startDate, endTime = endDate)
                 )
             }
         } else {
@@ -231,10 +232,40 @@ class OrdersPresentationMapper(
 
     fun createErrorModel(error: Throwable) =
         OrderScreenModel.OrderErrorModel(
-            icon = errorStatePresentationMapper.getIconRes(error),
-            title = errorStatePresentationMapper.getErrorMessage(error).toString(),
+            icon = ErrorStatePresentationMapper.getIconRes(error),
+            errorTitle = errorStatePresentationMapper.getErrorMessage(error).toString(),
             subtitle = errorStatePresentationMapper.getOfflineMessage(error)?.toString() ?: "",
-            buttonText = R.string.retry_button_text,
+            buttonTextRes = R.string.retry_button_text,
+        )
+
+    internal fun mapOrdersTitle(title: String) = OrderScreenModel.OrdersTitle(title)
+
+    /**
+     * One card per upcoming order, in the order given, built as the past orders' cards are.
+     */
+    internal fun mapUpcomingOrdersBlock(orders: List<V2Orders.Order>) =
+        OrderScreenModel.UpcomingOrdersBlock(
+            orders.map { it.toOrderItem() }.map { item ->
+                val price = moneyPresentationFormatter.formatMoney(item.totalPrice)
+                OrderItemModel(
+                    orderIconRes = getSlotIconRes(item.isFailed, false, item.slotType, item.deliveryMethod),
+                    isExternal = item.isExternal,
+                    isEditable = item.isEditable,
+                    id = item.id,
+                    isUnderEdit = item.isUnderEdit,
+                    subtitleText = item.addressName?.takeIf(String::isNotEmpty)?.let { address ->
+                        resources.getString(R.string.ord_order_card_subtitle_text, address, price)
+                    } ?: price,
+                    retailerRegionId = item.retailerRegionId,
+                    alertBannerStatus = mapAlertBannerStatus(item.status),
+                    cardOrderStatus = cardOrderStatusMapper.toCardOrderStatus(
+                        Status.fromName(item.status.name), item.isUnderEdit, item.orderTracking
+                    ),
+                    statusMessage = getBannerStatus(item)?.text ?: "",
+                    isFailed = item.isFailed,
+                    deliveryDate = getDeliveryTimeText(item)?.toString() ?: "",
+                )
+            }
         )
 
     /**
@@ -258,7 +289,7 @@ class OrdersPresentationMapper(
                             val startTime = delivery?.slot?.startTime
                             val endTime = delivery?.slot?.endTime
                             val title = if (startTime != null && endTime != null) {
-                                dateAndTimePresentationFormatter.formatDateRange(startTime, endTime).text
+                                dateAndTimePresentationFormatter.formatDateRange(startTime, endTime).toString()
                             } else {
                                 ""
                             }
@@ -271,8 +302,8 @@ class OrdersPresentationMapper(
                                     slotType = null,
                                     deliveryMethod = delivery?.deliveryMethod
                                 ),
-                                it.externalId,
-                                it.orderNumber,
+                                it.isExternal,
+                                it.isEditable,
                                 it.id,
                                 false,
                                 it.totalPrice.let { total ->
@@ -283,7 +314,7 @@ class OrdersPresentationMapper(
                                         resources.getString(R.string.ord_order_card_subtitle_text, address, price)
                                     } ?: price
                                 },
-                                it.isEditable,
+                                null,
                                 mapAlertBannerStatus(it.status),
                                 cardOrderStatusMapper.toCardOrderStatus(
                                     Status.fromName(it.status.name), false, null

@@ -28,6 +28,7 @@ import com.renmero.mobile.android.feature.order.ui.model.OrdersAction
 import com.renmero.mobile.android.feature.order.ui.model.OrdersScreenUIState
 import com.renmero.mobile.android.feature.order.ui.orders.OrdersPresentationMapper
 import com.renmero.mobile.android.feature.order.ui.orders.OrdersViewState
+import com.renmero.mobile.android.lib.order.domain.model.PastOrder
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.events.CardImpressionInfo
 import com.renmero.mobile.android.service.analytics.events.PageAttributesEvent
@@ -52,7 +53,7 @@ internal class OrderV2ViewModel @Inject constructor(
     private val login: Login,
     private val verifyOrder: VerifyOrderV3UseCase,
     private val appCoroutinesDispatchers: AppCoroutinesDispatchers,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val ordersPresentationMapper: OrdersPresentationMapper,
     parentPageViewIdHolder: ParentPageViewIdHolderImpl,
 ) : ViewModel(), ParentPageViewIdHolder by parentPageViewIdHolder {
@@ -64,14 +65,14 @@ internal class OrderV2ViewModel @Inject constructor(
     /**
      * Impression entries are only ever added here, never cleared or sent in this class.
      */
-    private val impressions = HashSet<CardImpressionInfo>()
+    internal val impressions = HashSet<CardImpressionInfo>()
 
     internal val pageViewIdState = MutableStateFlow<UUID?>(null)
 
-    private val uiState: MutableStateFlow<OrdersScreenUIState> = MutableStateFlow(
+    internal val uiState: MutableStateFlow<OrdersScreenUIState> = MutableStateFlow(
         OrdersScreenUIState(
             ordersList = emptyList(),
-            isFirstListLoading = false,
+            isLoading = false,
             isErrorLoadingFirstList = false,
             isNextListLoading = false,
             confirmationDialog = null,
@@ -86,28 +87,28 @@ internal class OrderV2ViewModel @Inject constructor(
     private val _navigationTargets = MutableSharedFlow<OrdersViewState.NavTarget>()
 
     internal val navigationTargets = _navigationTargets
-    private val notificationController = NotificationController()
+    internal val notificationController = NotificationController()
 
-    private var pageId: PageId = PageId.ORDERS
+    internal var pageId: PageId = PageId.ORDERS
 
     init {
         if (isFeatureEnabled.isEnabled(FeatureFlag.NEW_AUTH)) {
             viewModelScope.launch(appCoroutinesDispatchers.ioDispatcher) {
                 runCatching {
-                    login.login()
+                    login.start()
                 }.onFailure { if (it is CancellationException) throw it else Timber.d(it) }
                     .onFailure { _navigationTargets.emit(OrdersViewState.NavTarget.PopBackstack) }
             }
         }
         loadAllOrders()
         viewModelScope.launch(appCoroutinesDispatchers.ioDispatcher) {
-            // The initial null id is also sent. StateFlow skips an id equal to the current one, so
+            // The initial null id sends nothing. StateFlow skips an id equal to the current one, so
             // each distinct id sends one event.
             pageViewIdState.collectLatest { pageViewId ->
                 analyticsManager.sendEvent(
                     PageAttributesEvent(
-                        variants = emptyList(),
-                        pageViewId = pageViewId,
+                        attributes = emptyList(),
+                        parentId = pageViewId ?: return@collectLatest,
                     ),
                 )
             }
@@ -119,23 +120,24 @@ internal class OrderV2ViewModel @Inject constructor(
         // starts. The column count is derived again on every reload from the current display
         // width.
         uiState.value = uiState.value.copy(
-            isFirstListLoading = true,
+            isLoading = true,
             columnCount = calculateSpanCount(
                 resources.displayMetrics.widthPixels,
                 resources.getDimensionPixelOffset(R.dimen.order_column_width),
                 resources.getInteger(R.integer.span_count),
+                0,
             ),
         )
         viewModelScope.launch(appCoroutinesDispatchers.ioDispatcher) {
             if (isFeatureEnabled.isEnabled(FeatureFlag.NEW_AUTH)) {
                 val result = runCatching {
-                    login.ensureLoggedIn().await()
+                    login.awaitAuthenticated().await()
                 }.onFailure { if (it is CancellationException) throw it }
                 // Only a LoginErrorException leaves the screen. Any other non-cancellation failure
                 // falls through and orders are still loaded.
                 if (result.exceptionOrNull() is LoginErrorException) {
                     _navigationTargets.emit(OrdersViewState.NavTarget.PopBackstack)
-                    uiState.value = uiState.value.copy(isFirstListLoading = false)
+                    uiState.value = uiState.value.copy(isLoading = false)
                     return@launch
                 }
             }
@@ -145,7 +147,7 @@ internal class OrderV2ViewModel @Inject constructor(
             // requested and the full-screen error is shown.
             if (upcomingOrders.isFailure) {
                 uiState.value = uiState.value.copy(
-                    isFirstListLoading = false,
+                    isLoading = false,
                     isErrorLoadingFirstList = true,
                     isNextListLoading = false,
                 )
@@ -178,8 +180,8 @@ internal class OrderV2ViewModel @Inject constructor(
                                 )
                                 addAll(
                                     mapPastOrdersBlocks(
-                                        orders = pastOrdersData.orders,
-                                        previousSubtitle = "",
+                                        map = pastOrdersData.orders as LinkedHashMap<String, List<PastOrder>>,
+                                        restrictedDate = "",
                                     ),
                                 )
                             }
@@ -188,20 +190,20 @@ internal class OrderV2ViewModel @Inject constructor(
                         // instead of failing the screen.
                         if (pastOrdersResult == null && pastOrdersError != null) {
                             add(
-                                mapErrorModel(pastOrdersError),
+                                createErrorModel(pastOrdersError),
                             )
                         }
                     }
                 },
-                isFirstListLoading = false,
+                isLoading = false,
                 isNextListLoading = !pastOrdersResult?.continuationToken.isNullOrEmpty(),
                 taxInfoLabel = pastOrdersResult?.let {
                     // A tax label appears only when past orders loaded and the flag is on. A null
                     // taxation gives no label.
                     if (isFeatureEnabled.isEnabled(FeatureFlag.TAX_NOTES)) {
                         when (pastOrdersResult.taxation) {
-                            Taxation.None -> R.string.tax_info_label_none
-                            Taxation.Flat -> R.string.tax_info_label_flat
+                            Taxation.TAX_INCLUDED -> R.string.tax_info_label_none
+                            Taxation.TAX_EXCLUDED -> R.string.tax_info_label_flat
                             null -> null
                         }
                     } else {
@@ -259,7 +261,7 @@ internal class OrderV2ViewModel @Inject constructor(
                                         uiState.value.ordersList.filterIsInstance<SubHeader>().firstOrNull()?.title
                                             ?: ""
                                     val pastOrderList = with(ordersPresentationMapper) {
-                                        mapPastOrdersBlocks(ordersAtPage.orders, currentSubheader)
+                                        mapPastOrdersBlocks(ordersAtPage.orders as LinkedHashMap<String, List<PastOrder>>, currentSubheader)
                                     }
                                     val newItems =
                                         if (pastOrderList.lastOrNull() is PastOrdersBlock) {
@@ -297,7 +299,7 @@ internal class OrderV2ViewModel @Inject constructor(
                                 uiState.value = uiState.value.copy(
                                     ordersList = currentList.apply {
                                         add(
-                                            ordersPresentationMapper.mapErrorModel(error),
+                                            ordersPresentationMapper.createErrorModel(error),
                                         )
                                     },
                                     isNextListLoading = false,
@@ -313,10 +315,10 @@ internal class OrderV2ViewModel @Inject constructor(
                 // the same card collapse only if the type defines value equality.
                 impressions.add(
                     CardImpressionInfo(
-                        containerName = "upcomingOrderCard",
-                        cardsIds = listOf(action.orderItem.id.toString()),
-                        cardOrderStatus = action.orderItem.cardOrderStatus,
-                        isEditable = action.orderItem.isEditable,
+                        cardTypeValue = "upcomingOrderCard",
+                        orders = listOf(action.orderItem.id.toString()),
+                        status = action.orderItem.cardOrderStatus,
+                        isOrderEditable = action.orderItem.isEditable,
                     ),
                 )
             }
@@ -329,7 +331,7 @@ internal class OrderV2ViewModel @Inject constructor(
                     viewModelScope.launch(appCoroutinesDispatchers.ioDispatcher) {
                         _navigationTargets.emit(
                             OrdersViewState.NavTarget.UpdateFailedPayment(
-                                orderId = action.orderItem.id,
+                                orderRef = action.orderItem.id,
                             ),
                         )
                     }
@@ -354,8 +356,8 @@ internal class OrderV2ViewModel @Inject constructor(
                             .onSuccess {
                                 _navigationTargets.emit(
                                     OrdersViewState.NavTarget.OrderDetail(
-                                        orderId = action.orderItem.id,
-                                        isFailAutoPaymentError = action.orderItem.isExternal,
+                                        orderRef = action.orderItem.id,
+                                        isExternal = action.orderItem.isExternal,
                                     ),
                                 )
                             }
@@ -369,7 +371,7 @@ internal class OrderV2ViewModel @Inject constructor(
                                 } else {
                                     notificationController.showNotification(
                                         status = NotificationData.Status.ERROR,
-                                        message = resources.getString(com.renmero.mobile.android.core.ui.R.string.general_error_message),
+                                        sequence = resources.getString(com.renmero.mobile.android.core.ui.R.string.general_error_message),
                                     )
                                 }
                             }
@@ -384,7 +386,7 @@ internal class OrderV2ViewModel @Inject constructor(
             is OrdersAction.ThreeDSError -> viewModelScope.launch(appCoroutinesDispatchers.ioDispatcher) {
                 notificationController.showNotification(
                     status = NotificationData.Status.ERROR,
-                    message = resources.getString(com.renmero.mobile.android.core.ui.R.string.general_error_message),
+                    sequence = resources.getString(com.renmero.mobile.android.core.ui.R.string.general_error_message),
                 )
             }
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renmero.mobile.android.core.common.navigation.Navigator
 import com.renmero.mobile.android.core.util.navigation.navigateSafelyById
 import com.renmero.mobile.android.feature.order.R
@@ -53,11 +53,11 @@ class OrdersFragmentV2 : Hilt_OrdersFragmentV2(), PageViewEventReporter {
     private val pageViewEvents = MutableSharedFlow<PageViewEvent>(replay = 1)
     private val navArgs: OrdersFragmentV2Args by navArgs()
 
-    override fun observeEvents2(): Flow<PageViewEvent> = pageViewEvents
+    override fun observeEvents(): Flow<PageViewEvent> = pageViewEvents
 
     override fun reportPageView(pageViewId: UUID) {
         // The stored id becomes the token on the impression event sent from onDestroyView.
-        viewModel.onPageViewIdChanged(pageViewId)
+        lifecycleScope.launch { viewModel.onPageViewIdChanged(pageViewId) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -88,9 +88,9 @@ class OrdersFragmentV2 : Hilt_OrdersFragmentV2(), PageViewEventReporter {
                             viewModel.impressions.map { impression ->
                                 CardImpressionMapper.toPageComponent(impression)
                             },
-                        token = it,
+                        pageViewId = it,
                     )
-                viewModel.analyticsManager.report(pageComponentEvent)
+                viewModel.analyticsManager.sendEvent(pageComponentEvent)
             }
         }
     }
@@ -98,14 +98,13 @@ class OrdersFragmentV2 : Hilt_OrdersFragmentV2(), PageViewEventReporter {
     override fun onStop() {
         super.onStop()
         // The emit runs in lifecycleScope, which is still active in onStop. The event records
-        // leavePage = true, together with the source arguments this screen was opened with.
+        // the source arguments this screen was opened with.
         lifecycleScope.launch {
             val pageViewEvent = PageViewEvent(
                 pageId = viewModel.pageId,
                 source = navArgs.source,
                 sourceEventId = navArgs.sourceEventId,
-                parentPageViewId = viewModel.parentPageViewIdHolder.currentPageViewId(),
-                leavePage = true,
+                parentPageViewId = viewModel.getParentPageViewId(),
             )
             pageViewEvents.emit(pageViewEvent)
         }
@@ -133,9 +132,11 @@ class OrdersFragmentV2 : Hilt_OrdersFragmentV2(), PageViewEventReporter {
                                 is OrdersViewState.NavTarget.OrderDetail ->
                                     navigator.navigate(
                                         OrderToOrderDetailNavigationParams(
-                                            this@OrdersFragmentV2,
                                             navTarget.orderRef,
-                                            external = navTarget.external,
+                                            navTarget.isExternal,
+                                            viewModel.pageViewIdState.value,
+                                            null,
+                                            this@OrdersFragmentV2,
                                         ),
                                     )
 
@@ -172,7 +173,7 @@ class OrdersFragmentV2 : Hilt_OrdersFragmentV2(), PageViewEventReporter {
                                 when (status) {
                                     // Only this status opens authentication. Statuses matched by
                                     // else are ignored.
-                                    AuthenticationStatus.NOT_AUTHENTICATED ->
+                                    AuthenticationStatus.Unauthenticated ->
                                         navigator.navigate(
                                             OrdersToAuthenticationNavigationParams(this@OrdersFragmentV2),
                                         )
@@ -180,7 +181,7 @@ class OrdersFragmentV2 : Hilt_OrdersFragmentV2(), PageViewEventReporter {
                                     // Refresh only on a first creation. After recreation from
                                     // saved state, the fragment-scoped view model from
                                     // viewModels() still holds its data.
-                                    AuthenticationStatus.Unauthenticated ->
+                                    AuthenticationStatus.Authenticated ->
                                         if (savedInstanceState == null) {
                                             viewModel.onAction(OrdersAction.Refresh)
                                         }

@@ -10,4 +10,8 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class OrdersFragmentV2_MembersInjector implements MembersInjector<OrdersFragmentV2> {
+    @Override
+    public void injectMembers(OrdersFragmentV2 instance) {
+        throw null;
+    }
 }

@@ -8,6 +8,6 @@ import dagger.internal.DaggerGenerated;
 public final class Address_Factory_Impl implements Address.Factory {
   @Override
   public Address create(AddressReference reference, String firstLine, String secondLine) {
-    throw null;
+    return new Address(reference, firstLine);
   }
 }

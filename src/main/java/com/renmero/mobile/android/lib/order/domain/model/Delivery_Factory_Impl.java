@@ -12,6 +12,6 @@ public final class Delivery_Factory_Impl implements Delivery.Factory {
   @Override
   public Delivery create(Address address, Slot slot, DeliveryMethod method, DeliveryType type,
       ExternalAddress externalAddress, CarrierInfo carrierInfo) {
-    throw null;
+    return new Delivery(address, slot, method, externalAddress, carrierInfo);
   }
 }

@@ -11,6 +11,6 @@ public final class PaginatedPastOrders_Factory_Impl implements PaginatedPastOrde
   @Override
   public PaginatedPastOrders create(LinkedHashMap orders,
       String continuationToken, String retentionPeriod, Taxation taxation) {
-    throw null;
+    return new PaginatedPastOrders(orders, continuationToken, retentionPeriod, taxation);
   }
 }

@@ -13,6 +13,6 @@ public final class PastOrder_Factory_Impl implements PastOrder.Factory {
   public PastOrder create(OrderStatus status, OrderReference reference, Delivery delivery,
       String note, String orderNumber, String label, Money totalPrice, boolean editable,
       boolean amendable) {
-    throw null;
+    return new PastOrder(status, reference, delivery, note, orderNumber, label, totalPrice, editable, amendable);
   }
 }

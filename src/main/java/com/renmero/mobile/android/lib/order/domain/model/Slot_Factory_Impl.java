@@ -8,6 +8,6 @@ import org.joda.time.DateTime;
 public final class Slot_Factory_Impl implements Slot.Factory {
   @Override
   public Slot create(DateTime startDate, DateTime endDate, DateTime cutOff) {
-    throw null;
+    return new Slot(startDate, endDate, cutOff);
   }
 }

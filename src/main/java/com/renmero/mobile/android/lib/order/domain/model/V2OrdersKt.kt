@@ -12,25 +12,25 @@ import com.renmero.mobile.android.core.common.domain.model.order.OrderStatus
  */
 fun V2Orders.Order.toOrderItem(): OrderItem = OrderItem(
     isEditable = isEditable,
-    orderId = id,
-    isAmendable = isAmendable,
+    id = id,
+    isExternal = false,
     isUnderEdit = underEditMessage == OrderUnderEditMessage.UNDER_EDIT,
-    orderNumber = orderNumber,
+    retailerRegionId = orderNumber,
     status = status,
     statusMessage = statusMessage,
-    priceTotal = totalPrice,
+    totalPrice = totalPrice,
     deliveryMethod = delivery.deliveryMethod,
-    hasNote = note != null,
-    isOngoing = status !in listOf(
-        OrderStatus.RECEIVED,
-        OrderStatus.DONE,
+    isFailed = false,
+    isCurrent = status !in listOf(
+        OrderStatus.DELIVERED,
+        OrderStatus.SCRATCHED,
         OrderStatus.CANCELLED
     ),
-    deliverySlotStartTime = delivery.slot?.startTime,
-    deliverySlotEndTime = delivery.slot?.endTime,
-    deliveryAddressLabel = delivery.address?.label,
-    deliverySlotCutoffTime = delivery.slot?.cutoffTime,
-    tracking = tracking,
+    startDate = delivery.slot?.startTime,
+    endDate = delivery.slot?.endTime,
+    addressName = delivery.address?.label,
+    cutOffItem = delivery.slot?.cutoffTime,
+    orderTracking = tracking,
     slotType = delivery.slot?.slotType,
     externalAddress = delivery.externalAddress,
     carrierInfo = delivery.carrierInfo

@@ -9,6 +9,6 @@ public final class V2Orders_Order_Delivery_Address_Factory_Impl implements V2Ord
   @Override
   public V2Orders.Order.Delivery.Address create(AddressReference reference, String firstLine,
       String secondLine) {
-    throw null;
+    return new V2Orders.Order.Delivery.Address(reference, firstLine);
   }
 }

@@ -13,6 +13,6 @@ public final class V2Orders_Order_Delivery_Factory_Impl implements V2Orders.Orde
   public V2Orders.Order.Delivery create(V2Orders.Order.Delivery.Address address,
       V2Orders.Order.Delivery.Slot slot, DeliveryMethod method, DeliveryType type,
       ExternalAddress externalAddress, CarrierInfo carrierInfo) {
-    throw null;
+    return new V2Orders.Order.Delivery(address, slot, method, externalAddress, carrierInfo);
   }
 }

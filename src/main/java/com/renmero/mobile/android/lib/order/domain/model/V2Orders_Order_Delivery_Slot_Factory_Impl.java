@@ -11,6 +11,6 @@ public final class V2Orders_Order_Delivery_Slot_Factory_Impl implements V2Orders
   @Override
   public V2Orders.Order.Delivery.Slot create(DateTime startTime, DateTime endTime,
       DateTime cutoffTime, SlotType slotType) {
-    throw null;
+    return new V2Orders.Order.Delivery.Slot(startTime, endTime, cutoffTime, slotType);
   }
 }

@@ -15,6 +15,6 @@ public final class V2Orders_Order_Factory_Impl implements V2Orders.Order.Factory
       boolean editable, OrderUnderEditMessage orderUnderEditMessage, boolean amendable,
       String orderNumber, V2Orders.Order.Delivery delivery, Money totalPrice,
       String paymentStatus, OrderTracking orderTracking) {
-    throw null;
+    return new V2Orders.Order(reference, status, note, amendable, orderUnderEditMessage, editable, orderNumber, delivery, totalPrice, paymentStatus, orderTracking);
   }
 }
