@@ -23,7 +23,7 @@ import com.renmero.mobile.android.core.util.archcomponents.Event
  * known location and publishes it or an error through result as a one-shot Event.
  */
 class LocationServiceDelegate(
-    private val activity: Activity,
+    val activity: Activity,
     private val locationManager: LocationManager,
     private val permissionHandler: PermissionHandler,
     private val preferenceStore: PreferenceStore
@@ -49,7 +49,7 @@ class LocationServiceDelegate(
     /**
      * Internal failure reasons; only their message text leaves this class, via postError.
      */
-    private sealed class LocationServiceError(val message: String) {
+    internal sealed class LocationServiceError(val message: String) {
         data class LocationServiceFailed(val serviceErrorMessage: String) :
             LocationServiceError("Location service failed: $serviceErrorMessage")
 
@@ -77,7 +77,7 @@ class LocationServiceDelegate(
         }
     }
 
-    private fun fetchLastLocation(isForInitialLocation: Boolean) {
+    internal fun fetchLastLocation(isForInitialLocation: Boolean) {
         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
         // A successful lookup can still yield null when no location is cached, which becomes
         // LocationServiceSuccessWithoutLocation. Passing the activity ties both listeners to its
@@ -147,7 +147,7 @@ class LocationServiceDelegate(
         }
     }
 
-    private fun postError(isForInitialLocation: Boolean, error: LocationServiceError) {
+    internal fun postError(isForInitialLocation: Boolean, error: LocationServiceError) {
         // isForInitialLocation chooses the public event type; the error's message is passed
         // through unchanged.
         mutableResult.value = when {

@@ -404,6 +404,67 @@ class SlotBookingTest {
     }
 
     /**
+     * The carrier booking screen, started by the app's navigator with `BookSlotParams` as a carrier flow's checkout
+     * summary sends them (a slot configuration by delivery method, a display variant other than the control group, so
+     * `BookSlotNavigator` picks the carrier screen): the stand-in's slots for the user's address in the grid; a tapped
+     * slot is held and the main screen shows home.
+     */
+    @Test
+    fun theCarrierBookingScreenShowsTheAddresssSlotsAndATappedSlotIsHeld() {
+        val backend = startBackend()
+        var controller: org.robolectric.android.controller.ActivityController<out Activity>? = null
+        try {
+            com.renmero.mobile.android.queueComposesMainDispatcherAgain()
+            signIn()
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            // Frames come as the clock moves (as AppLauncher has them): the screen's loader animates without end, so
+            // idling the looper in the activity's setup would not end otherwise.
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+            val configuration = com.renmero.mobile.core.basket.domain.model.SlotConfiguration(
+                com.renmero.mobile.core.basket.domain.model.SlotDisplayModeEnum.DELIVERY_METHOD,
+                listOf(DeliveryChannelOverview(DeliveryMethod.HOME_DELIVERY, "Home delivery", "")),
+            )
+            (app as ShoppingApplication).singletonComponent.navigatorProvider.get().navigate(
+                com.renmero.mobile.android.lib.slot.navigation.BookSlotParams(
+                    main, null, false, configuration, com.renmero.mobile.core.basket.domain.model.SlotsUiDisplayVariant.INFINITE_LIST,
+                ),
+            )
+            var intent: Intent? = null
+            settleUntil(main) {
+                intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className?.endsWith("carriers.ui.CarrierBookSlotActivity") == true }
+                intent != null
+            }
+            controller = Robolectric.buildActivity(com.renmero.mobile.android.feature.carriers.ui.CarrierBookSlotActivity::class.java, intent).setup()
+            val booking = controller.get()
+            val owner = { (booking.findViewById<ViewGroup>(R.id.composeView).getChildAt(0) as ViewRootForTest).semanticsOwner }
+            fun shown() = owner().getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+            }
+            fun tap(text: String) = owner().getAllSemanticsNodes(mergingEnabled = true).first { node ->
+                SemanticsActions.OnClick in node.config && (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.contains(text) }
+            }.config[SemanticsActions.OnClick].action!!()
+            // The basket names no delivery address yet: the address sheet lists the user's addresses.
+            val ok = app.getString(R.string.address_bottom_sheet_ok_button_text)
+            settleUntil(booking) { booking.findViewById<ViewGroup>(R.id.composeView).childCount > 0 && ok in shown() && shown().any { it.contains("1 High Street") } }
+            tap("1 High Street, Leeds, LS1 1AA")
+            // OK hands on the address the sheet was last drawn with.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            tap(ok)
+            settleUntil(booking) { shown().any { it.contains("£5.50") } }
+            assertTrue(shown().toString(), listOf("8:00 AM - 9:00 AM", "£4.50", "£3.00", "£5.50").all { it in shown() })
+            tap("£5.50")
+            val home = started(booking, ".MainActivity") as MainActivity
+            settleUntil(home) { home.navController.currentDestination?.id == R.id.home }
+            assertEquals(R.id.home, home.navController.currentDestination?.id)
+        } finally {
+            // Its composition (and any loader's animation) ends with it, not in the next test's frames.
+            controller?.pause()?.stop()?.destroy()
+            backend.stop()
+        }
+    }
+
+    /**
      * The newer channels screen (`feature/deliverychannel/`), opened as `SummaryEventObserver` opens it for a legacy
      * flow's `NavigateToSlots` (the shopping navigator with `DeliveryChannelParams`): the stand-in's channels as Compose
      * cards; Click and collect opens the collection points.

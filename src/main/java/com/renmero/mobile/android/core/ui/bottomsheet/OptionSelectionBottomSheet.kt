@@ -34,7 +34,7 @@ import com.renmero.mobile.android.core.ui.salt.box.SaltBox
 import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonSize
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
-import com.renmero.mobile.android.core.ui.salt.legacy.BottomSheetTitle
+import com.renmero.mobile.android.core.ui.salt.legacy.bottomSheetTitle
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 
 private val ImageWidth = 28.dp
@@ -79,13 +79,13 @@ fun OptionSelectionBottomSheet(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(SaltTheme.colors.bottomSheetBackgroundColorInc()),
+                        .background(SaltTheme.colors.background),
                     verticalArrangement = Arrangement.Top,
                 ) {
                     // Closing from the title does the same as Cancel. Neither one passes the local
                     // selection out.
-                    BottomSheetTitle(
-                        title = title,
+                    bottomSheetTitle(
+                        text = title,
                         onClose = onDismiss,
                         backgroundColor = Color.Transparent,
                     )
@@ -149,7 +149,7 @@ fun OptionSelectionBottomSheet(
                                                 )
                                                 .width(ImageWidth)
                                                 .height(ImageHeight),
-                                            url = model.imageUrl,
+                                            model = model.imageUrl,
                                             contentDescription = "Image",
                                         )
                                     }
@@ -193,7 +193,7 @@ fun OptionSelectionBottomSheet(
                                 text = confirmButtonTitle,
                                 type = SaltButtonType.Primary,
                                 size = SaltButtonSize.M,
-                                disabled = selectedIndexState.intValue < 0,
+                                isDisabled = selectedIndexState.intValue < 0,
                                 onClick = onClick,
                             )
                         }

@@ -28,10 +28,10 @@ class AdvertisementBannerContent(
                     end = dimensionResource(id = 2131165468),
                     bottom = Spacing.spacing3,
                 ),
-            state = bannerState,
-            onBannerClick = callbacks::onBannerClick,
-            onBannerImpression = callbacks::onBannerImpression,
-            onHorizontalBannerStateUpdate = callbacks::onHorizontalBannerStateUpdate,
+            bannerState = bannerState,
+            onBannerClick = callbacks::onBannerClicked,
+            onBannerImpression = callbacks::onBannerShown,
+            onHorizontalBannerStateUpdate = callbacks::onBannerStateChanged,
         )
     }
 }

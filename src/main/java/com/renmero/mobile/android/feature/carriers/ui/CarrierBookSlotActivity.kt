@@ -25,7 +25,7 @@ import com.renmero.mobile.android.core.common.navigation.OldShoppingNavigator
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopup
-import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.showFromActivity
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopupImpl
 import com.renmero.mobile.android.core.util.BookedSlot
 import com.renmero.mobile.android.core.util.UriHandler
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
@@ -105,7 +105,7 @@ class CarrierBookSlotActivity :
      * access in onCreate.
      */
     @Inject
-    lateinit var viewModelFactory: CarrierBookSlotViewModel.Factory
+    internal lateinit var viewModelFactory: CarrierBookSlotViewModel.Factory
 
     @Inject
     lateinit var gridCalculator: GridCalculator
@@ -122,7 +122,7 @@ class CarrierBookSlotActivity :
 
     override fun providePageViewEvent(): PageViewEvent =
         PageViewEvent(
-            id = PageId.DELIVERY_TYPE_SELECTION,
+            pageId = PageId.DELIVERY_TYPE_SELECTION,
         )
 
     /**
@@ -206,9 +206,10 @@ class CarrierBookSlotActivity :
         setContentView(binding.root)
 
         setupToolbar(
-            context = this,
+            activity = this,
             title = getString(R.string.a11y_label_slot_select_heading),
-            backButtonVisible = true
+            canNavigateUpEnabled = true,
+            navigationIcon = null
         )
 
         locationServiceDelegate.result.observe(
@@ -231,11 +232,11 @@ class CarrierBookSlotActivity :
                         // An error shows a popup and updates the state.
                         // InitialLocationNotAvailable below updates the state only, with no popup.
                         viewModel.emitErrorNotification(getString(R.string.a11y_label_slot_select_location_failure))
-                        viewModel.onLocationServiceError(locationResult.message)
+                        viewModel.onLocationServiceError(locationResult.locationServiceErrorMessage)
                     }
 
                     is LocationServiceDelegate.LocationServiceResultEvent.InitialLocationNotAvailable -> {
-                        viewModel.onLocationServiceError(locationResult.message)
+                        viewModel.onLocationServiceError(locationResult.locationServiceErrorMessage)
                     }
                 }
             }
@@ -247,7 +248,7 @@ class CarrierBookSlotActivity :
             viewModel.notificationStateFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
-                    notificationPopup.showFromActivity(this@CarrierBookSlotActivity, it, lifecycle)
+                    (notificationPopup as NotificationPopupImpl).showInActivity(this@CarrierBookSlotActivity, it, lifecycle, null)
                 }
         }
 
@@ -266,18 +267,18 @@ class CarrierBookSlotActivity :
                     is GridSlotEvent.LaunchDeepLink -> {
                         uriHandler.handleUriWithParams(
                             activity = this,
-                            uriString = event.deepLinkArgs.uri,
-                            queryParams = event.deepLinkArgs.params
+                            uri = event.deepLinkArgs.uri,
+                            params = event.deepLinkArgs.params as Map<String, Any?>
                         )
                     }
 
                     is GridSlotEvent.ShowSlotCalendar -> {
                         navigator.navigate(
                             SlotBookingCalendarParams(
-                                context = this,
+                                activity = this,
                                 address = event.address,
-                                shippingGroup = event.shippingGroup,
-                                calendarAddLauncher = requestSlotCalendar
+                                sourceKey = event.shippingGroup,
+                                resultLauncher = requestSlotCalendar
                             )
                         )
                     }
@@ -323,12 +324,12 @@ class CarrierBookSlotActivity :
                     is CarrierBookSlotEvent.OpenSlotConfirmationScreen -> {
                         navigator.navigate(
                             SlotConfirmationParams(
-                                context = this,
+                                activity = this,
                                 bookSlotResponse = event.bookSlotResponse,
                                 isCheckingOut = isCheckingOut,
                                 isEditingOrder = isEditingOrder,
                                 shippingGroup = shippingGroup,
-                                address = event.selectedAddress
+                                selectedAddress = event.selectedAddress
                             )
                         )
                     }
@@ -372,9 +373,9 @@ class CarrierBookSlotActivity :
                     DeliveryAddressListEvent.ShowAddAddress -> {
                         navigator.navigate(
                             AutoCompleteSearchParams(
-                                repositoryType = AutocompleteRepositoryType.ADDRESSES,
-                                context = this,
-                                addressRequestLauncher = requestSearchAddress
+                                autocompleteType = AutocompleteRepositoryType.ADDRESSES,
+                                activity = this,
+                                resultLauncher = requestSearchAddress
                             )
                         )
                     }
@@ -394,8 +395,8 @@ class CarrierBookSlotActivity :
                     is CollectionAddressListEvent.ShowMap -> {
                         navigator.navigate(
                             CNCLocationsMapParams(
-                                context = this@CarrierBookSlotActivity,
-                                cncMapLauncher = requestCNCLocations
+                                activity = this@CarrierBookSlotActivity,
+                                resultLauncher = requestCNCLocations
                             )
                         )
                     }
@@ -415,13 +416,13 @@ class CarrierBookSlotActivity :
                              * If no location permission is granted, post an error, otherwise fetch location.
                              */
                             locationServiceDelegate.postError(
-                                addPermissionText = true,
+                                isForInitialLocation = false,
                                 LocationServiceDelegate.LocationServiceError.LackOfLocationPermission
                             )
                         } else {
                             // Last known location is used. Its result arrives through the result
                             // observer above.
-                            locationServiceDelegate.fetchLastLocation(showMainProgress = true)
+                            locationServiceDelegate.fetchLastLocation(isForInitialLocation = false)
                         }
                     }
                     is CollectionAddressListEvent.SearchNearMe -> {
@@ -432,9 +433,9 @@ class CarrierBookSlotActivity :
                     is CollectionAddressListEvent.CollectionLookupAddress -> {
                         navigator.navigate(
                             AutoCompleteSearchParams(
-                                repositoryType = AutocompleteRepositoryType.CLICK_AND_COLLECT,
-                                context = this,
-                                addressRequestLauncher = requestSearchCollectionAddress
+                                autocompleteType = AutocompleteRepositoryType.CLICK_AND_COLLECT,
+                                activity = this,
+                                resultLauncher = requestSearchCollectionAddress
                             )
                         )
                     }
@@ -447,12 +448,12 @@ class CarrierBookSlotActivity :
 
             SaltTheme {
                 CarrierBookSlotScreen(
-                    gridCount = gridCount,
+                    index = gridCount,
                     viewState = viewState.value,
-                    carrierBookSlotViewModel = viewModel,
+                    callbacks = viewModel,
                     collectionAddressListViewModel = collectionAddressListViewModel,
                     deliveryAddressListViewModel = deliveryAddressListViewModel,
-                    gridSlotViewModel = gridSlotViewModel,
+                    model = gridSlotViewModel,
                 )
             }
         }
@@ -481,19 +482,19 @@ class CarrierBookSlotActivity :
         navigator.navigate(
             BasketParams(
                 context = this,
-                expressSlotDateTime = expressSlotDateTime,
-                showSlotFooter = showFooter,
+                time = expressSlotDateTime,
+                showFooter = showFooter,
                 showSavings = showSavings
             )
         )
     }
 
-    private fun navigateToCheckoutWalk(analyticSource: UUID, bookedSlot: BookedSlot) {
+    private fun navigateToCheckoutWalk(analyticSource: UUID?, bookedSlot: BookedSlot) {
         oldShoppingNavigator.navigate(
             OldNavigator.NavigationParams(
                 OldNavigationRoute.SlotBookingToCheckoutWalk,
-                context = this,
-                params = OldCheckoutWalkParams(analyticSource, bookedSlot)
+                fromActivity = this,
+                arguments = OldCheckoutWalkParams(analyticSource, bookedSlot)
             )
         )
         // Finished so that back does not return to slot selection. The Home, EditOrder and Basket
@@ -523,7 +524,7 @@ class CarrierBookSlotActivity :
         navigator.navigate(
             BasketParams(
                 context = this,
-                expressSlotDateTime = bookedSlot.expiryTime
+                time = bookedSlot.expiryTime
             )
         )
     }

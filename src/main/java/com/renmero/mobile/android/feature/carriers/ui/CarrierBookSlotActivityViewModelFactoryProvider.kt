@@ -3,7 +3,7 @@ package com.renmero.mobile.android.feature.carriers.ui
 import com.renmero.mobile.android.core.util.epoxy.CarrierDeliveryCard
 import javax.inject.Provider
 
-class CarrierBookSlotActivityViewModelFactoryProvider(private val activity: CarrierBookSlotActivity) :
+internal class CarrierBookSlotActivityViewModelFactoryProvider(private val activity: CarrierBookSlotActivity) :
     Provider<CarrierBookSlotViewModel> {
     /**
      * Reading the lazy extras here throws if a required one is missing. Carrier cards default to
@@ -14,7 +14,7 @@ class CarrierBookSlotActivityViewModelFactoryProvider(private val activity: Carr
             slotConfiguration = activity.slotConfiguration,
             shippingGroupData = activity.shippingGroup,
             gridCount = activity.carrierCardGridCalculator.numPerRow(CarrierDeliveryCard) ?: 3,
-            isCheckingOut = activity.isCheckingOut,
+            isCheckoutFlow = activity.isCheckingOut,
             isEditingOrder = activity.isEditingOrder
         )
     }

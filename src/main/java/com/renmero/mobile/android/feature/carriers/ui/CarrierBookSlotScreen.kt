@@ -47,12 +47,14 @@ import com.renmero.mobile.android.core.ui.LoadingScreen
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.bottomsheet.OptionSelectionBottomSheet
 import com.renmero.mobile.android.core.ui.bottomsheet.PrimarySecondaryActionBottomSheet
+import com.renmero.mobile.android.core.ui.bottomsheet.sheetmodels.OptionSelectionBottomSheetModel
 import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.feature.addresslist.delivery.DeliveryAddressListViewState
 import com.renmero.mobile.android.feature.carriers.R
+import com.renmero.mobile.android.feature.carriers.ui.components.model.DeliveryOptionViewState
 import com.renmero.mobile.android.feature.carriers.ui.layouts.address.CollectionAddressListViewModel
 import com.renmero.mobile.android.feature.carriers.ui.layouts.address.DeliveryAddressListViewModel
 import com.renmero.mobile.android.feature.carriers.ui.layouts.grid.GridSlotViewModel
@@ -128,12 +130,12 @@ internal fun CarrierBookSlotScreen(
         when (layoutData) {
             is Resource.Success -> {
                 when (val data = layoutData.data) {
-                    is GridSlotLayoutData -> {
+                    is SlotBookingLayoutData.Grid, is SlotBookingLayoutData.ConfigurableGrid, is SlotBookingLayoutData.InfiniteList -> {
                         // This flag belongs to the grid state, not to the screen state. The screen
                         // state's flag of the same name drives CheckoutGroupChangeBottomSheet, so
                         // this banner and that sheet can show independently.
                         gridViewState?.let { viewState ->
-                            if (viewState.showOtherCheckoutGroupChangeDialog) {
+                            if (viewState.otherCheckoutGroupsChanged == true) {
                                 item {
                                     Row(
                                         verticalAlignment = Alignment.CenterVertically,
@@ -183,24 +185,24 @@ internal fun CarrierBookSlotScreen(
                             }
                         }
                     }
-                    is SimpleSlotLayoutData -> {
+                    is SlotBookingLayoutData.Simple -> {
                         simpleViewState?.let { simpleSlotsViewState ->
                             item {
                                 Spacer(Modifier.height(Spacing.spacing6))
                                 SlotFulfillmentSection(
                                     modifier = Modifier.padding(horizontal = contentPadding),
-                                    carrierName = data.carrierName,
-                                    selectedOption = data.selectedDeliveryOption,
-                                    selectedSlot = simpleSlotsViewState.selectedSlot,
+                                    carrierName = data.carrierInfo.name,
+                                    selectedOption = data.selectedAddress,
+                                    selectedSlot = simpleSlotsViewState.title,
                                     deliveryAddressClick = callbacks
                                 )
                                 Spacer(Modifier.height(Spacing.spacing4))
                             }
                             // simpleSlots adds its own items between the header item and the
                             // bottom spacer.
-                            simpleSlots(simpleSlotsViewState, data.carrierName)
+                            simpleSlots(simpleSlotsViewState, data.carrierInfo.name)
                             item {
-                                Spacer(Modifier.height(Spacing.spacing10))
+                                Spacer(Modifier.height(Spacing.spacing12))
                             }
                         }
                     }
@@ -221,11 +223,11 @@ internal fun CarrierBookSlotScreen(
                             // bottom spacer.
                             redesignSlots(redesignSlotsViewState, data.carrierName)
                             item {
-                                Spacer(Modifier.height(Spacing.spacing10))
+                                Spacer(Modifier.height(Spacing.spacing12))
                             }
                         }
                     }
-                    is MapSlotLayoutData -> {
+                    is SlotBookingLayoutData.Map -> {
                         // The lambda parameter shadows the delegated mapViewState, so the code
                         // inside reads this non-null snapshot.
                         mapViewState?.let { mapViewState ->
@@ -254,12 +256,12 @@ internal fun CarrierBookSlotScreen(
                                         .clickable(
                                             interactionSource = remember { MutableInteractionSource() },
                                             indication = null
-                                        ) { callbacks.onToggleMapViewDisplayClick() }
+                                        ) { callbacks.onAddressClicked() }
                                 ) {
                                     Text(
                                         text = stringResource(R.string.thanks_for_shopping),
                                         color = colorResource(id = R.color.salt_content_primary),
-                                        style = SaltTypography.body,
+                                        style = SaltTypography.bodyMedium,
                                         modifier = Modifier.weight(1f)
                                     )
                                     // Decorative; the whole row carries the click.
@@ -271,7 +273,7 @@ internal fun CarrierBookSlotScreen(
                             }
 
                             item {
-                                Spacer(Modifier.height(Spacing.spacing13))
+                                Spacer(Modifier.height(Spacing.spacing12))
                             }
                             item {
                                 DeliveryAddressSection(
@@ -281,6 +283,7 @@ internal fun CarrierBookSlotScreen(
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -288,14 +291,14 @@ internal fun CarrierBookSlotScreen(
                 when {
                     // A JsonDataException leads to a prompt for delivery location settings. Any
                     // other error offers a retry that refreshes the content.
-                    layoutData.throwable is JsonDataException -> {
+                    (layoutData.error as Any?) is JsonDataException -> {
                         item {
                             InfoSection(
                                 modifier = Modifier.padding(horizontal = contentPadding),
                                 info = stringResource(R.string.no_value),
                                 title = stringResource(R.string.current_user_address_title),
                                 actionText = stringResource(id = R.string.current_user_address_action),
-                                onClick = { callbacks.configureDeliveryLocationSettings() }
+                                onClick = { callbacks.onRetryClicked() }
                             )
                         }
                     }
@@ -308,7 +311,7 @@ internal fun CarrierBookSlotScreen(
                                 title = stringResource(id = R.string.cannot_access_slots_title),
                                 info = stringResource(id = R.string.please_try_agian_later),
                                 actionText = stringResource(id = R.string.cannot_access_slots_action),
-                                onClick = { callbacks.onRefreshContent() }
+                                onClick = { callbacks.onRetryClicked() }
                             )
                         }
                     }
@@ -374,11 +377,11 @@ internal fun AddressChangedAffectedBottomSheet(
             sheetState = sheetState,
             title = stringResource(localViewState.title),
             description = stringResource(localViewState.description),
-            primaryButtonText = stringResource(id = R.string.change_address_return_to_basket),
-            onPrimaryClick = callbacks::onReturnToBasketClick,
-            secondaryButtonText = stringResource(id = R.string.change_address_modify_address),
-            onSecondaryClick = callbacks::onAddressChangedDialogDismissed,
-            onDismiss = callbacks::onAddressChangedDialogDismissed
+            primaryActionLabel = stringResource(id = R.string.change_address_return_to_basket),
+            primaryActionCallback = callbacks::onReturnToBasketClick,
+            secondaryActionLabel = stringResource(id = R.string.change_address_modify_address),
+            secondaryAction = callbacks::onBackClicked,
+            fallbackAction = callbacks::onBackClicked
         )
     }
 }
@@ -404,11 +407,11 @@ internal fun CheckoutGroupChangeBottomSheet(
         sheetState = sheetState,
         title = stringResource(id = R.string.book_slot_another_collection_point_title),
         description = stringResource(id = R.string.book_slot_another_collection_point_description),
-        primaryButtonText = stringResource(id = R.string.book_slot_another_collection_point_book),
-        onPrimaryClick = callbacks::onSlotConfirmed,
-        secondaryButtonText = stringResource(id = R.string.go_back),
-        onSecondaryClick = callbacks::onSlotCancelled,
-        onDismiss = callbacks::onSlotCancelled
+        primaryActionLabel = stringResource(id = R.string.book_slot_another_collection_point_book),
+        primaryActionCallback = callbacks::onSlotConfirmed,
+        secondaryActionLabel = stringResource(id = R.string.go_back),
+        secondaryAction = callbacks::onSlotCancelled,
+        fallbackAction = callbacks::onSlotCancelled
     )
 }
 
@@ -434,14 +437,14 @@ internal fun OptionSelectionBottomSheet(
             )
         }
         OptionSelectionBottomSheet(
-            options = sheetModel.carriersSheetState,
+            options = sheetModel.carriersSheetState.map { OptionSelectionBottomSheetModel(id = it.id, title = it.title, subtitle = (it as? DeliveryOptionViewState.Carrier)?.subtitle.orEmpty()) },
             sheetState = sheetState,
             onDismiss = callbacks::onDismissCarriersSelection,
             onOptionSelected = {
-                callbacks.onCarrierSelected(it.wrapped)
+                callbacks.onDeliveryOptionSelected(sheetModel.carriersSheetState[it])
             },
             title = stringResource(id = R.string.choose_a_carrier_title),
-            subtitle = stringResource(id = R.string.choose_a_carrier_subtitle),
+            confirmButtonTitle = stringResource(id = R.string.choose_a_carrier_subtitle),
             selectedIndex = selectedIndex.intValue
         )
     }
@@ -477,9 +480,6 @@ internal fun DeliveryAddressSelectSection(
         viewModel.apply {
             onLocationSelected = localLayoutData.onAddressSelected
             onCloseClick = localLayoutData.onDismiss
-            updateMapPosition { center, zoom ->
-                localLayoutData.onMapDidChange(center, zoom)
-            }
         }
 
         // Collected only while data is non-null; otherwise no address sheet is composed.
@@ -487,10 +487,9 @@ internal fun DeliveryAddressSelectSection(
         viewModel.state.collectAsStateWithLifecycle()
 
         AddressSelectionBottomSheet(
-            layoutData = null,
-            sheetData = deliveryAddressListViewState.resource,
-            deliveryAddress = deliveryAddressListViewState.selectedDeliveryAddress,
-            callbacks = viewModel
+            addressList = Resource.Success(localLayoutData.addresses),
+            currentSelectedAddress = localLayoutData.selectedAddress ?: deliveryAddressListViewState.selectedDeliveryAddress,
+            deliveryChannelCallback = viewModel
         )
     }
 }

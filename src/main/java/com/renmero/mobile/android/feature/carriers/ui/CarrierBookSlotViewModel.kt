@@ -1,6 +1,8 @@
 package com.renmero.mobile.android.feature.carriers.ui
 
+import android.app.Activity
 import android.content.res.Resources
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
 import com.renmero.mobile.android.core.common.domain.model.address.LatLong
@@ -639,6 +641,31 @@ internal class CarrierBookSlotViewModel @AssistedInject constructor(
 
     override fun onRefreshClicked() {
         mutate { copy(layoutData = Resource.Loading) }
+    }
+
+    fun onDismissCarriersSelection() {
+        mutate { copy(showCarriersSelectionDialog = false) }
+    }
+
+    /**
+     * An address added in the add-address flow is loaded with the others.
+     */
+    fun onAddressAdded(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            loadAddresses()
+        }
+    }
+
+    /**
+     * A collection point area found by the address search (its "_autocomplete_result" extra) lists
+     * the points near it.
+     */
+    fun onAddressSearchResult(result: ActivityResult) {
+        (result.data?.getSerializableExtra("_autocomplete_result") as? AutoCompleteResult)?.let { onSearchResultSelected(it) }
+    }
+
+    fun onLocationServiceError(message: String) {
+        Timber.d(message)
     }
 
     // -- Assisted Injection --

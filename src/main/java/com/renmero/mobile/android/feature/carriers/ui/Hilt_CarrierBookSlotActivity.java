@@ -68,8 +68,8 @@ public abstract class Hilt_CarrierBookSlotActivity extends BaseActivity implemen
     // Runs only when the application hosts a generated component; otherwise savedStateHandleHolder
     // stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = this.componentManager().b();
-      if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_CarrierBookSlotActivity extends BaseActivity implemen
     super.onDestroy();
     // Null when onCreate skipped the saved-state setup above.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -14,7 +14,7 @@ import com.renmero.mobile.android.core.ui.orderitems.OrderItemsUiModel
  */
 class OrderItemsListItem(
     private val orderItemsUiModel: OrderItemsUiModel,
-    private val onItemClick: (OrderItemsUiModel.Item) -> Unit,
+    private val onItemClick: () -> Unit,
 ) {
 
     @Composable
@@ -24,7 +24,7 @@ class OrderItemsListItem(
                 .fillMaxSize()
                 .padding(start = Spacing.spacing6, top = Spacing.spacing6, end = Spacing.spacing6),
             orderItemsUiModel = orderItemsUiModel,
-            onItemClick = onItemClick
+            onClick = onItemClick
         )
     }
 }

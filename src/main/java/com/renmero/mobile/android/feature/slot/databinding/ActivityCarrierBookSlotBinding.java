@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.slot.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,5 +33,15 @@ public final class ActivityCarrierBookSlotBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates activity_carrier_book_slot (not attached to a parent) and binds its ComposeView.
+   */
+  @NonNull
+  public static ActivityCarrierBookSlotBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(com.renmero.mobile.android.feature.slot.R.layout.activity_carrier_book_slot, null, false);
+    return new ActivityCarrierBookSlotBinding((ConstraintLayout) root,
+        (ComposeView) root.findViewById(com.renmero.mobile.android.feature.slot.R.id.composeView));
   }
 }

@@ -7,6 +7,7 @@ import com.renmero.mobile.android.core.common.ui.model.CheckoutWalkParam
 import com.renmero.mobile.android.core.common.ui.model.OrderEditParam
 import com.renmero.mobile.android.core.common.ui.model.putCheckoutWalkParam
 import com.renmero.mobile.android.core.common.ui.model.putOrderEditParam
+import com.renmero.mobile.android.feature.carriers.ui.CarrierBookSlotActivity
 import com.renmero.mobile.android.feature.slot.ui.BookSlotActivity
 import com.renmero.mobile.android.lib.slot.navigation.BookSlotParams
 import com.renmero.mobile.core.basket.domain.model.SlotDisplayModeEnum
@@ -36,8 +37,7 @@ class BookSlotNavigator(private val launcher: BookSlotLauncher) : Navigator {
                 putExtra("extraShippingGroup", params.shippingGroupData)
             }
         } else {
-            // The carrier booking screen is named by its class name: it is not in the build.
-            Intent().setClassName(activity, "com.renmero.mobile.android.feature.carriers.ui.CarrierBookSlotActivity").apply {
+            Intent(activity, CarrierBookSlotActivity::class.java).apply {
                 putCheckoutWalkParam(CheckoutWalkParam(params.isCheckingOut))
                 putOrderEditParam(OrderEditParam(params.isEditingOrder))
                 putExtra("extraShippingGroup", params.shippingGroupData)

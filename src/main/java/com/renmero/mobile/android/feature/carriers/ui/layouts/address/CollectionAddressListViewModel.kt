@@ -1,6 +1,8 @@
 package com.renmero.mobile.android.feature.carriers.ui.layouts.address
 
 import android.content.res.Resources
+import androidx.activity.result.ActivityResult
+import com.renmero.mobile.android.lib.address.ui.model.AutoCompleteResult
 
 import androidx.lifecycle.viewModelScope
 
@@ -141,5 +143,19 @@ internal class CollectionAddressListViewModel @Inject constructor(
 
     override fun onBackClick() {
         mutate { copy(mapLoaded = true) }
+    }
+
+    /**
+     * The address search's area (its "_autocomplete_result" extra) names the list's search term.
+     */
+    fun onAddressSearchResult(result: ActivityResult) {
+        (result.data?.getSerializableExtra("_autocomplete_result") as? AutoCompleteResult)?.let { mutate { copy(searchTerm = it.name) } }
+    }
+
+    /**
+     * A point picked on the collection map (its DeliveryLocation extra) is selected as a tapped one is.
+     */
+    fun onCollectionLocationSelected(result: ActivityResult) {
+        result.data?.getParcelableExtra<DeliveryLocation>(DeliveryLocation::class.java.name)?.let { locationCallback?.invoke(it) }
     }
 }

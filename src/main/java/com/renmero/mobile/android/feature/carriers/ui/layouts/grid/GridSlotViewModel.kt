@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.feature.carriers.ui.layouts.grid
 
+import android.app.Activity
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
@@ -283,6 +285,15 @@ internal class GridSlotViewModel @Inject constructor(
      * Moves the date window backward by shiftDaysCount.
      */
     override fun onAddressClicked() = shiftDates(false)
+
+    /**
+     * A slot booked in the calendar shows the grid's standard slots again.
+     */
+    fun onSlotCalendarResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            populateStandardSlots(slotsGridDelegate)
+        }
+    }
 
     override fun onEditSlotsClicked() {
         // deliveryLocation is set in the same call as onChangeAddress, so a non-null location

@@ -22,8 +22,8 @@ fun LazyListScope.infiniteListSlotContent(
             lastTitle = it.day
         }
         SlotCard(
-            item = it,
-            onSlotClick = onSlotClick,
+            slot = it,
+            onClick = onSlotClick,
         )
     }
 }

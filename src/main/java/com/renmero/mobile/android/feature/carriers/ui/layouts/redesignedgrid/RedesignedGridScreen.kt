@@ -29,7 +29,7 @@ fun LazyListScope.configurableGridSlotContent(
             contentPadding = PaddingValues(8.dp),
         ) {
             items(slots) { ui ->
-                SlotCellForState(ui = ui, onClick = onClick)
+                SlotCellForState(slot = ui, onClick = onClick)
             }
         }
     }
