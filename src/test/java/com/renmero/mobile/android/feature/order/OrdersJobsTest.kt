@@ -491,10 +491,14 @@ class OrdersJobsTest {
             // Its add all (the button's composed control): the bananas are no longer available, so the missing items screen
             // shows them under the error.
             fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-            views(addAll!!).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-                .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
             fun missingItems() = all(main.supportFragmentManager.fragments).filterIsInstance<MissingItemsFragment>().firstOrNull { it.isResumed }
-            idleUntil { missingItems() != null && app.getString(R.string.missing_items_error) in texts(main.window.decorView) }
+            // A tap before the screen's bundle has loaded does nothing: tapped again until the missing items show.
+            for (attempt in 1..3) {
+                views(addAll!!).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+                    .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+                idleUntil(8_000) { missingItems() != null && app.getString(R.string.missing_items_error) in texts(main.window.decorView) }
+                if (missingItems() != null) break
+            }
             val state = missingItems()!!.viewModel.state.value as MissingItemsViewModel.MissingItemsState.MissingItems
             assertEquals(listOf("1004"), state.items.map { it.item.retailerProductId.value })
             assertTrue(app.getString(R.string.missing_items_error) in texts(main.window.decorView))
