@@ -26,6 +26,7 @@ import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopup
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopupImpl
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.showFromActivity
 import com.renmero.mobile.android.core.util.BookedSlot
 import com.renmero.mobile.android.core.util.UriHandler
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
@@ -248,7 +249,7 @@ class CarrierBookSlotActivity :
             viewModel.notificationStateFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
-                    (notificationPopup as NotificationPopupImpl).showInActivity(this@CarrierBookSlotActivity, it, lifecycle, null)
+                    showFromActivity(notificationPopup as NotificationPopupImpl, it, lifecycle)
                 }
         }
 
