@@ -569,14 +569,11 @@ class CheckoutSummaryViewModel @AssistedInject internal constructor(
         }
 
     /**
-     * Loads the billing address, then the terms, into the Success state.
+     * Loads the billing address, then the terms, into the Success state (the first commit's
+     * loadBillingAddressAndUpdateState).
      */
-    internal suspend fun loadPaymentVariantDetails(basket: Basket, paymentVariant: PaymentVariant) {
-        when (val result = getBillingAddressUseCase.getBillingAddress(basket.isOrderEdit, basket.orderId)) {
-            is Result.Success -> loadTermsAndConditionsAndUpdateState(basket, paymentVariant, BillingAddressInfo(billingAddressPresentationMapper.toBillingAddressUI(result.data), result.data))
-            is Result.Failure -> summaryStateLiveData.value = CheckoutSummaryState.Error.Exception(checkoutErrorPresentationMapper.getMessageRes(result.error))
-        }
-    }
+    internal suspend fun loadPaymentVariantDetails(basket: Basket, paymentVariant: PaymentVariant) =
+        loadBillingAddressAndUpdateState(basket, paymentVariant)
 
     /**
      * The points the basket redeems show as the applied loyalty payment.

@@ -7,7 +7,7 @@ import com.renmero.mobile.android.lib.address.ui.BillingAddressInfo
 import com.renmero.mobile.core.basket.domain.model.Basket
 import kotlinx.coroutines.launch
 
-private suspend fun CheckoutSummaryViewModel.loadBillingAddressAndUpdateState(basket: Basket, paymentVariant: PaymentVariant) {
+internal suspend fun CheckoutSummaryViewModel.loadBillingAddressAndUpdateState(basket: Basket, paymentVariant: PaymentVariant) {
     when (val result = getBillingAddressUseCase.getBillingAddress(basket.isOrderEdit, basket.orderId)) {
         is Result.Success -> {
             // Keeps both the mapped UI form and the raw billing address data.
