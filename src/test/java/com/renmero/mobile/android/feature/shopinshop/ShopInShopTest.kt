@@ -84,7 +84,7 @@ class ShopInShopTest {
 
         // The story's rich text shows as HTML; its link opens as the tile's does.
         val story = views(activity.window.decorView).filterIsInstance<WebView>().single()
-        assertTrue(shadowOf(story).lastLoadData.data.let { "Grown on Greenfield farms." in it && ">Frozen from the field</a>" in it })
+        assertTrue(shadowOf(story).lastLoadData.data.let { "Grown on Greenfield farms." in it && "<a href=\"groceryapp://category?tag=frozen\">Frozen from the field</a>" in it })
         shadowOf(story).webViewClient.shouldOverrideUrlLoading(story, SsoPage.request("groceryapp://category?tag=frozen"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("frozen", frozenLink(shadowOf(activity).nextStartedActivity))
