@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging: a local registration token and topic list, kept in this process only.
+// Stand-in for Firebase Cloud Messaging (a local registration token and topic list, kept in this process only): firebase-messaging 24.1.0 is served, but its FirebaseMessaging.getInstance() needs the default FirebaseApp, whose options the google-services Gradle plugin writes ("IllegalStateException: Default FirebaseApp is not initialized in this process"), and with local placeholder options its getToken() fails ("IllegalArgumentException: Please set a valid API key") and subscribeToTopic() did not complete in 20 s; a token comes from Google Play services (com.google.android.gms) and Google's servers, which this host lacks.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

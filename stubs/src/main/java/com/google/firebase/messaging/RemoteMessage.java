@@ -1,4 +1,4 @@
-// Stand-in for Firebase's RemoteMessage: a push message's data map and notification part, built from a map or a Bundle.
+// Stand-in for Firebase's RemoteMessage (a push message's data map and notification part, built from a map or a Bundle): firebase-messaging 24.1.0's own RemoteMessage and FirebaseMessagingService showed the push notification here, but the same AAR holds FirebaseMessaging, which can't run here (see FirebaseMessaging.java) and would be a second copy of that stand-in, so the library stays out.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
