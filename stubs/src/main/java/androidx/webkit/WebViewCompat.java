@@ -1,4 +1,4 @@
-// Stand-in for androidx.webkit's WebViewCompat (Google's Maven only): a web message listener is a JavaScript interface under its name whose postMessage(text) reaches the listener on the main thread when the page's origin matches a rule; the reply calls the object's onmessage({data}).
+// Stand-in for androidx.webkit's WebViewCompat (androidx.webkit:webkit:1.12.1 is served and loads, but under Robolectric, which has no WebView provider, its isFeatureSupported(WEB_MESSAGE_LISTENER) is false and its addWebMessageListener throws UnsupportedOperationException ("not supported by the current version of the framework and the current WebView APK")): a web message listener is a JavaScript interface under its name whose postMessage(text) reaches the listener on the main thread when the page's origin matches a rule; the reply calls the object's onmessage({data}).
 package androidx.webkit;
 
 import android.content.Context;
