@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
+import app.feature.manager.FeatureFlag
 import app.feature.storage.FeatureUser
 import backend.Store
 import com.google.gson.JsonObject
@@ -85,10 +86,13 @@ class HomeOrderCardsTest {
         try {
             signIn()
             app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
-            app.singletonComponent.featureCheckerProvider.get().featuresRepository.run {
-                loadFeatures()
-                featureUserDao.insert(FeatureUser("mcbcrd", true))
-                loadFeatures()
+            // That sync fills the newer screens' flags; home's cards read the older ones, which the app's own sync of them
+            // brings from this backend, `ffsett` with them (the start's sync may have found no backend yet).
+            app.singletonComponent.featuresSyncDependenciesProvider.get().toGetFeaturesCompletableSubject().blockingAwait()
+            app.singletonComponent.featureCheckerProvider.get().run {
+                featuresRepository.featureUserDao.insert(FeatureUser("mcbcrd", true))
+                featuresRepository.loadFeatures()
+                assertTrue("mcbcrd on, with ffsett from the server", areFeaturesEnabled(FeatureFlag.HOME_PAGE_CARDS_CENTRE_BOTTOM))
             }
 
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -68,7 +68,11 @@ class ListsJobsTest {
 
     @Before
     fun start() {
-        backend = startBackend()
+        // The app's start syncs the flags that its older screens read (FeatureChecker) once, from whichever backend answers
+        // then, and nothing waits for it: this backend already holds the flags screen's switch (`ffsett`, which only the
+        // flag stores read), so that a late answer can't take away a user flag that a test sets.
+        backend = startBackend(Store(JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+            .apply { getAsJsonObject("features").addProperty("ffsett", true) }))
         // The lists' analytics queue their uploads with WorkManager, which stays initialised across the tests of one run.
         runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
     }
@@ -169,20 +173,21 @@ class ListsJobsTest {
      */
     @Test
     fun theOnOfferFilterOfFavouritesWithoutOffersShowsItsEmptyStateUntilItIsTurnedOff() {
-        backend.stop()
-        backend = startBackend(Store(JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
-            .apply { getAsJsonObject("features").addProperty("ffsett", true) }))
         signIn()
         app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
-        // The sign-in's own flag sync may still be replacing the server flags: load until the filter reads on.
+        // That sync fills the newer screens' flags; the favourites' switch reads the older ones, which the app's own sync of
+        // them (the start's may have found no backend yet) brings from this backend, `ffsett` with them.
+        app.singletonComponent.featuresSyncDependenciesProvider.get().toGetFeaturesCompletableSubject().blockingAwait()
         app.singletonComponent.featureCheckerProvider.get().run {
             featuresRepository.featureUserDao.insert(FeatureUser("fpf", true))
-            idleUntil { featuresRepository.loadFeatures(); areFeaturesEnabled(FeatureFlag.FAVORITES_PROMOTION_FILTER) }
+            featuresRepository.loadFeatures()
+            assertTrue("fpf on, with ffsett from the server", areFeaturesEnabled(FeatureFlag.FAVORITES_PROMOTION_FILTER))
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.favorites_container_nav).performClick()
         idleUntil { "Wholemeal Bread" in texts(activity) }
         val shown = { id: Int -> views(activity.window.decorView).any { it.id == id } }
+        assertTrue("the favourites with the on-offer switch: ${texts(activity)}", "Wholemeal Bread" in texts(activity) && shown(R.id.promotions_toggle))
 
         views(activity.window.decorView).first { it.id == R.id.promotions_toggle }.performClick()
         idleUntil { shown(R.id.favorites_no_promotion_state_view) }
