@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.checkout
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -210,6 +211,8 @@ class CheckoutSummaryEventsTest {
             val summary = openSummary()
             reservationSheet(summary)?.dismissNow()
             idleUntil("the wallet's default card is chosen") { summary.viewModel.getSuccessState()?.paymentState?.paymentMethods?.selectedPaymentMethod != null }
+            // The place order lies in the window, below the scrolling content rather than pushed out by it
+            assertTrue("the place order shows in the window", (if (summary.isComposeSummaryWidgetEnabled()) summary.binding.summaryView else summary.binding.summaryWidget).getGlobalVisibleRect(Rect()))
             clickText(summary.window.decorView, app.getString(if (summary.isComposeSummaryWidgetEnabled()) R.string.checkout_summary_requestPayment else R.string.checkout_summary_paywall_credit_pass))
             idleUntil("the place-order screen opens") { shadowOf(summary).peekNextStartedActivityForResult() != null }
             val request = shadowOf(summary).nextStartedActivityForResult
