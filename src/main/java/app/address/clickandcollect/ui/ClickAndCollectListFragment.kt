@@ -82,7 +82,7 @@ class ClickAndCollectListFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops item clicks reaching the view model once the view is gone.
-        disposables.dispose()
+        disposables.clear()
     }
 
     companion object {
