@@ -84,7 +84,6 @@ class ClickAndCollectMapFragment: Fragment(), OnMapReadyCallback, GoogleMap.OnIn
 
     override fun onDestroy() {
         super.onDestroy()
-        mapView.onDestroy()
     }
 
     override fun onInfoWindowClick(marker: Marker) {
@@ -126,6 +125,7 @@ class ClickAndCollectMapFragment: Fragment(), OnMapReadyCallback, GoogleMap.OnIn
                                 // Removes every marker, including an earlier selection pin, before
                                 // the locations are redrawn.
                                 clear()
+                                markerLocations.clear()
 
                                 // One icon is built from this drawable and reused for every
                                 // marker. A missing drawable is treated as an error.
@@ -232,6 +232,7 @@ class ClickAndCollectMapFragment: Fragment(), OnMapReadyCallback, GoogleMap.OnIn
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mapView.onDestroy()
     }
 
 }
