@@ -21,7 +21,7 @@ public final class ErrorStateInvoker implements Function1 {
   public final Object invoke(final Object event) {
     final ClickAndCollectAddressActivity activity = this.activity;
     final String msg = (String) event;
-    activity.binding.contentLayout.setVisibility(8);
+    activity.binding.progressBar.setVisibility(8);
     activity.binding.alertBanner.setText(R.string.click_and_collect_address_error_message);
     activity.binding.contentLayout.setVisibility(0);
     activity.binding.container.setVisibility(8);

@@ -22,7 +22,7 @@ public final class LocationListObserver implements Function1 {
   public final Object invoke(final Object event) {
     final ClickAndCollectAddressActivity activity = this.activity;
     final List locations = (List) event;
-    activity.binding.contentLayout.setVisibility(8);
+    activity.binding.progressBar.setVisibility(8);
     activity.binding.contentLayout.setVisibility(8);
     activity.binding.container.setVisibility(0);
     return null;
