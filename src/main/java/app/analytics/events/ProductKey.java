@@ -30,7 +30,7 @@ public class ProductKey {
      * Reads basketInfo and price from the item, so both must be non-null.
      */
     public static ProductKey fromProductItem(ProductItem item) {
-        return new ProductKey(item.getRetailerProductId(), item.getDescription(), item.getBasketInfo().getItemQuantity(), item.getPrice().getUnitCost(), item.getProductSize(), item.getBrand());
+        return new ProductKey(item.getRetailerProductId(), item.getDescription(), item.getBasketInfo().getItemQuantity(), item.getPrice().getUnitCost(), item.getBrand(), item.getProductSize());
     }
 
     @Override

@@ -42,7 +42,7 @@ class PlaceOrderConsumer(
             completeResult.orderReference,
             deltaTotal,
             deltaItems.map { item ->
-                ProductKey(item.retailerProductId, item.name, item.quantity, item.price, item.variant, item.brand)
+                ProductKey(item.retailerProductId, item.name, item.quantity, item.price, item.brand, item.variant)
             },
             completeResult.deliveryType,
             completeResult.vouchers?.map { it.id } ?: emptyList(),

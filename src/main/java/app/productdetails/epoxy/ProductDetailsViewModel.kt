@@ -125,8 +125,8 @@ class ProductDetailsViewModel @AssistedInject constructor(
                 product.description,
                 product.basketInfo.itemQuantity.toLong(),
                 product.price.unitCost,
-                product.productSize,
-                product.brand)
+                product.brand,
+                product.productSize)
     }
 
     fun recordPromotionImpression(productId: String, promotion: ProductDetails.Promotion) {
