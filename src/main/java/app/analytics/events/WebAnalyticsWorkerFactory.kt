@@ -10,10 +10,10 @@ import javax.inject.Provider
 class WebAnalyticsWorkerFactory(private val workerFactories: Map<Class<out ListenableWorker>, @JvmSuppressWildcards Provider<WebAnalyticsWorker.WorkerFactory2>>) : WorkerFactory() {
     override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? {
         // The return inside apply exits createWorker with the new worker. If no factory matches,
-        // this throws instead of returning null, so WorkManager does not fall back to its default
+        // this returns null, so WorkManager falls back to its default
         // worker creation.
         findFactory(workerClassName)?.apply { return this.get().create(appContext, workerParameters) }
-        throw IllegalArgumentException("No Factory for worker class: $workerClassName")
+        return null
     }
 
     /**
