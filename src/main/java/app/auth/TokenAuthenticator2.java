@@ -52,7 +52,7 @@ public class TokenAuthenticator2 implements Authenticator {
     /**
      * Zero until the first success, so no sent request counts as already reauthenticated.
      */
-    public long lastAuthTimeMillis = 0L;
+    public volatile long lastAuthTimeMillis = 0L;
 
     static {
         // 1 × 60000 = 60000, read as milliseconds when waiting, so the wait is at most one minute.
