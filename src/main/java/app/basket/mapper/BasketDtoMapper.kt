@@ -28,9 +28,9 @@ class BasketDtoMapper(private val orderSummaryDtoMapper: OrderSummaryLineMapper)
             items = dto.items?.map { Basket.Item(it.retailerProductId!!, it.quantity, it.ageRestriction) } ?: emptyList(),
             totals = dto.totals.let { totals ->
                 val itemsTotal = totals?.itemPriceAfterPromos!!
-                // The itemsTotal check fails first when totals is absent; the other totals pass
-                // through unchecked.
-                Totals(itemsTotal, totals.savingsPrice!!, totals.itemsRetailPrice, totals.finalPrice, totals.totalPrice)
+                // The itemsTotal check fails first when totals is absent; a missing savingsPrice
+                // counts as no savings, and the other totals pass through unchecked.
+                Totals(itemsTotal, totals.savingsPrice ?: org.joda.money.Money.zero(itemsTotal.currencyUnit), totals.itemsRetailPrice, totals.finalPrice, totals.totalPrice)
             },
             checkout = dto.checkout.let { checkout ->
                 val canCheckout = checkout?.canCheckout!!
