@@ -44,6 +44,7 @@ class BasketPopupView(
 	var imageClickListener: (() -> Unit)? = null
 	var removeListener: ((RetailerProductReference) -> Unit)? = null
 	var decreaseListener: ((RetailerProductReference) -> Unit)? = null
+	var increaseListener: ((RetailerProductReference) -> Unit)? = null
 	var itemClickListener: ((RetailerProductReference) -> Unit)? = null
 
 	private val productImage = rootView.findViewById<ImageView>(R.id.imageview_basket)
@@ -104,7 +105,7 @@ class BasketPopupView(
 			}
 
 			override fun onIncrease() {
-				removeListener?.invoke(item.retailerProductId)
+				increaseListener?.invoke(item.retailerProductId)
 			}
 
 			override fun onDecrease() {
