@@ -82,7 +82,7 @@ open class BasketPresenter2 internal constructor(
                     requestsToMap
                 }
             }
-            .flatMapSingle { quantityUpdates ->
+            .concatMapSingle { quantityUpdates ->
                 postBasketUpdate(analyticSourceId, quantityUpdates.map { quantityUpdate ->
                     BasketUpdateDto(quantityUpdate.retailerProduct, quantityUpdate.delta, quantityUpdate.featured, quantityUpdate.addedByFunction?.let {
                         // Analytics are attached when either the function or the section is
