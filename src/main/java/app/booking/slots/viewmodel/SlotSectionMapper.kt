@@ -38,8 +38,8 @@ class SlotSectionMapper<T : Any, R : Any>(
                 it.covers(eveningStartTime)
             })
         )
-        // Throws when the slot list is empty. This zone is used for every header day.
-        val zone = availableSlots.first().startTime.zone
+        // Null when the slot list is empty, which means the default zone. This zone is used for every header day.
+        val zone = availableSlots.firstOrNull()?.startTime?.zone
         // Empty sections are dropped unless the view model asks to show them.
         val gridSections = sections.filter { section ->
             presenter.shouldShowEmptyDaySections || section.slots.isNotEmpty()
