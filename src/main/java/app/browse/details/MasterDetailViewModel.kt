@@ -29,7 +29,9 @@ class MasterDetailViewModel @AssistedInject constructor(schedulers: SchedulerPro
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(category: Category?, masterAndDetail: Boolean): MasterDetailViewModel
+    }
 
     init {
         state.value = BrowseMasterDetailState()
