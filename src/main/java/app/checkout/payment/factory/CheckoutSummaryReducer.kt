@@ -41,8 +41,8 @@ class CheckoutSummaryReducer(private val stateFactory: PaymentMethodsState.Facto
             // Without a previous state the empty defaults are used. Whatever was selected before
             // is replaced below.
             val paymentMethods = state_paymentMethods?.paymentMethods ?: PaymentMethodsDefaults.EMPTY
-            // Falls back to the default saved method; throws if none is marked as default
-            val defaultMethod = paymentMethods.savedPaymentMethods.first { it.isDefault }
+            // Falls back to the default saved method; none is selected if none is marked as default
+            val defaultMethod = paymentMethods.savedPaymentMethods.firstOrNull { it.isDefault }
             stateFactory.create(
                 paymentMethods = paymentMethods.copy(selectedPaymentMethod = defaultMethod),
                 showEmptyWalletBanner = false,
