@@ -36,6 +36,7 @@ internal class UpdateFailedPaymentAdapter(
     val viewHolder = holder as PaymentViewHolder
     val paymentData = getItem(position)
 
+    viewHolder.stateImage.contentDescription = null
     when (paymentData.state) {
       is PaymentMethodState.ActivePaymentState.PendingState -> viewHolder.stateImage.setImageResource(
         R.drawable.radio_on)
