@@ -110,10 +110,10 @@ open class CutoffWarningManager(
         before: Boolean,
         warnerType: WarnerType
     ) {
-        // With before set, the trigger is five minutes after the cutoff. E.g. a cutoff at 18:00
-        // triggers at 18:05.
+        // With before set, the trigger is five minutes before the cutoff. E.g. a cutoff at 18:00
+        // triggers at 17:55.
         val triggerTime = if (before) {
-            scheduledCutoff.date.plusMinutes(5)
+            scheduledCutoff.date.minusMinutes(5)
         } else {
             scheduledCutoff.date
         }
