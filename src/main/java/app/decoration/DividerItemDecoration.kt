@@ -55,7 +55,7 @@ class DividerItemDecoration(ctx: Context) : RecyclerView.ItemDecoration() {
                 val right = parent.width
                 // Places the divider in the gap reserved above the view. For example, top 100,
                 // margin 0 and height 2 gives bounds 98 to 100.
-                val top = view.top + params.topMargin - dividerHeight
+                val top = view.top - params.topMargin - dividerHeight
                 val bottom = top + dividerHeight
                 divider?.setBounds(left, top, right, bottom)
                 divider?.draw(c)
