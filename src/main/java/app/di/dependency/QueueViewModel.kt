@@ -104,6 +104,11 @@ class QueueViewModel(
         handler.postDelayed(forfeitRunnable, FORFEIT_DELAY_MILLIS)
     }
 
+    override fun onCleared() {
+        handler.removeCallbacks(forfeitRunnable)
+        super.onCleared()
+    }
+
     companion object {
         const val FORFEIT_DELAY_MILLIS = 60_000L
     }
