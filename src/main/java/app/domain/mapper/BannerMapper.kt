@@ -17,7 +17,7 @@ class BannerMapper {
                 altText = bannerDto.altText.orEmpty(),
                 targetUri = bannerDto.targetUri,
                 name = bannerDto.name.orEmpty(),
-                safeArea = bannerDto.safeArea!!.let { safeArea ->
+                safeArea = (bannerDto.safeArea ?: return null).let { safeArea ->
                     ProductsBanner.SafeArea(
                         width = safeArea.width,
                         height = safeArea.height
