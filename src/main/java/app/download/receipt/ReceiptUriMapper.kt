@@ -13,7 +13,8 @@ class ReceiptUriMapper constructor(private val manager: DownloadReceiptManager) 
             setFilterById(downloadId)
         }
         val cursor = manager.downloadManager.query(query)
-        cursor.moveToFirst()
+        try {
+        if (!cursor.moveToFirst()) return ""
         val statusIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
         val status = cursor.getInt(statusIndex)
         // Only a successful download yields a Uri; pending, running and paused statuses fall
@@ -39,6 +40,9 @@ class ReceiptUriMapper constructor(private val manager: DownloadReceiptManager) 
                     DownloadManager.ERROR_UNKNOWN -> Timber.d("Download Receipt Error: Unknown error")
                 }
             }
+        }
+        } finally {
+            cursor.close()
         }
         // Every outcome except a resolved Uri ends here, so callers must test for an empty string.
         return ""
