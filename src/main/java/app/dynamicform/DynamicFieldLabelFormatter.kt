@@ -18,8 +18,8 @@ class DynamicFieldLabelFormatter(private val context: Context) {
         }
 
         return if (!placeholder.isNullOrEmpty()) {
-            context.getString(R.string.dynamic_field_title_and_placeholder, title, placeholder)
-        } else title
+            context.getString(R.string.dynamic_field_title_and_placeholder, formattedTitleDescription, placeholder)
+        } else formattedTitleDescription
     }
 
     /**
