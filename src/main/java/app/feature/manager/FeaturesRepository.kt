@@ -54,6 +54,7 @@ open class FeaturesRepository(
         return userFeatureToggleOverride || serverFeatureToggle
     }
 
+    @Synchronized
     fun loadFeatures() {
         // Filling a fresh map and assigning it at the end means readers never see a half-built
         // map.
