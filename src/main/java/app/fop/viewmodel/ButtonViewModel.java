@@ -138,7 +138,9 @@ public class ButtonViewModel extends com.airbnb.epoxy.EpoxyModel<ButtonView> imp
 
     @Override
     public ButtonViewBuilder setOptionalButtonText(@Nullable CharSequence buttonText) {
-        id(buttonText);
+        onMutation();
+        setAttributes.set(0);
+        this.buttonText.setValue(buttonText);
         return this;
     }
 
