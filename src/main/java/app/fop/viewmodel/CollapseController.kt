@@ -54,10 +54,11 @@ internal class CollapseController(private val viewGroup: ViewGroup) : StateAnima
     fun computeCollapsedHeight(): Int {
         val paddingBottom = viewGroup.paddingBottom
         // picks the topmost visible child, the one reaching lower on equal tops
+        val seed = viewGroup.children.firstOrNull { !it.isGone } ?: viewGroup.getChildAt(0)
         return viewGroup.children
             .filterNot { it.isGone }
-            .minus(viewGroup.getChildAt(0))
-            .fold(viewGroup.getChildAt(0)) { acc, item -> if (item.top == acc.top) { if (item.bottom > acc.bottom) item else acc } else if (item.top < acc.top) item else acc }
+            .minus(seed)
+            .fold(seed) { acc, item -> if (item.top == acc.top) { if (item.bottom > acc.bottom) item else acc } else if (item.top < acc.top) item else acc }
             .let { item -> item.bottom + paddingBottom }
     }
 
