@@ -16,7 +16,7 @@ import com.airbnb.epoxy.StringAttributeData;
  */
 public class ListSectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<ListSectionHeaderView> implements com.airbnb.epoxy.GeneratedModel<ListSectionHeaderView>, ListSectionHeaderViewBuilder {
     /**
-     * Bit 1 marks that the header text was set from a resource, and L0 requires it. Bit 0 is never
+     * Bit 1 marks that the header text was set by either setter, and L0 requires it. Bit 0 is never
      * set in this class.
      */
     public final BitSet setAttributes = new BitSet(2);
@@ -29,7 +29,7 @@ public class ListSectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<List
         addWithDebugValidation(epoxyController);
 
         // This check runs after addInternal, so a header without text is already added when it
-        // throws. setOptionalListHeaderText does not set this bit.
+        // throws. Both header text setters set this bit.
         int i = 1;
         if (!setAttributes.get(i)) {
             throw new IllegalStateException("A value is required for listHeaderText");
@@ -156,7 +156,9 @@ public class ListSectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<List
 
     @Override
     public ListSectionHeaderViewBuilder setOptionalListHeaderText(@Nullable CharSequence listHeaderText) {
-        id(listHeaderText);
+        onMutation();
+        setAttributes.set(1);
+        this.listHeaderText.setValue(listHeaderText);
         return this;
     }
 
