@@ -128,7 +128,7 @@ public class SectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<SectionH
 
     @Override
     public SectionHeaderBuilder setOptionalHeaderText(@Nullable CharSequence headerText) {
-        id(headerText);
+        setHeaderText(headerText);
         return this;
     }
 
