@@ -16,11 +16,11 @@ class FailedPaymentsConsumer(private val viewModel: HomeViewModel) : Consumer<Li
         val warningFailedPayment = resources.getQuantityString(R.plurals.warning_failed_payment_message, it.size, updatePaymentDetailsMessage)
         val formattedMessage = SpannableString(warningFailedPayment).apply {
             // Underlines the tail, which relies on the message ending with the update-details
-            // text. For example, a 40-char message with 15-char text gives a span from 25 to 39.
+            // text. For example, a 40-char message with 15-char text gives a span from 25 to 40.
             this.setSpan(
                     UnderlineSpan(),
                     warningFailedPayment.length - updatePaymentDetailsMessage.length,
-                    warningFailedPayment.length - 1,
+                    warningFailedPayment.length,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
         viewState.value = viewState.value?.copy(failedPayments = ViewState.FailedPayments(it, formattedMessage))
