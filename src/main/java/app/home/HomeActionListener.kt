@@ -263,9 +263,9 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
             // screen.
             val fromPageViewId = viewModel.analyticsManager.trackMenuView(PageViewEvent(PageId.ORDER)).eventId
             val directions = DeliveryUtils.newOrderDetails(orderReference, false, fromPageViewId)
-            // Inclusive popUpTo removes the orderList entry itself before the details screen is
-            // pushed.
-            val options = NavOptions.Builder().setPopUpTo(R.id.orderList, true).build()
+            // popUpTo keeps the orderList entry and clears anything above it before the details
+            // screen is pushed.
+            val options = NavOptions.Builder().setPopUpTo(R.id.orderList, false).build()
             findNavController().navigate(directions, options)
         }
     }
