@@ -32,7 +32,8 @@ public class HomeToBrowseDirections implements NavDirections {
     }
 
     public boolean isCategoryTilesClicked() {
-        return ((Boolean) this.arguments.get("categoryTilesClicked")).booleanValue();
+        Boolean value = (Boolean) this.arguments.get("categoryTilesClicked");
+        return value != null && value.booleanValue();
     }
 
     @Nullable

@@ -87,11 +87,10 @@ public class BrowseCategoriesDirections implements NavDirections {
     }
 
     /**
-     * Requires "categoryTilesClicked" to be set. A missing entry throws NullPointerException on
-     * unboxing, which also breaks equals, hashCode and toString.
+     * A missing "categoryTilesClicked" reads as false, as getArguments does.
      */
     public boolean getCategoryTilesClicked() {
-        return ((Boolean) this.arguments.get("categoryTilesClicked")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("categoryTilesClicked"));
     }
 
     @Nullable
