@@ -361,7 +361,7 @@ class HomeViewModel(
         val updatePaymentDetailsMessage = resources.getString(R.string.update_payment_details_message)
         val warning = resources.getQuantityString(R.plurals.warning_failed_payment_message, references.size, updatePaymentDetailsMessage)
         val message = SpannableString(warning).apply {
-            setSpan(UnderlineSpan(), warning.length - updatePaymentDetailsMessage.length, warning.length - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            setSpan(UnderlineSpan(), warning.length - updatePaymentDetailsMessage.length, warning.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
         viewState.value = viewState.value?.copy(failedPayments = ViewState.FailedPayments(references, message))
         if (references.isNotEmpty()) {

@@ -46,7 +46,7 @@ private fun List<String?>.toFailedPayments(resources: Resources): FailedPayments
     val warning = resources.getQuantityString(R.plurals.warning_failed_payment_message, failedPaymentIds.size, buttonWording)
     // The warning ends with the button wording, which is underlined.
     val message = SpannableString(warning).apply {
-        setSpan(UnderlineSpan(), warning.length - buttonWording.length, warning.length - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        setSpan(UnderlineSpan(), warning.length - buttonWording.length, warning.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     }
     return FailedPayments(failedPaymentIds, message)
 }
