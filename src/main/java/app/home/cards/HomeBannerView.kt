@@ -35,6 +35,7 @@ class HomeBannerView @JvmOverloads constructor(context: Context) : FrameLayout(c
     fun setBannerImage(bannerImage: BannerImage) {
         val loading = findViewById<LottieAnimationView>(R.id.home_banner_loading)
         loading.visibility = View.VISIBLE
+        findViewById<MaterialCardView>(R.id.home_banner_content).visibility = View.VISIBLE
         // The placeholder colour fills the image view until the request finishes.
         Glide.with(this).load(bannerImage.url).transform(GlideSafeAreaTransform(bannerImage.safeArea)).placeholder(R.color.search_banner_loading)
             .listener(object : RequestListener<Drawable> {
