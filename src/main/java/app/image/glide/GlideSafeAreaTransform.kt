@@ -6,6 +6,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import android.graphics.Bitmap
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
@@ -14,11 +15,11 @@ import java.security.MessageDigest
 class GlideSafeAreaTransform(private val safeArea: SafeArea) : BitmapTransformation() {
 
     /**
-     * Only the fixed ID bytes feed the disk cache key; safeArea's width and height are not added
-     * to it.
+     * The fixed ID bytes and safeArea's width and height feed the disk cache key.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(8).putInt(safeArea.width).putInt(safeArea.height).array())
     }
 
     override fun transform(
@@ -27,8 +28,8 @@ class GlideSafeAreaTransform(private val safeArea: SafeArea) : BitmapTransformat
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        // Nothing to do when the requested size already matches the bitmap size
-        if (outWidth == toTransform.width && outHeight == toTransform.height) {
+        // Nothing to do when the safe area size already matches the bitmap size
+        if (safeArea.width == toTransform.width && safeArea.height == toTransform.height) {
             // Returning the input bitmap unchanged lets Glide skip allocating a new one.
             return toTransform
         }

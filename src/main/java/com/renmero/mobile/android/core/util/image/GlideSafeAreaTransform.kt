@@ -13,7 +13,7 @@ import java.security.MessageDigest
 
 /**
  * A BitmapTransformation that center crops the image to the given width and height,
- * unless the image already has the requested output size.
+ * unless the image already has that size.
  */
 @StabilityInferred(parameters = 1)
 class GlideSafeAreaTransform(
@@ -31,9 +31,9 @@ class GlideSafeAreaTransform(
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        // When the target size already equals the bitmap size, the input is returned unchanged and
+        // When the crop size already equals the bitmap size, the input is returned unchanged and
         // nothing is taken from the pool.
-        if (outWidth == toTransform.width && outHeight == toTransform.height) {
+        if (width == toTransform.width && height == toTransform.height) {
             return toTransform
         }
 
