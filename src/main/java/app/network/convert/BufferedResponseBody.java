@@ -49,8 +49,8 @@ public class BufferedResponseBody extends ResponseBody
 			return snapshot();
 		} catch (IOException ignored) {
 			timber.log.Timber.e(ignored);
+			// A failed read is logged and passed on to the caller as an unchecked error.
+			throw new RuntimeException(ignored);
 		}
-		// A failed read is only logged, and callers get null.
-		return null;
 	}
 }
