@@ -94,7 +94,7 @@ class FopItemView(context: Context) : FrameLayout(context, null, 0) {
     }
 
     fun setFeaturedLabelVisible(showFeaturedLabel: Boolean?) {
-        findCachedView<View>(R.id.fop_featured_label).isVisible = false
+        findCachedView<View>(R.id.fop_featured_label).isVisible = showFeaturedLabel == true
     }
 
     fun setMaxQuantityWarningVisible(showMaxQuantityReached: Boolean) {
