@@ -104,6 +104,6 @@ public final class OrderDetailsPageViewModelFactory implements Factory {
         // The arguments follow the provider order of the constructor, with the unboxed flag third.
         // Each dependency has a distinct type, so a swapped argument fails to compile rather than
         // mis-wiring.
-        return new ViewModelFactory<>(new OrderDetailsPresenterFactory<>(resources, orderReference, booleanValue, schedulerProvider, eventReporter, basketPresenter2, cancelOrderUseCase, getOrderDetailsUseCase, getExternalOrderDetailsUseCase, getOrderQrUseCase, favoritesUseCase, receiptDownloadUseCase, sessionStore, shoppingListsEventSource, orderPageAttributeMapper));
+        return new ViewModelFactory<>(new OrderDetailsPresenterFactory(resources, orderReference, booleanValue, schedulerProvider, eventReporter, basketPresenter2, cancelOrderUseCase, getOrderDetailsUseCase, getExternalOrderDetailsUseCase, getOrderQrUseCase, favoritesUseCase, receiptDownloadUseCase, sessionStore, shoppingListsEventSource, orderPageAttributeMapper));
     }
 }
