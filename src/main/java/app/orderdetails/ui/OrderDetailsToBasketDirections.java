@@ -34,13 +34,13 @@ public class OrderDetailsToBasketDirections implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isOrderChangesConfirmed() {
-        // Requires the entry to be present. Unlike getArguments, there is no false default here.
-        return (boolean) arguments.get("orderChangesConfirmed");
+        // Treats a missing entry as false, as getArguments does.
+        return Boolean.TRUE.equals(arguments.get("orderChangesConfirmed"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean isShowMinimumNotMet() {
-        return (boolean) arguments.get("showMinimumNotMet");
+        return Boolean.TRUE.equals(arguments.get("showMinimumNotMet"));
     }
 
     @Override
