@@ -32,6 +32,7 @@ import com.renmero.mobile.android.common.domain.model.ProductItem
 import com.renmero.mobile.android.common.reference.OrderReference
 import com.renmero.mobile.android.feature.order.ui.orderdetails.EditOrderDialogFragment
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import timber.log.Timber
 import java.util.UUID
@@ -57,6 +58,7 @@ class OrderDetailsViewModel(
 
     val orderDetailsState = MutableLiveData<OrderState>()
     val viewEvents = MutableLiveData<Event<ViewEvent>>()
+    private var orderDetailsDisposable: Disposable? = null
 
     init {
         loadOrderDetails()
@@ -90,7 +92,7 @@ class OrderDetailsViewModel(
                         orderDetailsState.value = OrderState.Success(
                             orderDetails = state.orderDetails.let {
                                 it.copy(
-                                    items = it.deliveredItems.applyListUpdate(listUpdateEvent),
+                                    items = it.items.applyListUpdate(listUpdateEvent),
                                     deliveredItems = it.deliveredItems.applyListUpdate(listUpdateEvent),
                                     missingItems = it.missingItems.applyListUpdate(listUpdateEvent),
                                     substituteItems = it.substituteItems.applyListUpdate(listUpdateEvent)
@@ -242,6 +244,7 @@ class OrderDetailsViewModel(
         // combineLatest emits only once both the order and the basket products have emitted, then
         // again on every basket change. Each emission re-stamps basket quantities and restriction
         // flags onto the same product objects and rebuilds the three section lists.
+        orderDetailsDisposable?.dispose()
         Observable.combineLatest(
             orderDetailsObservable,
             basketManager.productsSubject,
@@ -278,6 +281,7 @@ class OrderDetailsViewModel(
                     handleError(error)
                 }
             )
+            .also { orderDetailsDisposable = it }
             .autoClear()
     }
 
@@ -391,7 +395,7 @@ class OrderDetailsViewModel(
     private fun OrderDetails.applyFavorites(favoriteUpdate: FavoriteUpdateEvent) =
         this.let {
             copy(
-                items = it.deliveredItems.applyFavoriteToItems(favoriteUpdate),
+                items = it.items.applyFavoriteToItems(favoriteUpdate),
                 deliveredItems = it.deliveredItems.applyFavoriteToItems(favoriteUpdate),
                 missingItems = it.missingItems.applyFavoriteToItems(favoriteUpdate),
                 substituteItems = it.substituteItems.applyFavoriteToItems(favoriteUpdate)
