@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.work.R;
+import com.morrisons.atm.mobile.android.R;
 
 import com.renmero.mobile.android.common.ui.widget.AlertBanner;
 import com.renmero.mobile.android.common.ui.widget.PersistentBanner;
