@@ -60,12 +60,12 @@ public class OrdersToBasketDirections implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getOrderChangesConfirmed() {
-    return (boolean) arguments.get("orderChangesConfirmed");
+    return arguments.containsKey("orderChangesConfirmed") && (boolean) arguments.get("orderChangesConfirmed");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getShowMinimumNotMet() {
-    return (boolean) arguments.get("showMinimumNotMet");
+    return arguments.containsKey("showMinimumNotMet") && (boolean) arguments.get("showMinimumNotMet");
   }
 
   @Override
