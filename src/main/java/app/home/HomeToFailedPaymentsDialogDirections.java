@@ -97,7 +97,7 @@ public class HomeToFailedPaymentsDialogDirections implements NavDirections {
         if (this.arguments.containsKey("failedPaymentRefs") != that.arguments.containsKey("failedPaymentRefs")) {
             return false;
         }
-        if (getFailedPaymentRefs() == null ? that.getFailedPaymentRefs() == null : getFailedPaymentRefs().equals(that.getFailedPaymentRefs())) {
+        if (Arrays.equals(getFailedPaymentRefs(), that.getFailedPaymentRefs())) {
             return true;
         }
         return false;

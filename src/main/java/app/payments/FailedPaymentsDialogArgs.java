@@ -82,7 +82,7 @@ public class FailedPaymentsDialogArgs implements NavArgs {
                 return false;
             }
             if (getFailedPaymentRefs() != null) {
-                return getFailedPaymentRefs().equals(failedPaymentsDialogArgs.getFailedPaymentRefs());
+                return Arrays.equals(getFailedPaymentRefs(), failedPaymentsDialogArgs.getFailedPaymentRefs());
             }
             if (failedPaymentsDialogArgs.getFailedPaymentRefs() == null) {
                 return true;

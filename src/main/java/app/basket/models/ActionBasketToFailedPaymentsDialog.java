@@ -63,7 +63,7 @@ public class ActionBasketToFailedPaymentsDialog implements NavDirections {
     if (arguments.containsKey("failedPaymentRefs") != that.arguments.containsKey("failedPaymentRefs")) {
       return false;
     }
-    if (getFailedPaymentRefs() != null ? !getFailedPaymentRefs().equals(that.getFailedPaymentRefs()) : that.getFailedPaymentRefs() != null) {
+    if (!Arrays.equals(getFailedPaymentRefs(), that.getFailedPaymentRefs())) {
       return false;
     }
     return true;
