@@ -316,7 +316,7 @@ class SessionStoreImpl(
     }
 
     override fun setLocationPermissionDialogDismissed(dismiss: Boolean) {
-        userPreferences.putBoolean("doNotSHowLocationPermissionDialogAgain", true)
+        userPreferences.putBoolean("doNotSHowLocationPermissionDialogAgain", dismiss)
     }
 
     override fun isLocationPermissionDialogDismissed(): Boolean {
