@@ -16,15 +16,15 @@ class CataloguePromotion(
 ) {
 
     /**
-     * The constructor values are gathered into one PromotionData, with the fifth argument always
-     * null. sortOptions stays outside it.
+     * The constructor values are gathered into one PromotionData, with the fifth argument being
+     * the discount description. sortOptions stays outside it.
      */
     val data = PromotionData(
         id,
         longDescription,
         shortDescription,
         promoPrice,
-        null,
+        discountDescription,
         oneItemPromo,
         itemGroupCount
     )
