@@ -752,10 +752,16 @@ public class ProductDetailsEpoxyViewModel
         tabLayout.setVisibility(imagesSize == 0 ? 8 : 0);
         TabLayout mediatorTabs = (TabLayout) view.findCachedView(R.id.tab_layout);
         ViewPager2 mediatorPager = (ViewPager2) view.findCachedView(R.id.images_pager);
+        Object previousMediator = mediatorTabs.getTag(R.id.tab_layout);
+        if (previousMediator instanceof TabLayoutMediator) {
+            ((TabLayoutMediator) previousMediator).detach();
+        }
         // A new mediator is attached on every bind. With autoRefresh true it rebuilds the tabs
         // when the adapter's data changes, and the tab configurator leaves each tab as created.
         NoOpTabConfigurator strategy = NoOpTabConfigurator.INSTANCE;
-        (new TabLayoutMediator(mediatorTabs, mediatorPager, true, strategy)).attach();
+        TabLayoutMediator mediator = new TabLayoutMediator(mediatorTabs, mediatorPager, true, strategy);
+        mediator.attach();
+        mediatorTabs.setTag(R.id.tab_layout, mediator);
     }
 
     @Override
