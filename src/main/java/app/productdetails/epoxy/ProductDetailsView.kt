@@ -62,7 +62,8 @@ class ProductDetailsView : FrameLayout {
         findViewById<View>(R.id.product_details_old_price).isVisible = visible
         // Strike-through is applied only when shown.
         if (visible) {
-            findViewById<TextView>(R.id.product_details_old_price).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            val oldPrice = findViewById<TextView>(R.id.product_details_old_price)
+            oldPrice.paintFlags = oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 

@@ -298,7 +298,7 @@ internal class ProductDetailsViewStateCollector(
                 isVisible = displayOldPrice
 
                 if (displayOldPrice) {
-                    paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
 
