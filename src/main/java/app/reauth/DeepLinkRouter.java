@@ -58,7 +58,7 @@ public class DeepLinkRouter {
         if (context.getString(R.string.uri_custom_scheme).equals(uri.getScheme())) {
             String uriPath = uri.getPath();
             if (uriPath != null && uriPath.length() != 0) {
-                return new StringBuilder("/").append(uri.getHost()).append("/").append(uriPath).toString();
+                return new StringBuilder("/").append(uri.getHost()).append(uriPath).toString();
             } else {
                 return new StringBuilder("/").append(uri.getHost()).toString();
             }
@@ -70,7 +70,7 @@ public class DeepLinkRouter {
     public void route(Activity activity, Uri uri) {
         // A registration link starts the login flow instead of opening a screen, and its
         // subscription is kept in disposables.
-        if (routePath(uri).equals(new StringBuilder("/").append(context.getString(R.string.uri_register)).toString())) {
+        if (new StringBuilder("/").append(context.getString(R.string.uri_register)).toString().equals(routePath(uri))) {
             disposables.add(this.settings.start(false)
                     .subscribeOn(this.store.getIo())
                     .observeOn(this.store.getMainThread())
@@ -88,7 +88,7 @@ public class DeepLinkRouter {
             destinations.put(context.getString(R.string.uri_prefix_promotion), catalogue.getNavigator());
             // The orders tab gets an empty bundle unless orderId is present; only then is orderRef
             // added.
-            String orderId = uri.getQueryParameter("orderId");
+            String orderId = uri.isHierarchical() ? uri.getQueryParameter("orderId") : null;
             Bundle args = new Bundle();
             if (orderId != null) {
                 OrderReference orderReference = OrderReference.CREATOR.fromString(orderId);

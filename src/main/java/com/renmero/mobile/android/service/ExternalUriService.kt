@@ -178,7 +178,7 @@ class ExternalUriService(
         if (uri.path.isNullOrEmpty()) {
             "/${uri.host}"
         } else {
-            "/${uri.host}/${uri.path}"
+            "/${uri.host}${uri.path}"
         }
     } else {
         // Other schemes return the raw path, which may be null.
