@@ -110,11 +110,11 @@ public class BrowseItemsDirections implements NavDirections {
     }
 
     /**
-     * Requires "splitView" to be set. Unboxing a missing entry throws NullPointerException, and
-     * equals, hashCode and toString all call this.
+     * A missing "splitView" entry reads as false, as in getArguments; equals, hashCode and
+     * toString all call this.
      */
     public boolean getSplitView() {
-        return ((Boolean) this.arguments.get("splitView")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("splitView"));
     }
 
     @Override
@@ -129,9 +129,7 @@ public class BrowseItemsDirections implements NavDirections {
         if (this.arguments.containsKey("tagHistory") != browseItemsDirections.arguments.containsKey("tagHistory")) {
             return false;
         }
-        // Arrays are compared by identity, so two distinct tagHistory arrays with the same
-        // contents are not equal.
-        if (getTagHistory() != null ? !getTagHistory().equals(browseItemsDirections.getTagHistory()) : browseItemsDirections.getTagHistory() != null) {
+        if (!Arrays.equals(getTagHistory(), browseItemsDirections.getTagHistory())) {
             return false;
         }
         if (this.arguments.containsKey("category") != browseItemsDirections.arguments.containsKey("category")) {

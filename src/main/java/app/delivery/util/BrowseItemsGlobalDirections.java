@@ -108,11 +108,11 @@ public class BrowseItemsGlobalDirections implements NavDirections {
     }
 
     /**
-     * Requires "splitView" to be set. A missing entry throws NullPointerException on unboxing, and
-     * equals, hashCode and toString depend on this getter.
+     * A missing "splitView" entry reads as false, as in getArguments; equals, hashCode and
+     * toString depend on this getter.
      */
     public boolean getSplitView() {
-        return ((Boolean) this.arguments.get("splitView")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("splitView"));
     }
 
     @Override
@@ -127,9 +127,7 @@ public class BrowseItemsGlobalDirections implements NavDirections {
         if (this.arguments.containsKey("tagHistory") != browseItemsGlobalDirections.arguments.containsKey("tagHistory")) {
             return false;
         }
-        // tagHistory arrays compare by reference, so arrays with equal contents but different
-        // instances make the directions unequal.
-        if (getTagHistory() != null ? !getTagHistory().equals(browseItemsGlobalDirections.getTagHistory()) : browseItemsGlobalDirections.getTagHistory() != null) {
+        if (!Arrays.equals(getTagHistory(), browseItemsGlobalDirections.getTagHistory())) {
             return false;
         }
         if (this.arguments.containsKey("category") != browseItemsGlobalDirections.arguments.containsKey("category")) {

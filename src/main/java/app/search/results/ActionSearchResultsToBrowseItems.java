@@ -114,12 +114,13 @@ public class ActionSearchResultsToBrowseItems implements NavDirections {
     }
 
     /**
-     * Unboxes the map value, so the key must be present and hold a Boolean. Unlike getArguments,
-     * there is no false default here.
+     * Unboxes the map value. Like getArguments, it gives false when the key is absent or holds
+     * null.
      */
     @SuppressWarnings("unchecked")
     public boolean isSplitView() {
-        return (boolean) arguments.get("splitView");
+        Object splitView = arguments.get("splitView");
+        return splitView != null && (boolean) splitView;
     }
 
     @SuppressWarnings("rawtypes")
@@ -135,7 +136,7 @@ public class ActionSearchResultsToBrowseItems implements NavDirections {
         if (arguments.containsKey("tagHistory") != that.arguments.containsKey("tagHistory")) {
             return false;
         }
-        if (getTagHistory() != null ? !getTagHistory().equals(that.getTagHistory()) : that.getTagHistory() != null) {
+        if (!Arrays.equals(getTagHistory(), that.getTagHistory())) {
             return false;
         }
         if (arguments.containsKey("category") != that.arguments.containsKey("category")) {

@@ -127,7 +127,7 @@ public class BrowseItemsFragmentArgs implements NavArgs {
     if (arguments.containsKey("tagHistory") != that.arguments.containsKey("tagHistory")) {
       return false;
     }
-    if (getTagHistory() != null ? !getTagHistory().equals(that.getTagHistory()) : that.getTagHistory() != null) {
+    if (!Arrays.equals(getTagHistory(), that.getTagHistory())) {
       return false;
     }
     if (arguments.containsKey("category") != that.arguments.containsKey("category")) {
