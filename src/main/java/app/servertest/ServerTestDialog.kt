@@ -57,10 +57,12 @@ class ServerTestDialog : DialogFragment() {
         }
 
         // The fragment is the lifecycle owner, so the latest value is redelivered on each start.
+        viewModel.url.removeObservers(this)
         viewModel.url.observe(this, Observer {
             requireView().findViewById<TextView>(R.id.urlText).text = it
         })
 
+        viewModel.result.removeObservers(this)
         viewModel.result.observe(this, Observer {
             when (it) {
                 is State.Loading -> {
