@@ -69,7 +69,7 @@ class ServerTestViewModel @AssistedInject constructor(
         override fun call(): Response {
             val request = Request.Builder().url("$url" + "health-check").build()
             // Synchronous execute, so this must never run on the main thread.
-            return FirebasePerfOkHttpClient.execute(OkHttpClient().newCall(request))
+            return FirebasePerfOkHttpClient.execute(OkHttpClient().newCall(request)).also { it.close() }
         }
     }
 
