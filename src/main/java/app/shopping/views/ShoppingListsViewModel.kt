@@ -161,6 +161,7 @@ class ShoppingListsViewModel(
                     if (currentId == null) {
                         pendingAnalytics.add(attr)
                     } else {
+                        pendingAnalytics.add(attr)
                         analyticsManager.trackProductView(
                             PageAttributesEvent(currentId, pendingAnalytics.toList())
                         )
