@@ -32,6 +32,6 @@ class ShoppingListDetailHeaderView(context: Context) : FrameLayout(context) {
 
     fun setSavingsVisible(visible: Boolean) {
         binding.savingsLabel.isVisible = visible
-        binding.savingsPrice.isVerticalFadingEdgeEnabled = visible
+        binding.savingsPrice.isVisible = visible
     }
 }

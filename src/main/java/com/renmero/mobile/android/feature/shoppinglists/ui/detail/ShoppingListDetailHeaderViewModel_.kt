@@ -62,7 +62,7 @@ public open class ShoppingListDetailHeaderViewModel_ : EpoxyModel<ShoppingListDe
     view.binding.total.text = total_StringAttributeData.toString(view.context)
     view.binding.savingInfoViewGroup.visibility = if (savingsInfoVisible) View.VISIBLE else View.GONE
     view.binding.savingsLabel.visibility = if (savingsVisible) View.VISIBLE else View.GONE
-    view.binding.savingsPrice.isVerticalFadingEdgeEnabled = savingsVisible
+    view.binding.savingsPrice.visibility = if (savingsVisible) View.VISIBLE else View.GONE
     // The listener reads the callback at click time, so a null callback leaves the button doing
     // nothing.
     view.binding.savingsButton.setClickListener(View.OnClickListener { onSavingsClick?.invoke() })
@@ -138,7 +138,7 @@ public open class ShoppingListDetailHeaderViewModel_ : EpoxyModel<ShoppingListDe
     }
     if (savingsVisible != previousModel.savingsVisible) {
       `object`.binding.savingsLabel.visibility = if (savingsVisible) View.VISIBLE else View.GONE
-      `object`.binding.savingsPrice.isVerticalFadingEdgeEnabled = savingsVisible
+      `object`.binding.savingsPrice.visibility = if (savingsVisible) View.VISIBLE else View.GONE
     }
     if ((onSavingsClick == null) != (previousModel.onSavingsClick == null)) {
       `object`.binding.savingsButton.setClickListener(View.OnClickListener { onSavingsClick?.invoke() })
