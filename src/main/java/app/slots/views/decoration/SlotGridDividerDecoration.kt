@@ -35,7 +35,7 @@ class SlotGridDividerDecoration(val spanCount: Int, recyclerView: RecyclerView) 
 
             // Treats the slot grid as one contiguous run of SlotRow models and stops at the first
             // non-slot model after it.
-            for (position in findFirstVisibleItemPosition()..findLastVisibleItemPosition()) {
+            for (position in findFirstVisibleItemPosition().coerceAtLeast(0)..findLastVisibleItemPosition()) {
                 if (adapter.getModelAtPosition(position) is SlotRow) {
                     if (!isGridRowsMeasurementStarted) {
                         isGridRowsMeasurementStarted = true
