@@ -21,13 +21,13 @@ public final class SsoWebViewLoader implements Function1 {
         // The value must be an SsoRegistrationViewState; anything else throws ClassCastException.
         SsoRegistrationViewState state = (SsoRegistrationViewState) value;
         activity.binding.content.loadingView.setVisibility(View.GONE);
-        final SsoRegistrationDetails details = state.details;
+        final SsoRegistrationDetails details = state.getSsoRegistrationDetails();
         activity.binding.content.webView.getSettings().setJavaScriptEnabled(true);
         activity.binding.content.webView.getSettings().setDomStorageEnabled(true);
         // The client is installed before loadUrl, so the very first page start is already checked
         // against the redirect URI.
-        activity.binding.content.webView.setWebViewClient(new SsoWebViewClient(details.redirectUri, new ActivityHolder(activity)));
-        activity.binding.content.webView.loadUrl(details.registrationUrl.toString());
+        activity.binding.content.webView.setWebViewClient(new SsoWebViewClient(details.getRedirectUri(), new ActivityHolder(activity)));
+        activity.binding.content.webView.loadUrl(details.getRegistrationUrl().toString());
         // Shown only after the load has started.
         activity.binding.content.webView.setVisibility(View.VISIBLE);
         return null;
