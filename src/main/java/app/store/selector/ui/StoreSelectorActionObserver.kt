@@ -1,11 +1,14 @@
 package app.store.selector.ui
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.storeselector.ui.StoreSelectorFragment
 import app.di.repository.AuthState
 
 class StoreSelectorActionObserver<T>(val fragment: StoreSelectorFragment) : Observer<T> {
+
+    private var storeIdOwner: LifecycleOwner? = null
 
 
     override fun onChanged(state: T?) {
@@ -17,9 +20,13 @@ class StoreSelectorActionObserver<T>(val fragment: StoreSelectorFragment) : Obse
                 SsoLoginActivity.startForResult(fragment, 60)
             }
             AuthState.USER_AUTHORIZED -> {
-                // Each authorized event adds another observer, and each is removed when the view
+                // One observer is added per view, and it is removed when the view
                 // is destroyed.
-                fragment.storeSelectorViewModel.storeId.observe(fragment.viewLifecycleOwner, StoreIdObserver(fragment))
+                val owner = fragment.viewLifecycleOwner
+                if (storeIdOwner !== owner) {
+                    storeIdOwner = owner
+                    fragment.storeSelectorViewModel.storeId.observe(owner, StoreIdObserver(fragment))
+                }
             }
             else -> {}
         }
