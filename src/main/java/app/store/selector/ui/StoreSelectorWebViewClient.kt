@@ -48,8 +48,9 @@ open class StoreSelectorWebViewClient(
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
-        // Any failed load, including a subresource, is reported as a connectivity error.
+        // A failed main frame load is reported as a connectivity error.
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame == false) return
 
         block.invoke(
             StoreSelectorEvent.Error(
