@@ -77,8 +77,8 @@ public final class SubscriptionsBinding implements ViewBinding {
           if (emptyState != null) {
             id = R.id.loadingMessageOne;
             TextView loadingMessageOne = ViewBindings.findChildViewById(emptyState, id);
-            id = R.id.oopsLayout;
-            LinearLayout oopsLayout = ViewBindings.findChildViewById(emptyState, id);
+            id = loadingMessageOne != null ? R.id.oopsLayout : id;
+            LinearLayout oopsLayout = ViewBindings.findChildViewById(emptyState, R.id.oopsLayout);
             if (loadingMessageOne != null && oopsLayout != null) {
               id = R.id.loadingState;
               LoadingStateView loadingState = ViewBindings.findChildViewById(rootView, id);
