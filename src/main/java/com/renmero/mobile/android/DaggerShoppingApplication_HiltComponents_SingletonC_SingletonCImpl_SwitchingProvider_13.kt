@@ -11,21 +11,21 @@ import com.renmero.mobile.android.lib.order.domain.model.Slot
 internal class DaggerShoppingApplication_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider_13 :
     Delivery.Factory {
     /**
-     * carrierInfo is the only nullable input and is passed on as it is, so a Delivery can be built
-     * without carrier details. Other fields are required.
+     * The inputs are nullable, as Delivery.Factory declares, and are passed on as they are.
+     * Delivery holds no delivery type, so type is not passed on.
      */
     override fun create(
-        address: Address,
-        slot: Slot,
-        method: DeliveryMethod,
-        type: DeliveryType,
-        additionalInformation: ExternalAddress,
+        address: Address?,
+        slot: Slot?,
+        method: DeliveryMethod?,
+        type: DeliveryType?,
+        additionalInformation: ExternalAddress?,
         carrierInfo: CarrierInfo?
     ): Delivery = Delivery(
         address = address,
         slot = slot,
-        method = method,
-        additionalInformation = additionalInformation,
+        deliveryMethod = method,
+        externalAddress = additionalInformation,
         carrierInfo = carrierInfo
     )
 }
