@@ -15,7 +15,7 @@ import java.util.UUID
 /**
  * Builds CreateNewListViewModel. The use case gets Config on top of the validator and repository.
  */
-internal class CreateNewListViewModelFactoryImpl(private val switchingProvider: DaggerShoppingApplication_HiltComponents_SingletonC.FragmentCImpl.SwitchingProvider) :
+internal class CreateNewListViewModelFactoryImpl(private val switchingProvider: DaggerShoppingApplication_HiltComponents_SingletonC.FragmentCImpl.SwitchingProvider<*>) :
     CreateNewListViewModel.Factory {
   /**
    * displayedProductInfo may be null and is passed through unchanged, so the view model handles

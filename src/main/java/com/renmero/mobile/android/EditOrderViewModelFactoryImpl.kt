@@ -46,7 +46,7 @@ import java.util.UUID
  * argument is resolved through the singleton, activity and fragment components reachable from
  * switchingProvider.
  */
-internal class EditOrderViewModelFactoryImpl(private val switchingProvider: DaggerShoppingApplication_HiltComponents_SingletonC.FragmentCImpl.SwitchingProvider) :
+internal class EditOrderViewModelFactoryImpl(private val switchingProvider: DaggerShoppingApplication_HiltComponents_SingletonC.FragmentCImpl.SwitchingProvider<*>) :
     EditOrderViewModel.Factory {
   /**
    * Covers the cast of the star-projected list to List<Any?>. The cast checks no elements, so a

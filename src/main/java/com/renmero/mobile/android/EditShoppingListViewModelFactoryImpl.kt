@@ -15,7 +15,7 @@ import java.util.UUID
  * Builds EditShoppingListViewModel from the caller's uuid and list reference plus dependencies
  * from the components.
  */
-internal class EditShoppingListViewModelFactoryImpl(private val switchingProvider: DaggerShoppingApplication_HiltComponents_SingletonC.FragmentCImpl.SwitchingProvider) :
+internal class EditShoppingListViewModelFactoryImpl(private val switchingProvider: DaggerShoppingApplication_HiltComponents_SingletonC.FragmentCImpl.SwitchingProvider<*>) :
     EditShoppingListViewModel.Factory {
   override fun create(uuid: UUID, listReference: ListReference): EditShoppingListViewModel {
     // EditListUseCase is built fresh on each call from the validator and repository. Argument

@@ -21,7 +21,7 @@ import com.renmero.mobile.core.basket.data.DraftBasketManagerFactory
  * Builds SlotConfirmationViewModel around the caller's BookSlotResponse, with everything else
  * taken from the components.
  */
-internal class SlotConfirmationViewModelFactoryImpl(private val switchingProvider: DaggerShoppingApplication_HiltComponents_SingletonC.FragmentCImpl.SwitchingProvider) :
+internal class SlotConfirmationViewModelFactoryImpl(private val switchingProvider: DaggerShoppingApplication_HiltComponents_SingletonC.FragmentCImpl.SwitchingProvider<*>) :
     SlotConfirmationViewModel.Factory {
   override fun create(bookSlotResponse: BookSlotResponse): SlotConfirmationViewModel {
     // ConfirmSlotUseCaseImpl and CancelSlotUseCaseImpl each call slotBookingRepository.get()
