@@ -50,9 +50,9 @@ class OrdersV2Directions private constructor() {
     override val arguments: Bundle
       get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(OrderReference::class.java)) {
-          putParcelable("orderRef", null as Parcelable)
+          putParcelable("orderRef", null as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(OrderReference::class.java)) {
-          putSerializable("orderRef", null as Serializable)
+          putSerializable("orderRef", null as Serializable?)
         } else {
           throw UnsupportedOperationException(OrderReference::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -78,7 +78,7 @@ class OrdersV2Directions private constructor() {
     }
 
     override fun hashCode(): Int {
-      throw NullPointerException()
+      return 0
     }
 
     override fun toString(): String {
