@@ -14,7 +14,7 @@ import java.util.UUID
 /**
  * Builds ShoppingListActionsViewModel for one list, identified by the caller's uuid and reference.
  */
-internal class ShoppingListActionsViewModelFactoryImpl(private val switchingProvider: DaggerShoppingApplication_HiltComponents_SingletonC.FragmentCImpl.SwitchingProvider) :
+internal class ShoppingListActionsViewModelFactoryImpl(private val switchingProvider: DaggerShoppingApplication_HiltComponents_SingletonC.FragmentCImpl.SwitchingProvider<*>) :
     ShoppingListActionsViewModel.Factory {
   override fun create(uuid: UUID, listReference: ListReference): ShoppingListActionsViewModel {
     // DeleteListUseCase is new on each call. The general AnalyticsManager and
