@@ -42,8 +42,9 @@ open class CutoffAnalyticsPublisher(
 
     fun scheduleCutoff(rawCutoff: ScheduledCutoff) {
         val cutoff: ScheduledCutoff = rawCutoff
-        // Each call builds a fresh scheduler and replaces the previous reference, so cancel only
-        // reaches the latest one.
+        // Each call cancels the previous scheduler before building a fresh one, so cancel reaches
+        // every pending job.
+        scheduler?.cancel()
         scheduler = cutoffSchedulerFactory.createScheduler()
         when (cutoff.type) {
             CutoffType.Slot -> {
