@@ -80,7 +80,7 @@ class ProductListFromUriEpoxyController(
                 showTimeRestrictionBanner(fopMapper.isTimeRestricted(product))
                 timeRestrictedText(fopMapper.getTimeRestrictionText(product))
                 counterButtonEnabled(fopMapper.isAddable(product))
-                showMaxQuantityReached(!product.timeRestricted && product.basketInfo.canAdd)
+                showMaxQuantityReached(!product.timeRestricted && product.basketInfo.maxQuantityReached)
                 cardViewForegroundAlpha(fopMapper.getImageAlpha(product))
                 underImageBadges(fopMapper.getGuaranteedLifeBadges(product))
                 showFeaturedLabel(product.isFeatured)
