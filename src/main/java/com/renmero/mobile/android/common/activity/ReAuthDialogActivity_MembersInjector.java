@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
   "rawtypes"
 })
 public final class ReAuthDialogActivity_MembersInjector implements MembersInjector<ReAuthDialogActivity> {
+  @Override
+  public void injectMembers(ReAuthDialogActivity instance) {
+  }
 }

@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
   "rawtypes"
 })
 public final class UriInterceptorActivity_MembersInjector implements MembersInjector<UriInterceptorActivity> {
+  @Override
+  public void injectMembers(UriInterceptorActivity instance) {
+  }
 }

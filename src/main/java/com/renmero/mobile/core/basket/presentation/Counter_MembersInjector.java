@@ -5,8 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * MembersInjector for Counter. It has no body, so it declares no injected members of its own.
+ * MembersInjector for Counter. Its injectMembers is empty: it injects no members of its own.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class Counter_MembersInjector implements MembersInjector<Counter> {}
+public final class Counter_MembersInjector implements MembersInjector<Counter> {
+  @Override
+  public void injectMembers(Counter instance) {
+  }
+}

@@ -5,8 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * MembersInjector for SmallCounter. It has no body, so it declares no injected members of its own.
+ * MembersInjector for SmallCounter. Its injectMembers is empty: it injects no members of its own.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SmallCounter_MembersInjector implements MembersInjector<SmallCounter> {}
+public final class SmallCounter_MembersInjector implements MembersInjector<SmallCounter> {
+  @Override
+  public void injectMembers(SmallCounter instance) {
+  }
+}

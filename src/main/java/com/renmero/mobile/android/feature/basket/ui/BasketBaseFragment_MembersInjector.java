@@ -13,4 +13,8 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class BasketBaseFragment_MembersInjector<VM extends BaseBasketViewModel & ProductImpressionReporter> implements MembersInjector<BasketBaseFragment<VM>> {}
+public final class BasketBaseFragment_MembersInjector<VM extends BaseBasketViewModel & ProductImpressionReporter> implements MembersInjector<BasketBaseFragment<VM>> {
+  @Override
+  public void injectMembers(BasketBaseFragment<VM> instance) {
+  }
+}

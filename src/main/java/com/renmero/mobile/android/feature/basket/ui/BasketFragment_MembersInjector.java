@@ -9,4 +9,8 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class BasketFragment_MembersInjector implements MembersInjector<BasketFragment> {}
+public final class BasketFragment_MembersInjector implements MembersInjector<BasketFragment> {
+  @Override
+  public void injectMembers(BasketFragment instance) {
+  }
+}

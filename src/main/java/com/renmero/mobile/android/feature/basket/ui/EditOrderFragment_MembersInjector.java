@@ -9,4 +9,8 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class EditOrderFragment_MembersInjector implements MembersInjector<EditOrderFragment> {}
+public final class EditOrderFragment_MembersInjector implements MembersInjector<EditOrderFragment> {
+  @Override
+  public void injectMembers(EditOrderFragment instance) {
+  }
+}

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CheckoutWalkActivity_MembersInjector implements MembersInjector<CheckoutWalkActivity> {
+  @Override
+  public void injectMembers(CheckoutWalkActivity instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CheckoutWalkPageFragment_MembersInjector implements MembersInjector<CheckoutWalkPageFragment> {
+  @Override
+  public void injectMembers(CheckoutWalkPageFragment instance) {
+  }
 }

@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthenticationFragment_MembersInjector implements MembersInjector<AuthenticationFragment> {
+  @Override
+  public void injectMembers(AuthenticationFragment instance) {
+  }
 }

@@ -9,4 +9,8 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class UpdateFailedPaymentActivity_MembersInjector implements MembersInjector<UpdateFailedPaymentActivity> {}
+public final class UpdateFailedPaymentActivity_MembersInjector implements MembersInjector<UpdateFailedPaymentActivity> {
+  @Override
+  public void injectMembers(UpdateFailedPaymentActivity instance) {
+  }
+}

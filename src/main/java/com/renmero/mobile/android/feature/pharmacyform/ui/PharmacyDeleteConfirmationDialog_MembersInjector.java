@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PharmacyDeleteConfirmationDialog_MembersInjector implements MembersInjector<PharmacyDeleteConfirmationDialog> {
+  @Override
+  public void injectMembers(PharmacyDeleteConfirmationDialog instance) {
+  }
 }

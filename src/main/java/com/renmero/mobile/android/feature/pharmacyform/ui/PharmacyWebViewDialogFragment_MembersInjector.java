@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PharmacyWebViewDialogFragment_MembersInjector implements MembersInjector<PharmacyWebViewDialogFragment> {
+  @Override
+  public void injectMembers(PharmacyWebViewDialogFragment instance) {
+  }
 }

@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class Payment3DSActivity_MembersInjector implements MembersInjector<Payment3DSActivity> {
+  @Override
+  public void injectMembers(Payment3DSActivity instance) {
+  }
 }

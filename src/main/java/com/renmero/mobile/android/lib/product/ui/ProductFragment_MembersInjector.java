@@ -13,4 +13,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductFragment_MembersInjector<VM extends AutoClearViewModel & ProductImpressionReporter> implements MembersInjector<ProductFragment<VM>> {
+  @Override
+  public void injectMembers(ProductFragment<VM> instance) {
+  }
 }

@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class BillingAddressBottomSheetDialogFragment_MembersInjector
         implements MembersInjector<BillingAddressBottomSheetDialogFragment> {
+  @Override
+  public void injectMembers(BillingAddressBottomSheetDialogFragment instance) {
+  }
 }

@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ExtendedTaCDialogFragment_MembersInjector implements MembersInjector<ExtendedTaCDialogFragment> {
+  @Override
+  public void injectMembers(ExtendedTaCDialogFragment instance) {
+  }
 }

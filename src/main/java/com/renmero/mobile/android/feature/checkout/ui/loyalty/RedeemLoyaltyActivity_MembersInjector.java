@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RedeemLoyaltyActivity_MembersInjector implements MembersInjector<RedeemLoyaltyActivity> {
+  @Override
+  public void injectMembers(RedeemLoyaltyActivity instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FinancingOptionsFragment_MembersInjector implements MembersInjector<FinancingOptionsFragment> {
+  @Override
+  public void injectMembers(FinancingOptionsFragment instance) {
+  }
 }

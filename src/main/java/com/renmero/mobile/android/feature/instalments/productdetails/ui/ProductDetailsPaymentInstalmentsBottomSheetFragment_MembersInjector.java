@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductDetailsPaymentInstalmentsBottomSheetFragment_MembersInjector implements MembersInjector<ProductDetailsPaymentInstalmentsBottomSheetFragment> {
+  @Override
+  public void injectMembers(ProductDetailsPaymentInstalmentsBottomSheetFragment instance) {
+  }
 }

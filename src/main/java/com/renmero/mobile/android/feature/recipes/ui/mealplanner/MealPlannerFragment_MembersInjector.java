@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MealPlannerFragment_MembersInjector implements MembersInjector<MealPlannerFragment> {
+  @Override
+  public void injectMembers(MealPlannerFragment instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddToRegularsFragment_MembersInjector implements MembersInjector<AddToRegularsFragment> {
+  @Override
+  public void injectMembers(AddToRegularsFragment instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ChangeFrequencyFragment_MembersInjector implements MembersInjector<ChangeFrequencyFragment> {
+  @Override
+  public void injectMembers(ChangeFrequencyFragment instance) {
+  }
 }

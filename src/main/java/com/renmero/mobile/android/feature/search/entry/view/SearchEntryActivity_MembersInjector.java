@@ -6,4 +6,8 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class SearchEntryActivity_MembersInjector implements MembersInjector<SearchEntryActivity> {}
+public final class SearchEntryActivity_MembersInjector implements MembersInjector<SearchEntryActivity> {
+  @Override
+  public void injectMembers(SearchEntryActivity instance) {
+  }
+}

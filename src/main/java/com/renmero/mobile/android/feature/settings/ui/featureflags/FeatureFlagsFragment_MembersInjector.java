@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class FeatureFlagsFragment_MembersInjector implements MembersInjector<FeatureFlagsFragment> {
+    @Override
+    public void injectMembers(FeatureFlagsFragment instance) {
+    }
 }

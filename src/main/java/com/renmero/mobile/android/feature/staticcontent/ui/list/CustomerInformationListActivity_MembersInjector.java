@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CustomerInformationListActivity_MembersInjector implements MembersInjector<CustomerInformationListActivity> {
+  @Override
+  public void injectMembers(CustomerInformationListActivity instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SsoLoginActivity_MembersInjector implements MembersInjector<SsoLoginActivity> {
+  @Override
+  public void injectMembers(SsoLoginActivity instance) {
+  }
 }
