@@ -137,7 +137,7 @@ class UriInterceptorActivity : LocalizedActivity() {
 						// "<custom>://basket/7?x=1". Other schemes keep the host and drop the
 						// first two segments.
 						if (getString(R.string.uri_custom_scheme) == intentUri.scheme) {
-							updatedUri.authority(intentUri.pathSegments?.get(DEFAULT_INDEX + 1))
+							updatedUri.authority(intentUri.pathSegments?.getOrNull(DEFAULT_INDEX + 1))
 						} else {
 							updatedUri.authority(intentUri.host)
 						}
@@ -147,7 +147,7 @@ class UriInterceptorActivity : LocalizedActivity() {
 								updatedUri.appendPath(pathSegment)
 							}
 						}
-						parsedIntentUri = updatedUri.encodedQuery(intentUri.query).build()
+						parsedIntentUri = updatedUri.encodedQuery(intentUri.encodedQuery).build()
 					}
 
 					// With no store chosen yet, the link's store is selected without asking.
