@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class ProductListFromUriActivity_MembersInjector
     implements MembersInjector<ProductListFromUriActivity> {
+  @Override
+  public void injectMembers(ProductListFromUriActivity instance) {
+  }
 }
