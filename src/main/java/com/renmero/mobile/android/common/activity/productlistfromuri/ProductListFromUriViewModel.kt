@@ -195,9 +195,11 @@ class ProductListFromUriViewModel @AssistedInject constructor(
                             _state.value = _state.value?.withProducts(emptyList())
                         }
                         else -> {
-                            // Any other failure replaces the whole state, dropping products loaded
-                            // earlier. A null result from the `!!` above also lands here.
-                            _state.value = _state.value?.let { ProductListFromUriState(loading = false, error = throwable) }
+                            // Any other failure drops products loaded earlier, keeping price settings
+                            // and alternatives. A null result from the `!!` above also lands here.
+                            _state.value = _state.value?.let {
+                                it.copy(loading = false, products = emptyList(), productIds = emptyList(), error = throwable)
+                            }
                         }
                     }
                 }
