@@ -15,7 +15,7 @@ import com.renmero.mobile.android.feature.main.R as mainR
  */
 class FavoritesTabsFromUriNavigationHandler : FromUriNavigationHandler {
 
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         val part = DeepLinkHelper.resolvePath(activity, uri) ?: ""
         val resources = activity.resources
 
