@@ -23,10 +23,12 @@ open class GraphNavigator(private val navControllerProvider: NavControllerProvid
 
     fun navigateToDirections(fragment: Fragment, directions: ActionOnlyNavDirections) {
         val navController = navControllerProvider.getNavController { fragment.findNavController() }
-        // Leaving the store selector first sets the graph start destination to the store selector,
+        // Leaving the store selector first sets the graph start destination to the action's destination,
         // so the action runs against the updated graph.
         if (directions.actionId == R.id.action_storeSelectorFragment_to_homeGraph) {
-            navController.graph.setStartDestination(R.id.storeSelectorFragment)
+            navController.currentDestination?.getAction(directions.actionId)?.let { action ->
+                navController.graph.setStartDestination(action.destinationId)
+            }
         }
         navController.navigateSafelyWithDirections(fragment, directions)
     }
