@@ -148,7 +148,7 @@ internal class ProductItemPresentationMapperImpl(
             }
             !product.available -> {
                 "$featureText$packSize. ${context.getString(R.string.text_out_of_stock)}" +
-                    if (product.numberOfAlternatives == 0) ". ${context.getString(R.string.alternative_list_included)}" else ""
+                    if (product.numberOfAlternatives > 0) ". ${context.getString(R.string.alternative_list_included)}" else ""
             }
             packSizeText != null -> "$featureText$packSize. $packSizeText"
             else -> "$featureText$packSize"
