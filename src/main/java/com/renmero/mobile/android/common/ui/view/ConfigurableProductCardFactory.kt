@@ -210,7 +210,7 @@ class ConfigurableProductCardFactory(
                 // Whatever the conditions above, the old price is hidden whenever promotion text
                 // exists.
                 showOldPriceText(
-                    (isHideSmallPromotion || presentationMapper.isPromoted(populatedProduct = product)) &&
+                    (!isHideSmallPromotion || presentationMapper.isPromoted(populatedProduct = product)) &&
                         presentationMapper.getPromotionText(product) == null,
                 )
 

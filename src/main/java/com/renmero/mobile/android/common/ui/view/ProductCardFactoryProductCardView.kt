@@ -171,7 +171,7 @@ class ProductCardFactoryProductCardView(
             .referencePriceTextAppearance(productItemPresentationMapper.getBottomPadding(uiConfigs))
             .currentPriceText(productItemPresentationMapper.getFormattedPrice(product))
             .oldPriceText(
-                if (!productItemPresentationMapper.isPromoted(product) && showOldPriceViaSettings) SpannedString(
+                if (!productItemPresentationMapper.isPromoted(product) && !showOldPriceViaSettings) SpannedString(
                     ""
                 ) else productItemPresentationMapper.getStrikethroughPrice(product)
             )
