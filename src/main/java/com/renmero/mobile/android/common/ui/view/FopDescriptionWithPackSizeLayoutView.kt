@@ -30,13 +30,11 @@ class FopDescriptionWithPackSizeLayoutView @JvmOverloads constructor(context: Co
 
     private var fullText = ""
 
-    companion object {
-        /**
-         * This lives in the companion object, so all instances share one value. A width from one
-         * view is used by others until a different positive width replaces it.
-         */
-        private var lastMeasuredWidth = 0
-    }
+    /**
+     * Each view keeps its own value. The width from this view's last positive measurement is used
+     * until a different positive width replaces it.
+     */
+    private var lastMeasuredWidth = 0
 
     private fun refreshText() {
         this.fullText = this.description + " " + this.packSize
@@ -57,6 +55,7 @@ class FopDescriptionWithPackSizeLayoutView @JvmOverloads constructor(context: Co
                 width
             )
             builder.setEllipsize(TextUtils.TruncateAt.END)
+            builder.setMaxLines(this.maxLines)
             builder.setLineSpacing(this.lineSpacingExtra, this.lineSpacingMultiplier)
             layout = builder.build()
         } else {
