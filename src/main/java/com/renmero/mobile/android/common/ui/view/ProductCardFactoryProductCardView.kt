@@ -271,7 +271,7 @@ class ProductCardFactoryProductCardView(
             .showAlternativesButton(
                 productItemPresentationMapper.shouldShowPriceBadge(
                     product = product,
-                    showAlternativesViewConfig = selected
+                    showAlternativesViewConfig = showAlternatives
                 )
             )
             .alternativeProductsButtonCallback(
