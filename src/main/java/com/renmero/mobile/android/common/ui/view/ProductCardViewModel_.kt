@@ -432,13 +432,15 @@ open class ProductCardViewModel_ :
             if (timeRestrictedText != previousModel.timeRestrictedText) {
                 view.binding.counter.timeRestrictedText = timeRestrictedText.toString(view.context)
             }
-            // Only this block runs when just the title text changes. Its setLines(2 or 3) then
-            // stays in force until titleNumberOfLines itself changes.
+            // Only this block runs when just the title text changes. Its setLines(2 or 3) is then
+            // overridden by titleNumberOfLines, as in k.
             if (productTitleText != previousModel.productTitleText) {
                 val title = view.binding.description
                 title.text = productTitleText.toString(view.context)
                 // One extra title line when the font is scaled up
                 title.setLines(if (title.resources.configuration.fontScale > 1.0f) 3 else 2)
+                title.setMinLines(titleNumberOfLines)
+                title.setMaxLines(titleNumberOfLines)
             }
             if (impression != previousModel.impression) {
                 view.setImpression(impression)
