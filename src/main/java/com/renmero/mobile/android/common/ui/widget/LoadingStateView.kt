@@ -50,7 +50,7 @@ class LoadingStateView(
         visibility: Int
     ) {
         // Announce loading to accessibility services when the view becomes visible
-        if (visibility == View.VISIBLE && accessibilityEnabled) {
+        if (visibility == View.VISIBLE && this.visibility == View.VISIBLE && accessibilityEnabled) {
             // AccessibilityManager.sendAccessibilityEvent throws IllegalStateException when
             // accessibility is off, so this check must come first.
             if (context.isAccessibilityEnabled()) {
