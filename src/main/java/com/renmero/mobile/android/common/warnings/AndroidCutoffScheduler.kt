@@ -37,5 +37,6 @@ class AndroidCutoffScheduler(
     override fun cancel() {
         job?.cancel()
         job = null
+        cutoff = null
     }
 }
