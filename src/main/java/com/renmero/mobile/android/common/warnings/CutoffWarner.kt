@@ -73,8 +73,8 @@ open class CutoffWarner(
         type: WarnerMessage.Type
     ) {
         val dateTime = if (isWarning) {
-            // The warning is five minutes after the cutoff
-            cutoff.date.plusMinutes(5)
+            // The warning is five minutes before the cutoff
+            cutoff.date.minusMinutes(5)
         } else {
             cutoff.date
         }
