@@ -53,9 +53,11 @@ internal class HorizontalScrollOverrideListener(
                 return false
             }
         }
-        // Updated on every event, so diffs compare with the previous event, not the down point.
-        startX = e.x
-        startY = e.y
+        // Updated only on down, so diffs compare with the down point.
+        if (e.action == MotionEvent.ACTION_DOWN) {
+            startX = e.x
+            startY = e.y
+        }
         return false
     }
 
