@@ -12,7 +12,7 @@ data class CatalogPriceDto(
     @SerializedName("each")
     val unitCost: Money,
     @SerializedName("per")
-    val pricePer: String? = "£0.53 per 100g",
+    val pricePer: String? = null,
     @SerializedName("raw")
     val rawUnitCost: Money
 )
