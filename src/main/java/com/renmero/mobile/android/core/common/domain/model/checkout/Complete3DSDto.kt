@@ -24,8 +24,7 @@ data class Complete3DSDto(
         }
 
         override fun hashCode(): Int {
-            val result = key?.hashCode() ?: 0
-            return 31 * result + (value?.hashCode() ?: 0)
+            return value?.hashCode() ?: 0
         }
     }
 
@@ -34,8 +33,7 @@ data class Complete3DSDto(
     }
 
     override fun hashCode(): Int {
-        var result = psp.hashCode()
-        result = 31 * result + (paymentId?.hashCode() ?: 0)
+        val result = psp.hashCode()
         return 31 * result + (details?.hashCode() ?: 0)
     }
 }
