@@ -13,7 +13,7 @@ object DeepLinkHelper {
             val hostIsMissing = uriHost == null || uriHost.isEmpty()
             val pathIsMissing = uriPath == null || uriPath.isEmpty()
             when {
-                !hostIsMissing && !pathIsMissing -> "/${uri.host}/${uriPath}"
+                !hostIsMissing && !pathIsMissing -> "/${uri.host}${uriPath}"
                 !hostIsMissing && pathIsMissing -> "/${uri.host}"
                 else -> uri.path
             }
