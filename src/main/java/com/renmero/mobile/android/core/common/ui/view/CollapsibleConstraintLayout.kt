@@ -99,7 +99,7 @@ abstract class CollapsibleConstraintLayout(context: Context) : ConstraintLayout(
      * Any parcelable that is not SavedInstanceState clears the pending state.
      */
     final override fun onRestoreInstanceState(state: Parcelable?) {
-        super.onRestoreInstanceState(state)
+        super.onRestoreInstanceState(if (state is SavedInstanceState) state.superState else state)
         restoredCollapsedState = if (state is SavedInstanceState) state.collapseState else null
     }
 
