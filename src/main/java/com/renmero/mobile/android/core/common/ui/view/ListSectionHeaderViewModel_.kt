@@ -21,6 +21,9 @@ open class ListSectionHeaderViewModel_ : EpoxyModel<ListSectionHeaderView>(), Ge
 
     fun listHeaderText(text: String): ListSectionHeaderViewModel_ {
         super.id(text)
+        onMutation()
+        assignedAttributes.set(1)
+        listHeaderTextData.setValue(text)
         return this
     }
 
