@@ -21,7 +21,7 @@ open class ComposeEpoxyModel(
     final override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ComposeEpoxyModel) return false
-        return keys.contentEquals(other.keys)
+        return super.equals(other) && keys.contentEquals(other.keys)
     }
 
     final override fun hashCode(): Int {
