@@ -134,7 +134,7 @@ fun CounterForState(
 
         ComposeCounterState.AgeRestricted -> IconCounterButton(
             text = stringResource(R.string.age_verification_alert_title),
-            modifier = testModifier.testTag("counter_time_restricted_button"),
+            modifier = testModifier.testTag("counter_age_restricted_button"),
             icon = R.drawable.ic_ageverification,
             onClick = onAgeRestrictedClick,
             style = style,
@@ -255,7 +255,7 @@ private fun CounterButtons(
     val borderSeparatorColor = colorResource(id = R.color.counter_text_color)
     val shape = RoundedCornerShape(corners)
 
-    val border = remember(borderWidth) {
+    val border = remember(borderWidth, borderSeparatorColor) {
         BorderStroke(width = borderWidth, color = borderSeparatorColor)
     }
 
