@@ -74,7 +74,7 @@ fun DeliveryDetailsScreen(
                                     append(", ")
                                     deliveryDetails.collectionInstructions?.let { instructions ->
                                         append(instructions)
-                                        append("<br/>")
+                                        append(", ")
                                     }
                                     append(deliveryDetails.subtitle ?: "")
                                 }
