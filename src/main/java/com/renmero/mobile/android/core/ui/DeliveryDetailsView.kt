@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.core.ui
 
 import android.content.Context
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -39,10 +40,13 @@ class DeliveryDetailsView @JvmOverloads constructor(
             subtitle.text = deliveryDetails.subtitle
             subtitle.setAccessibilityDelegate(deliveryDetails.subtitle.toAccessibilityDelegate())
 
-            // The address goes into a string resource and is then parsed as HTML, so markup from
-            // the resource and from the address are both rendered.
+            // The address is escaped, put into a string resource and then parsed as HTML, so only
+            // markup from the resource is rendered.
             val messageAddress =
-                context.getString(R.string.delivery_option_message_address, deliveryDetails.address)
+                context.getString(
+                    R.string.delivery_option_message_address,
+                    deliveryDetails.address?.let { TextUtils.htmlEncode(it.toString()) }
+                )
             address.text = HtmlCompat.fromHtml(messageAddress, HtmlCompat.FROM_HTML_MODE_COMPACT)
 
             // Empty instructions count as absent, which hides the row instead of showing the
@@ -51,7 +55,10 @@ class DeliveryDetailsView @JvmOverloads constructor(
             // Text is set only when shown, so a hidden row keeps its earlier text.
             if (deliveryInstructions != null) {
                 val messageDeliveryInstructions =
-                    context.getString(R.string.delivery_option_message_address_information, deliveryInstructions)
+                    context.getString(
+                        R.string.delivery_option_message_address_information,
+                        TextUtils.htmlEncode(deliveryInstructions.toString())
+                    )
                 textviewAddressInformation.text =
                     HtmlCompat.fromHtml(messageDeliveryInstructions, HtmlCompat.FROM_HTML_MODE_COMPACT)
             }
