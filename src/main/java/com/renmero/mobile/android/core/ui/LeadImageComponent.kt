@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
@@ -20,6 +21,7 @@ import coil.request.ImageRequest
 import coil.size.Size
 import com.renmero.mobile.android.core.common.domain.model.shopinshop.Component
 import com.renmero.mobile.android.core.common.domain.model.shopinshop.ComponentImage
+import com.renmero.mobile.android.core.R
 import com.renmero.mobile.android.core.ui.utils.LoadingLottieAnimationView
 import androidx.compose.ui.layout.ContentScale
 
@@ -56,7 +58,9 @@ fun LeadImage(
                     SubcomposeAsyncImageContent()
                     // The impression is reported only after the image has loaded, not while
                     // loading or on error.
-                    onComponentImpression.invoke(component)
+                    if (painter.state is AsyncImagePainter.State.Success) {
+                        LaunchedEffect(component) { onComponentImpression.invoke(component) }
+                    }
                 }
             }
         }
