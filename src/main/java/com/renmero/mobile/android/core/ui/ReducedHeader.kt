@@ -16,7 +16,7 @@ public fun ReducedHeader(
     // Full width, with spacing3 on the sides and spacing5 below.
     Text(
         text = "Screen title",
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(
                 start = Spacing.spacing3,
