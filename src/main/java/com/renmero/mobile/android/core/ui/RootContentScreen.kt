@@ -29,8 +29,8 @@ public fun RootContentScreen(
     content: @Composable (Modifier, Dp, WindowType) -> Unit,
 ) {
     BoxWithConstraints(modifier.fillMaxSize()) {
-        val maxTabletContentWidth = dimensionResource(id = defaultTheme.maxContentWidthResId)
-        val standardPadding = dimensionResource(id = defaultTheme.standardPaddingResId)
+        val maxTabletContentWidth = dimensionResource(id = theme.maxContentWidthResId)
+        val standardPadding = dimensionResource(id = theme.standardPaddingResId)
         val horizontalPadding = if (useZeroPadding) {
             0.dp
         } else {
