@@ -49,11 +49,11 @@ fun TextWithAdjustableWidth(
 ) {
     // 0.dp means "not measured yet". Until the first layout reports back, the text takes its
     // intrinsic maximum width.
-    val sizeState = remember { mutableStateOf(0.dp) }
+    val sizeState = remember(text) { mutableStateOf(0.dp) }
     val density = LocalDensity.current
-    // Remembered on minEm and density, so Text gets the same lambda on every recomposition instead
-    // of a new one each time.
-    val onTextLayout: (TextLayoutResult) -> Unit = remember(minEm, density) {
+    // Remembered on minEm, density and sizeState, so Text gets the same lambda on every recomposition
+    // instead of a new one each time, and a new text's state is the one written.
+    val onTextLayout: (TextLayoutResult) -> Unit = remember(minEm, density, sizeState) {
         { textLayoutResult ->
             // Narrow the text to its widest laid out line
             val widestLine = (0 until textLayoutResult.lineCount).maxOfOrNull { line ->
