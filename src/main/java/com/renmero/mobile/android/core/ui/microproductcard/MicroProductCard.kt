@@ -107,7 +107,7 @@ fun AddedProduct(
     quantity: Int,
     modifier: Modifier,
 ) {
-    MicroProductContainer(title, image, price, Modifier) {
+    MicroProductContainer(title, image, price, modifier) {
         AddedQuantity(stringResource(id = R.string.product_card_content_desc_added_quantity, quantity), quantity)
     }
 }
