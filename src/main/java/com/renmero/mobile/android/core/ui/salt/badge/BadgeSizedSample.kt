@@ -23,18 +23,18 @@ private fun sizedSample() {
         // (204dp against 184dp).
         Badge(
             text = "Badge with short text.",
-            variant = BadgeVariant.PrimaryLight,
-            drawableRes = R.drawable.ic_24_chevron_up,
+            badgeVariant = BadgeVariant.PrimaryLight,
+            icon = R.drawable.ic_24_chevron_up,
         )
         Badge(
             text = "Badge with long text, wrap the content.",
-            variant = BadgeVariant.PrimaryLight,
-            drawableRes = R.drawable.ic_24_chevron_up,
+            badgeVariant = BadgeVariant.PrimaryLight,
+            icon = R.drawable.ic_24_chevron_up,
         )
         Badge(
             text = "Badge, the max number of lines is 2. Remaining content overflows.",
-            variant = BadgeVariant.Primary,
-            drawableRes = R.drawable.ic_24_chevron_up,
+            badgeVariant = BadgeVariant.Primary,
+            icon = R.drawable.ic_24_chevron_up,
         )
     }
 }

@@ -21,15 +21,15 @@ private fun textSample() {
         // The texts grow in length so that the later ones are longer than the 184dp content width.
         Badge(
             text = "Badge with short text.",
-            variant = BadgeVariant.PrimaryLight,
+            badgeVariant = BadgeVariant.PrimaryLight,
         )
         Badge(
             text = "Badge with long text, wrap the content.",
-            variant = BadgeVariant.PrimaryLight,
+            badgeVariant = BadgeVariant.PrimaryLight,
         )
         Badge(
             text = "Badge, the max number of lines is 2. Remaining content overflows.",
-            variant = BadgeVariant.Primary,
+            badgeVariant = BadgeVariant.Primary,
         )
     }
 }

@@ -19,35 +19,35 @@ private fun variantsSample() {
         // Every row uses the same text, so the rows differ only in their variant.
         Badge(
             text = "Badge",
-            variant = BadgeVariant.Primary,
+            badgeVariant = BadgeVariant.Primary,
         )
         Badge(
             text = "Badge",
-            variant = BadgeVariant.PrimaryLight,
+            badgeVariant = BadgeVariant.PrimaryLight,
         )
         Badge(
             text = "Badge",
-            variant = BadgeVariant.Secondary,
+            badgeVariant = BadgeVariant.Secondary,
         )
         Badge(
             text = "Badge",
-            variant = BadgeVariant.SecondaryLight,
+            badgeVariant = BadgeVariant.SecondaryLight,
         )
         Badge(
             text = "Badge",
-            variant = BadgeVariant.Action,
+            badgeVariant = BadgeVariant.Action,
         )
         Badge(
             text = "Badge",
-            variant = BadgeVariant.ActionLight,
+            badgeVariant = BadgeVariant.ActionLight,
         )
         Badge(
             text = "Badge",
-            variant = BadgeVariant.Promotion,
+            badgeVariant = BadgeVariant.Promotion,
         )
         Badge(
             text = "Badge",
-            variant = BadgeVariant.PrimaryLight,
+            badgeVariant = BadgeVariant.PrimaryLight,
         )
     }
 }
