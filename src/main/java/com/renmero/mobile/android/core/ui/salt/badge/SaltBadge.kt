@@ -77,7 +77,7 @@ class SaltBadge(context: Context) : MaterialCardView(context, null, 0) {
     }
 
     private fun updateIcon() {
-        val icon = if (icon != 0) ContextCompat.getDrawable(context, icon) else null
+        val icon = if (icon != 0) ContextCompat.getDrawable(context, icon)?.mutate() else null
 
         if (icon != null) {
             val iconSize = context.resources.getDimensionPixelSize(R.dimen.salt_badge_icon_size)
