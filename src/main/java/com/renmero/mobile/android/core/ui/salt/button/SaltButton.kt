@@ -76,7 +76,7 @@ fun SaltButton(
 
         val loadingModifier = modifier.semantics(mergeDescendants = true) {
             role = Role.Button
-            disabled()
+            if (isLoading || isDisabled) disabled()
 
             if (isLoading) {
                 // Marks the merged node as a live region while loading, so screen readers announce
