@@ -48,7 +48,7 @@ fun SaltButtonType.createButtonColors(
     val contentColor = when {
         isDisableButtonAccessibilityFeatureEnabled && isPressed -> colorResource(id = this.disabledTextColor)
         isDisableButtonAccessibilityFeatureEnabled && !isPressed -> colorResource(id = this.pressedTextColor)
-        this.isLight && !isPressed -> colorResource(id = this.pressedTextColor)
+        this.isLight -> colorResource(id = this.pressedTextColor)
         else -> backgroundColor.rememberContrastColor()
     }
     // Without a fixed disabled colour, pick one that contrasts with the disabled background.
@@ -57,9 +57,9 @@ fun SaltButtonType.createButtonColors(
     } else {
         val defaultDisabledTextColor = colorResource(id = R.color.button_content_disabled)
         val alternativeColor = SaltTheme.colors.saltColor02
-        // Keyed on enabledTextColor only, since it is also the disabled background. A change in
-        // the other two colours alone does not recompute the result.
-        remember(enabledTextColor) {
+        // Keyed on enabledTextColor, the disabled background, and on the two candidate colours, so
+        // a theme change recomputes the result.
+        remember(enabledTextColor, defaultDisabledTextColor, alternativeColor) {
             Color(
                 enabledTextColor.value.contrastColorValue(
                     defaultDisabledTextColor.value,
