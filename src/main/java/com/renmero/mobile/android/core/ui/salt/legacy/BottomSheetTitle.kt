@@ -108,7 +108,7 @@ fun backButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
-    Box(modifier = Modifier.clickable(onClick = onClick)) {
+    Box(modifier = modifier.clickable(onClick = onClick)) {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
             contentDescription = stringResource(R.string.common_back),
