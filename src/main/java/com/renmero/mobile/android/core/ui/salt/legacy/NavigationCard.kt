@@ -122,9 +122,9 @@ fun NavigationCardScreen(
     alert: NavigationCardAlert? = null,
     onClick: () -> Unit = {},
 ) {
-    // remember keeps the first colorRes for as long as this call stays in composition, so a
-    // different colorRes passed on a later recomposition does not change the card color.
-    val cardColor = colorResource(id = remember { colorRes })
+    // remember is keyed on colorRes, so a different colorRes passed on a later recomposition
+    // updates the card color.
+    val cardColor = colorResource(id = remember(colorRes) { colorRes })
     CompositionLocalProvider(LocalCompositionColor provides cardColor) {
         SaltBox(modifier = modifier.fillMaxWidth(), onClick = onClick) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
