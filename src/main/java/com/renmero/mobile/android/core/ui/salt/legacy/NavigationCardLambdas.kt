@@ -24,30 +24,28 @@ internal val skeletonLambda: @Composable () -> Unit = {
 			modifier = Modifier
 				.width(150.dp)
 				.height(30.dp),
-			isLoading = null,
 		)
 		Shimmer(
 			modifier = Modifier
 				.padding(top = Spacing.spacing5)
 				.fillMaxWidth()
 				.height(30.dp),
-			isLoading = null,
 		)
 	}
 }
 
 internal val errorLambda: @Composable () -> Unit = {
 	NavigationCardScreen(
-		content = CardContent(
-			title = CardTitle(text = "", icon = null)
+		cardContent = CardContent(
+			cardTitle = CardTitle(title = "", icon = null)
 		),
 	)
 }
 
 internal val titleOnlyLambda: @Composable () -> Unit = {
 	NavigationCardScreen(
-		content = CardContent(
-			title = CardTitle(text = "The title is all the content", icon = null)
+		cardContent = CardContent(
+			cardTitle = CardTitle(title = "The title is all the content", icon = null)
 		),
 	)
 }
@@ -57,9 +55,9 @@ internal val titleOnlyLambda: @Composable () -> Unit = {
  */
 internal val titleOnlyTrimmedLambda: @Composable () -> Unit = {
 	NavigationCardScreen(
-		content = CardContent(
-			title = CardTitle(
-				text = "The title is all the content ".repeat(2),
+		cardContent = CardContent(
+			cardTitle = CardTitle(
+				title = "The title is all the content ".repeat(2),
 				icon = null
 			)
 		),
@@ -71,9 +69,9 @@ internal val titleOnlyTrimmedLambda: @Composable () -> Unit = {
  */
 internal val titleDescriptionLambda: @Composable () -> Unit = {
 	NavigationCardScreen(
-		content = CardContent(
-			title = CardTitle(text = "The title goes here ".repeat(3), icon = null),
-			firstLabel = CardLabel("Some description goes here", null)
+		cardContent = CardContent(
+			cardTitle = CardTitle(title = "The title goes here ".repeat(3), icon = null),
+			description = CardLabel("Some description goes here", null)
 		),
 	)
 }
@@ -84,23 +82,23 @@ internal val titleDescriptionLambda: @Composable () -> Unit = {
  */
 internal val bookDeliveryIconLambda: @Composable () -> Unit = {
 	NavigationCardScreen(
-		content = CardContent(
-			title = CardTitle(
-				text = "Book a delivery".repeat(10),
+		cardContent = CardContent(
+			cardTitle = CardTitle(
+				title = "Book a delivery".repeat(10),
 				icon = R.drawable.ic_truck_filled
 			),
-			firstLabel = CardLabel("Next Slot", null),
-			secondLabel = CardLabel("Additional Text", null),
+			description = CardLabel("Next Slot", null),
+			additionalText = CardLabel("Additional Text", null),
 		),
 	)
 }
 
 internal val bookDeliveryLambda: @Composable () -> Unit = {
 	NavigationCardScreen(
-		content = CardContent(
-			title = CardTitle(text = "Book a delivery", icon = null),
-			firstLabel = CardLabel("Next Slot", null),
-			secondLabel = CardLabel("Additional Text", null),
+		cardContent = CardContent(
+			cardTitle = CardTitle(title = "Book a delivery", icon = null),
+			description = CardLabel("Next Slot", null),
+			additionalText = CardLabel("Additional Text", null),
 		),
 	)
 }
@@ -111,15 +109,15 @@ internal val bookDeliveryLambda: @Composable () -> Unit = {
  */
 internal val bookDeliveryAlertLambda: @Composable () -> Unit = {
 	NavigationCardScreen(
-		content = CardContent(
-			title = CardTitle(
-				text = "lorem ipsum dolor sit amet".repeat(2),
+		cardContent = CardContent(
+			cardTitle = CardTitle(
+				title = "lorem ipsum dolor sit amet".repeat(2),
 				icon = R.drawable.ic_info_filled
 			),
-			firstLabel = CardLabel("Next Slot", null),
-			secondLabel = CardLabel("Additional Text", null),
+			description = CardLabel("Next Slot", null),
+			additionalText = CardLabel("Additional Text", null),
 		),
-		cardColorRes = R.color.banner_dismiss_badge_background
+		colorRes = R.color.banner_dismiss_badge_background
 	)
 }
 
@@ -129,17 +127,17 @@ internal val bookDeliveryAlertLambda: @Composable () -> Unit = {
  */
 internal val slotAlertLambda: @Composable () -> Unit = {
 	NavigationCardScreen(
-		content = CardContent(
-			title = CardTitle(
-				text = "lorem ipsum dolor sit amet".repeat(2),
+		cardContent = CardContent(
+			cardTitle = CardTitle(
+				title = "lorem ipsum dolor sit amet".repeat(2),
 				icon = R.drawable.ic_info_filled
 			),
-			firstLabel = CardLabel("Next Slot", null),
-			secondLabel = CardLabel("Additional Text", null),
+			description = CardLabel("Next Slot", null),
+			additionalText = CardLabel("Additional Text", null),
 		),
 		alert = NavigationCardAlert(
 			text = "There might be something wrong",
-			status = AlertBannerStatus.Alert.ALERT
+			status = AlertBannerStatus.Alert
 		),
 	)
 }
