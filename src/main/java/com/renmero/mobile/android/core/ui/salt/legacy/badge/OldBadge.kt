@@ -109,7 +109,7 @@ constructor(
         )
         // The finally block recycles the typed array even when an unknown badge type throws below.
         try {
-            text = "${arr.getString(R.styleable.OldBadge_badge_label)}"
+            text = arr.getString(R.styleable.OldBadge_badge_label) ?: ""
             size = arr.getInt(R.styleable.OldBadge_badge_size, 0)
             cornerRadius = arr.getDimension(
                 R.styleable.OldBadge_badge_cornerRadius,
