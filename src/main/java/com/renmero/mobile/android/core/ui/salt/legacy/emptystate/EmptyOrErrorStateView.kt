@@ -98,6 +98,8 @@ class EmptyOrErrorStateView @JvmOverloads constructor(
     fun setButtonClickListener(clickListener: OnClickListener?) {
         if (clickListener != null) {
             binding.emptyOrErrorStateButton.setClickListener(clickListener)
+        } else {
+            binding.emptyOrErrorStateButton.setOnClickListener(null)
         }
     }
 
@@ -123,6 +125,8 @@ class EmptyOrErrorStateView @JvmOverloads constructor(
     fun setSecondButtonClickListener(clickListener: OnClickListener?) {
         if (clickListener != null) {
             binding.secondEmptyOrErrorStateButton.setClickListener(clickListener)
+        } else {
+            binding.secondEmptyOrErrorStateButton.setOnClickListener(null)
         }
     }
 
