@@ -28,12 +28,12 @@ internal class OutlineTextFieldLambda2(
     operator fun invoke(innerTextField: @Composable () -> Unit) {
         val isPressed = interactionSource.collectIsPressedAsState().value
 
-        // enabled and isError are always false here, so the decoration draws the colors' disabled,
-        // non-error variants whatever the inner field's state.
+        // enabled is always true and isError always false here, so the decoration draws the colors'
+        // enabled, non-error variants whatever the inner field's state.
         TextFieldDefaults.TextFieldDecorationBox(
             value = value,
             innerTextField = innerTextField,
-            enabled = false,
+            enabled = true,
             singleLine = false,
             visualTransformation = visualTransformation,
             interactionSource = interactionSource,
