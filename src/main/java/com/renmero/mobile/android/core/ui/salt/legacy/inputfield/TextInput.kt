@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import com.renmero.mobile.android.core.ui.R
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 
 /**
