@@ -16,6 +16,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
+import com.renmero.mobile.android.core.ui.R
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 
 /**
