@@ -251,6 +251,12 @@ open class MediaNavigationCardModel_ : EpoxyModel<MediaNavigationCard>(), Genera
         return this
     }
 
+    fun description(description: CharSequence?): MediaNavigationCardModel_ {
+        onMutation()
+        this.description = description
+        return this
+    }
+
     fun contentDescription(description: CharSequence?): MediaNavigationCardModel_ {
         onMutation()
         this.contentDescription.setValue(description)
