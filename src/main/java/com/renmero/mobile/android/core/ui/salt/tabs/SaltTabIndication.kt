@@ -47,7 +47,6 @@ internal class SaltTabIndication(
         return remember {
             object : IndicationInstance {
                 override fun ContentDrawScope.drawIndication() {
-                    drawContent()
                     with(rippleIndicationInstance) { drawIndication() }
                     with(underlineIndicationInstance) { drawIndication() }
                 }
@@ -64,7 +63,6 @@ internal class SaltTabIndication(
         private val isFocused: State<Boolean>,
     ) : IndicationInstance {
         override fun ContentDrawScope.drawIndication() {
-            drawContent()
             // The bar shows while any one of the three states holds and disappears once none do.
             if (isPressed.value || isHovered.value || isFocused.value) {
                 // The bar sits above the bottom padding. With height 48dp, thickness 2dp and
