@@ -28,8 +28,8 @@ fun contrastColorRes(backgroundColor: Int, @ColorRes onLight: Int): Int =
 fun rememberContrastColor(backgroundColor: Color): Color {
     val onLight = SaltTheme.colors.saltColor01
     val onDark = SaltTheme.colors.saltColor02
-    // Recomputed only when backgroundColor changes.
-    return remember(backgroundColor) {
+    // Recomputed when backgroundColor or the theme colours change.
+    return remember(backgroundColor, onLight, onDark) {
         contrastColorValue(
             backgroundColor = backgroundColor,
             onLight = onLight,
