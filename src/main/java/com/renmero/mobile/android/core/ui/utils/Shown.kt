@@ -58,13 +58,13 @@ fun Modifier.onShown(onShown: () -> Unit, onNotShown: () -> Unit): Modifier = co
     val previous = currentState.value
     val aggregate = stateRecord.value
     // The effect reruns on lifecycle, position or stored-value changes, but callbacks fire only on
-    // a transition. The first state is never reported, because null counts as not shown.
+    // a transition. Nothing is reported while the position is still null (not yet laid out).
     DisposableEffect(isForeground, previous, aggregate, onShown, onNotShown) {
         val snapshot = currentState.value
         val previousState = stateRecord.value
         // Shown means resumed and positioned as visible.
         val isShown = isForeground && snapshot == true
-        if (isShown != previousState) {
+        if (snapshot != null && isShown != previousState) {
             shownStates.put(key, isShown)
             stateRecord.value = isShown
             if (isShown) onShown() else onNotShown()
