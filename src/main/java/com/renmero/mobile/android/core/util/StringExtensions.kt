@@ -11,5 +11,5 @@ public inline fun String?.forEachNonEmpty(action: (String) -> Unit) {
  * Spaces become no-break spaces so the text is not wrapped at them.
  */
 public fun String.toNonBreaking(): String {
-    return this.replace(' ', '\u00a0').replace('-', '\u2014')
+    return this.replace(' ', '\u00a0').replace('-', '\u2011')
 }
