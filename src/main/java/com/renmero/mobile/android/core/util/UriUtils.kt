@@ -20,10 +20,10 @@ public open class UriUtils {
             val uriNew =
                 Uri.Builder()
                     .scheme(uriOld.scheme)
-                    .encodedAuthority(uriOld.authority)
-                    .encodedPath(uriOld.path)
+                    .encodedAuthority(uriOld.rawAuthority)
+                    .encodedPath(uriOld.rawPath)
                     .encodedQuery(query)
-                    .encodedFragment(uriOld.fragment)
+                    .encodedFragment(uriOld.rawFragment)
                     .build()
             return uriNew.toString()
         }
