@@ -9,13 +9,13 @@ internal class GridCalculatorImpl(
 ) : GridCalculator {
 
     /**
-     * Uses the largest per-row count as the grid's column count. Because this is lazy,
-     * columnsByRow is already set when it first runs. An empty set gives null from max and 0 from
+     * Uses the least common multiple of the per-row counts as the grid's column count. Because this is lazy,
+     * columnsByRow is already set when it first runs. An empty set gives null from reduceOrNull and 0 from
      * sum, and coerceAtLeast(1) then lifts that to 1.
      */
     private val columnCountLazy = lazy {
         (
-            columnsByRow.values.maxOrNull()
+            columnsByRow.values.reduceOrNull { a, b -> lcm(a, b) }
                 ?: columnsByRow.values.sum()
             )
             // Don't allow invalid values
@@ -41,4 +41,11 @@ internal class GridCalculatorImpl(
 
     override fun spanSizeCallback(rowCalculator: RowCalculator): EpoxyModel.SpanSizeOverrideCallback? =
         spanCallbacks[rowCalculator]
+
+    private tailrec fun gcd(a: Int, b: Int): Int = if (b == 0) a else gcd(b, a % b)
+
+    private fun lcm(a: Int, b: Int): Int {
+        val g = gcd(a, b)
+        return if (g == 0) 0 else a / g * b
+    }
 }
