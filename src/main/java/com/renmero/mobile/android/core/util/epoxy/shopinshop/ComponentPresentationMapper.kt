@@ -52,9 +52,8 @@ open class ComponentPresentationMapper(
                 windowSizeProvider.computeWindowSize().width == windowType
             }
         } else if (component.type == ComponentType.GRID_TILE && component.layout == ComponentLayout.STRUCTURED) {
-            // The first image is used whatever its ratio; an empty, non-null list makes first()
-            // throw NoSuchElementException.
-            images?.first()
+            // The first image is used whatever its ratio; an empty list gives null.
+            images?.firstOrNull()
         } else {
             images?.let { imagesSafe ->
                 val screenWidthDp = context.getScreenWidthDp()
