@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class NotificationDismissedReceiver_MembersInjector
         implements MembersInjector<NotificationDismissedReceiver> {
+    @Override
+    public void injectMembers(NotificationDismissedReceiver instance) {
+    }
 }
