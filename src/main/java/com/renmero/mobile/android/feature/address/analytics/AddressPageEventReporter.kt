@@ -52,7 +52,7 @@ class AddressPageEventReporter(
             // deliveryAddressId is passed through as given, possibly null.
             EventTracker.Promise.fromResponse(
                 response = it,
-                expectedType = AddressAnalyticsEvent::class.java,
+                expectedType = ChangeAddressResultEvent::class.java,
                 failureMessage = "Cannot get response from page $ADDRESS_PAGE" +
                     " for event ChangeAddressResult",
                 mapEvent = {
