@@ -115,7 +115,7 @@ class AddressBookNetworkDataSource(
                 }
 
                 addAll(
-                    field.validations!!.map {
+                    field.validations.orEmpty().map {
                         RegexValidation(
                             it.regex ?: "",
                             it.errorMessage ?: "",
