@@ -132,7 +132,7 @@ class AddressDetailsActivity : BaseActivity() {
                                 ValidationField.NOTES -> failedDeliveryInstructions =
                                     it.message
 
-                                ValidationField.UNKNOWN -> failedNickname = null
+                                ValidationField.UNKNOWN -> {}
                             }
                         }
                         findViewById<TextInputLayout>(R.id.address_details_nickname_layout).error =
