@@ -61,7 +61,7 @@ internal suspend fun UniversalAddressConfirmationViewModel.saveAddress(
         if (isFeatureEnabledUseCase.isEnabled(FeatureFlag.ADDRESS_LOOKUP_ANALYTICS)) {
             addressPageEventReporter.analyticsManager.sendEvent(
                 AddressAnalyticsEvent(
-                    eventName = "add_address_success"
+                    eventName = "add_address_failure"
                 )
             )
 
