@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class UniversalAddressNotFoundActivity_MembersInjector implements MembersInjector<UniversalAddressNotFoundActivity> {
+  @Override
+  public void injectMembers(UniversalAddressNotFoundActivity instance) {
+  }
 }
