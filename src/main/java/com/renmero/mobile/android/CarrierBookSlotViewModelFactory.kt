@@ -74,7 +74,7 @@ internal class CarrierBookSlotViewModelFactory(
       AddressSelectViewModelDelegate(
           DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl.getDeliveryLocationsUseCaseImpl(switchingProvider.activityCImpl.singletonCImpl),
           DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl.getBasketDDIDUseCaseImpl(switchingProvider.activityCImpl.singletonCImpl),
-          AddressMapperImpl(0),
+          AddressMapperImpl(),
           (switchingProvider.activityCImpl.singletonCImpl.areaRepositoryProvider as
           DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider).`get`() as AreaRepository,
           switchingProvider.activityCImpl.deliverySelectorPageViewReporter(),
@@ -103,7 +103,7 @@ internal class CarrierBookSlotViewModelFactory(
       DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl.orderItemsPresentationMapperImpl(switchingProvider.singletonCImpl),
       switchingProvider.singletonCImpl.pageViewEventReporterHelperProvider.get() as PageViewEventReporterHelper,
       OrderItemsAnalyticsMapper(0),
-      AddressMapperImpl(0),
+      AddressMapperImpl(),
       (switchingProvider.singletonCImpl.addressPageEventMapperProvider.get() as AddressPageEventMapper),
       (switchingProvider.singletonCImpl.basketManagerProvider.get() as BasketManager),
       (switchingProvider.singletonCImpl.appCoroutinesDispatchersProvider.get() as AppCoroutinesDispatchers),

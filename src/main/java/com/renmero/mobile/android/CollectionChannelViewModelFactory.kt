@@ -27,7 +27,7 @@ internal class CollectionChannelViewModelFactory(
             switchingProvider.singletonCImpl.resources.get(),
             DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl.getBasketDDID(switchingProvider.singletonCImpl),
             switchingProvider.activityCImpl.deliverySelectorPageViewReporter(),
-            addressMapper = AddressMapperImpl(0),
+            addressMapper = AddressMapperImpl(),
             isFeatureEnabledUseCase = switchingProvider.singletonCImpl.isFeatureEnabledUseCase(),
             switchingProvider.singletonCImpl.config.get()
         )

@@ -36,7 +36,7 @@ internal class DeliveryAddressViewModelFactory(
       switchingProvider.singletonCImpl.pageViewEventReporterHelperProvider.get() as PageViewEventReporterHelper,
       switchingProvider.activityCImpl.updateAddressResultViewModel(),
       DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl.getEmptyAddressUseCase(switchingProvider.singletonCImpl),
-      AddressMapperImpl(0),
+      AddressMapperImpl(),
       switchingProvider.singletonCImpl.isFeatureEnabledUseCaseImpl(),
     )
 }

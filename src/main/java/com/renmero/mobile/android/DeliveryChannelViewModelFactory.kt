@@ -25,6 +25,6 @@ internal class DeliveryChannelViewModelFactory(
             switchingProvider.singletonCImpl.config.get(),
             switchingProvider.activityCImpl.deliverySelectorPageViewReporter(),
             DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl.getDeliveryAddressesUseCase(switchingProvider.singletonCImpl),
-            addressMapper = AddressMapperImpl(0)
+            addressMapper = AddressMapperImpl()
         )
 }

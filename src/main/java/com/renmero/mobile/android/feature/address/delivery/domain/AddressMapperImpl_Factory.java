@@ -15,7 +15,7 @@ public final class AddressMapperImpl_Factory implements Factory<AddressMapperImp
    */
   @Override
   public AddressMapperImpl get() {
-    return new AddressMapperImpl(0);
+    return new AddressMapperImpl();
   }
 
   public static final class InstanceHolder {
