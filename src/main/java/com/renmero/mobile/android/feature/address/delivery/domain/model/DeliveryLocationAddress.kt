@@ -52,8 +52,8 @@ class DeliveryLocationAddress(
 
             override fun createFromParcel(parcel: Parcel): DeliveryLocationAddress? {
                 return DeliveryLocationAddress(
-                    parcel.readParcelable(DeliveryLocationAddress::class.java.classLoader),
-                    parcel.readString(),
+                    parcel.readParcelable<AddressReference>(DeliveryLocationAddress::class.java.classLoader)!!,
+                    parcel.readString()!!,
                     parcel.readString(),
                     parcel.readString(),
                     if (parcel.readInt() != 0) parcel.readDouble() else null,
