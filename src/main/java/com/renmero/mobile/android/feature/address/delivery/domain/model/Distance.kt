@@ -29,7 +29,7 @@ data class Distance(
 
             override fun createFromParcel(parcel: Parcel): Distance? {
                 return Distance(
-                        parcel.readString(),
+                        parcel.readString()!!,
                         parcel.readDouble())
             }
         }
