@@ -141,8 +141,11 @@ class AddAddressActivity : BaseActivity() {
 
         // When loggedIn emits true, the add uses the current token from commonHttpClient rather
         // than an SSO return token.
+        var skipRedelivery = savedInstanceState != null && viewModel.loggedIn.value == true
         viewModel.loggedIn.observe(this) { isAuthenticated ->
-            if (isAuthenticated) {
+            val redelivered = skipRedelivery
+            skipRedelivery = false
+            if (isAuthenticated && !redelivered) {
                 val candidateId = candidateId
                 if (candidateId != null) {
                     val nickname =
