@@ -79,8 +79,8 @@ class AddAddressMapAdjustmentViewModel @Inject internal constructor(
      */
     fun onConfirmClick(address: GeocodedAddress) {
         viewModelScope.launch {
-            // Every outcome except cancellation ends by replacing this Loading state with Content.
-            // On cancellation the rethrow skips that step and the state stays Loading.
+            // Every outcome ends by replacing this Loading state with Content.
+            // On cancellation Content is restored before the rethrow.
             _viewState.value = MapAdjustmentScreenState.Loading
             try {
                 if (deliverabilityUseCase.checkAddressDeliverability(address.addressDetails.postalCode, address.location)) {
@@ -102,6 +102,10 @@ class AddAddressMapAdjustmentViewModel @Inject internal constructor(
                     mutableEvents.emit(MapAdjustmentEvent.AddressIsNotDeliverable)
                 }
             } catch (exception: CancellationException) {
+                _viewState.value = MapAdjustmentScreenState.Content(
+                    address = address,
+                    isDeliverable = isPermissionGranted(permission = ACCESS_FINE_LOCATION),
+                )
                 // Let cancellation propagate
                 throw exception
             } catch (exception: Throwable) {
