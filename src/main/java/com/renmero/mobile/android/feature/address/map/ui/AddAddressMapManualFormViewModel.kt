@@ -113,10 +113,12 @@ internal class AddAddressMapManualFormViewModel @javax.inject.Inject constructor
                 // Same rethrow as in init, so cancellation is not shown as an error.
                 throw e
             } catch (e: Throwable) {
-                // Replaces the state entirely, so the fields shown before submitting are gone.
+                // copy keeps the fields entered before submitting; the message shows as a dialog over
+                // the form, since the error screen's retry reloads an empty form.
                 setFormState(
-                    com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormState(
-                        error = resources.getString(R.string.global_something_went_wrong)
+                    getFormState().copy(
+                        isLoading = false,
+                        showOnDialog = resources.getString(R.string.global_something_went_wrong)
                     )
                 )
             }
