@@ -15,6 +15,7 @@ import com.renmero.mobile.android.core.common.datamodel.address.AutocompleteRepo
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.feature.address.R
 import com.renmero.mobile.android.feature.address.databinding.AutocompleteSearchActivityBinding
 import com.renmero.mobile.android.feature.address.search.data.AutocompleteRepositoryFactory
 import com.renmero.mobile.android.feature.address.search.domain.model.AutocompleteSearchViewState
