@@ -84,6 +84,8 @@ internal class AutocompleteSearchViewModel(
                     appSchedulers.computation
                 )
                 .filter { lastSearchTerm != it }
+                .observeOn(appSchedulers.mainThread)
+                .doOnNext { addresses.add(it) }
                 .observeOn(appSchedulers.io)
                 .switchMapSingle { searchTerm ->
                     lastSearchTerm = searchTerm
