@@ -84,9 +84,9 @@ private fun ActionButtons(
     ) {
         SaltButton(
             modifier = Modifier.weight(1f),
-            text = stringResource(R.string.storeSelection_storeLookup_showOnMap),
+            text = stringResource(R.string.storeSelection_storeLookup_searchNearMe),
             type = SaltButtonType.SecondaryLight,
-            iconRes = R.drawable.ic_mapview,
+            iconRes = R.drawable.ic_near_me,
             onClick = onNearMeClicked,
         )
         Spacer(Modifier.width(Spacing.spacing5()))
@@ -95,11 +95,11 @@ private fun ActionButtons(
         if (addressMapListButtonType == AddressMapListButtonType.LIST) {
             SaltButton(
                 modifier = Modifier.weight(1f),
-                text = stringResource(R.string.storeSelection_storeLookup_searchNearMe),
+                text = stringResource(R.string.storeSelection_storeLookup_showOnMap),
                 type = SaltButtonType.SecondaryLight,
-                iconRes = R.drawable.ic_near_me,
+                iconRes = R.drawable.ic_mapview,
                 onClick = onShowMapClicked,
-                isDisabled = nearMeButtonEnabled,
+                isDisabled = !nearMeButtonEnabled,
             )
         } else {
             SaltButton(
@@ -108,7 +108,7 @@ private fun ActionButtons(
                 type = SaltButtonType.SecondaryLight,
                 iconRes = R.drawable.ic_list_view,
                 onClick = onShowMapClicked,
-                isDisabled = nearMeButtonEnabled,
+                isDisabled = !nearMeButtonEnabled,
             )
         }
     }
