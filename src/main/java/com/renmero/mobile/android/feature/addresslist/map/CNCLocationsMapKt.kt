@@ -299,7 +299,7 @@ private fun MapSlotContent(
 
     LaunchedEffect(selectedSnippet.value, forceRecalc.value) {
         if (mapAddressViewState.shouldShowInfoWindow) {
-            selectedMarkerState.hideInfoWindow()
+            selectedMarkerState.showInfoWindow()
         }
     }
 
