@@ -23,13 +23,13 @@ internal class AdvertsDtoMapper @Inject constructor(
     lateinit var isFeatureEnabledUseCase: IsFeatureEnabledUseCase
 
     /**
-     * A page's adverts as banners, in the answer's order: the products adverts (the other types' mappers have no
-     * members, so they are left out). A missing randomize flag is false.
+     * A page's adverts as banners, in the answer's order: the products adverts that carry fields (the other types'
+     * mappers have no members, so they are left out). A missing randomize flag is false.
      */
     fun map(response: AdvertResponseDto): AdvertisingBanners = AdvertisingBanners(
         randomizeInitialHorizontalAdvert = response.randomizeInitialHorizontalAdvert == true,
-        banners = response.items.orEmpty().filter { it.type == AdvertTypeDto.PRODUCTS }.map { advert ->
-            productsAdBannerDtoMapper.map(advert, gson.fromJson(advert.fields, ProductsAdBannerDto::class.java))
+        banners = response.items.orEmpty().filter { it.type == AdvertTypeDto.PRODUCTS }.mapNotNull { advert ->
+            gson.fromJson(advert.fields, ProductsAdBannerDto::class.java)?.let { productsAdBannerDtoMapper.map(advert, it) }
         },
     )
 
