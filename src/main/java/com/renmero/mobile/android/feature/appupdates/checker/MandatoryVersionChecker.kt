@@ -18,7 +18,7 @@ internal class MandatoryVersionChecker @Inject constructor(
         val message = config.mandatoryMessage ?: return UpdateStatus.UpToDate
         // Strict comparison, so a version code equal to the threshold counts as up to date.
         return if (buildConfigProvider.versionCode < minimumAllowedVersion) {
-            Timber.c("App version is lower than minimum supported.")
+            Timber.e("App version is lower than minimum supported.")
             UpdateStatus.Available.Mandatory(message)
         } else {
             UpdateStatus.UpToDate

@@ -17,7 +17,7 @@ internal class OptionalVersionChecker @Inject constructor(
         val message = config.optionalMessage ?: return UpdateStatus.UpToDate
         // Strict comparison: with threshold 120, version 119 is prompted and 120 is not.
         return if (buildConfigProvider.versionCode < minimumAllowedForSoftUpdate) {
-            Timber.m("App version will soon be unsupported.")
+            Timber.w("App version will soon be unsupported.")
             UpdateStatus.Available.Optional(message)
         } else {
             UpdateStatus.UpToDate
