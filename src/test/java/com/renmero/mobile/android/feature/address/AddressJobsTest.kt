@@ -138,6 +138,28 @@ class AddressJobsTest {
         }
     }
 
+    /** Back on the list from the map, a tapped collection point still opens the slot picker. */
+    @Test
+    fun aPointTappedAfterTheMapAndBackOpensTheSlotPicker() {
+        val backend = startBackend()
+        try {
+            signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
+            val points = Robolectric.buildActivity(ClickAndCollectAddressActivity::class.java, Intent(app, ClickAndCollectAddressActivity::class.java).putExtra("CheckoutWalk", false)).setup().get()
+            settleUntil(points) { "Bradford Idle" in it }
+            val toggle = points.findViewById<TextView>(R.id.map_list_toggle)
+            val shown = { (points as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.click_and_collect_fragment_container)!!.javaClass.simpleName }
+            toggle.performClick()
+            settleUntil(points) { shown() == "ClickAndCollectMapFragment" }
+            toggle.performClick()
+            settleUntil(points) { shown() == "ClickAndCollectListFragment" && "Bradford Idle" in it }
+            clickText(points, "Bradford Idle")
+            val picker = started(points, ".SlotPickerActivity")
+            assertTrue(settleUntil(picker) { "Bradford Idle store, Highfield Road, Bradford, BD10 8RU" in it }.contains("Change address"))
+        } finally {
+            backend.stop()
+        }
+    }
+
     private fun addressBook(): Activity {
         signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
         return Robolectric.buildActivity(AddressListActivity::class.java).setup().get()

@@ -496,10 +496,10 @@ class SlotBookingTest {
         }
     }
 
-    /** The stand-in's clock runs 65 minutes behind: its hold ran out (by the hour) five minutes ago, when the app warns. */
+    /** The stand-in's clock runs 55 minutes behind: its hold runs out (by the hour) in five minutes, when the app warns. */
     @Test
-    fun aHeldSlotPastItsCutoffShowsTheExpiryWarning() {
-        val store = Store.fromSeed().apply { clock = Clock.offset(Clock.systemUTC(), Duration.ofMinutes(-65).minusSeconds(10)) }
+    fun aHeldSlotNearItsCutoffShowsTheExpiryWarning() {
+        val store = Store.fromSeed().apply { clock = Clock.offset(Clock.systemUTC(), Duration.ofMinutes(-55).minusSeconds(10)) }
         val backend = startBackend(store)
         try {
             signIn()
@@ -533,6 +533,30 @@ class SlotBookingTest {
             settleUntil(booking) { warning()?.isShowing == true }
             val shown = texts(warning()!!.window!!.decorView)
             assertTrue(shown.toString(), listOf(app.getString(R.string.cutoff_slot_warning_title), app.getString(R.string.cutoff_slot_warning_message)).all { it in shown })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** A slot held by the newer booking whose hold ends in three minutes: the newer booking screen warns before the cut-off. */
+    @Test
+    fun aHeldSlotNearItsCutoffWarnsOnANewerScreen() {
+        val store = Store.fromSeed().apply { clock = Clock.offset(Clock.systemUTC(), Duration.ofMinutes(-57)) }
+        val backend = startBackend(store)
+        try {
+            com.renmero.mobile.android.queueComposesMainDispatcherAgain()
+            signIn()
+            val singleton = ((app as ShoppingApplication).appComponent as AppComponent).singletonCImpl
+            val slotId = "${java.time.LocalDate.now(java.time.ZoneId.of("Europe/London")).plusDays(1)}T18:00"
+            singleton.slotBookingRepositoryProvider.get().reserveSlot(com.renmero.mobile.android.core.common.reference.DeliveryReference("addr-1"), com.renmero.mobile.android.core.common.reference.SlotReference(slotId), null, "GROCERY").blockingGet()
+            singleton.basketManagerProvider.get().refreshBasket()
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            (app as ShoppingApplication).singletonComponent.navigatorProvider.get()
+                .navigate(com.renmero.mobile.android.lib.slot.navigation.BookSlotParams(main, null, false, null))
+            val booking = started(main, "slot.ui.BookSlotActivity") as androidx.fragment.app.FragmentActivity
+            fun warning() = (booking.supportFragmentManager.findFragmentByTag("warner_dialog") as? androidx.fragment.app.DialogFragment)?.dialog
+            settleUntil(booking) { warning()?.isShowing == true }
+            assertTrue(warning()?.isShowing == true)
         } finally {
             backend.stop()
         }

@@ -39,6 +39,7 @@ import org.joda.time.DateTime
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.download.receipt.DownloadCompleteReceiver
+import app.favorites.event.FavoriteUpdateEvent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -616,6 +617,26 @@ class OrdersJobsTest {
             val unknown = detailsViewModel("700000000")
             idleUntil { unknown.orderDetailsState.value == OrderState.Error }
             assertEquals(OrderState.Error, unknown.orderDetailsState.value)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** A favourite change on a loaded order's details keeps its fully substituted line among the order's lines. */
+    @Test
+    fun aFavouriteChangeKeepsTheOrdersFullySubstitutedLine() {
+        val backend = startBackend()
+        try {
+            signIn()
+            val viewModel = detailsViewModel("700054321")
+            idleUntil { viewModel.orderDetailsState.value is OrderState.Success }
+            fun items() = (viewModel.orderDetailsState.value as OrderState.Success).orderDetails.items
+            val before = items().map { it.productInfo.description }
+            assertTrue(before.toString(), "Free Range Eggs 12 Pack" in before)
+            component.singletonCImpl.favoritesRepositoryProvider.get().favoriteUpdates
+                .onNext(FavoriteUpdateEvent(com.renmero.mobile.android.common.reference.RetailerProductReference("1001"), true))
+            idleUntil { items().any { it.productInfo.isFavorite } }
+            assertEquals(before, items().map { it.productInfo.description })
         } finally {
             backend.stop()
         }

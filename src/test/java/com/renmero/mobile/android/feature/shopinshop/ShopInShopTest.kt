@@ -17,6 +17,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.common.reference.RetailerProductReference
+import com.renmero.mobile.android.core.util.epoxy.GridCalculatorImpl
+import com.renmero.mobile.android.core.util.epoxy.shopinshop.GridFourItems
+import com.renmero.mobile.android.core.util.epoxy.shopinshop.GridSixItems
 import com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsFragmentArgs
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.main.ui.MainActivity
@@ -38,6 +41,15 @@ import org.robolectric.annotation.Config
 class ShopInShopTest {
 
     private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+
+    /** Shop-in-shop rows of two and of three tiles each fill the grid's whole width. */
+    @Test
+    fun gridRowsOfTwoAndOfThreeTilesFillTheWholeWidth() = withBackend {
+        val grid = GridCalculatorImpl(app, setOf(GridFourItems, GridSixItems))
+        listOf(GridFourItems, GridSixItems).forEach { row ->
+            assertEquals(grid.columnCount, grid.numPerRow(row)!! * grid.spanSizeCallback(row)!!.getSpanSize(grid.columnCount, 0, 1))
+        }
+    }
 
     @Test
     fun aShopLinkOpensTheShopsProductsAndAProductItsDetails() = withBackend {

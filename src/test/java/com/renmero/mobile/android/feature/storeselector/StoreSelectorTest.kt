@@ -2,6 +2,8 @@ package com.renmero.mobile.android.feature.storeselector
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,12 +12,15 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.preference.store.SessionStoreImpl
 import backend.Store
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.common.activity.UriInterceptorActivity
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
@@ -45,6 +50,22 @@ class StoreSelectorTest {
         val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
         (seed.get("features") as JsonObject).addProperty("stse", true)
         return Store(seed)
+    }
+
+    /** With the store selector on and signed in, a store link holding only its store is routed, not a crash. */
+    @Test
+    fun aStoreLinkWithOnlyItsStoreIsRoutedWithoutACrash() {
+        val backend = startBackend(storeSelectorOn())
+        try {
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            ((app.appComponent as AppComponent).sessionStoreProvider.get() as SessionStoreImpl).markUserLoggedIn()
+            val tapped = Intent(Intent.ACTION_VIEW, Uri.parse("groceryapp://h/1")).addCategory(Intent.CATEGORY_BROWSABLE)
+            val interceptor = Robolectric.buildActivity(UriInterceptorActivity::class.java, tapped).setup().get()
+            idleUntil { interceptor.isFinishing }
+            assertTrue(interceptor.isFinishing)
+        } finally {
+            backend.stop()
+        }
     }
 
     /** A guest signs in first; with no store yet the selector opens, the store picked there is kept and home follows. */
