@@ -12,6 +12,7 @@ import com.renmero.mobile.android.common.domain.model.Region
 import com.renmero.mobile.android.common.domain.model.Tax
 import com.renmero.mobile.android.feature.loyalty.domain.model.Loyalty
 import com.renmero.mobile.android.feature.loyalty.domain.model.LoyaltyAmount
+import org.joda.money.Money
 
 class BasketDtoMapper(private val orderSummaryDtoMapper: OrderSummaryLineMapper) {
 
@@ -30,7 +31,7 @@ class BasketDtoMapper(private val orderSummaryDtoMapper: OrderSummaryLineMapper)
                 val itemsTotal = totals?.itemPriceAfterPromos!!
                 // The itemsTotal check fails first when totals is absent; a missing savingsPrice
                 // counts as no savings, and the other totals pass through unchecked.
-                Totals(itemsTotal, totals.savingsPrice ?: org.joda.money.Money.zero(itemsTotal.currencyUnit), totals.itemsRetailPrice, totals.finalPrice, totals.totalPrice)
+                Totals(itemsTotal, totals.savingsPrice ?: Money.zero(itemsTotal.currencyUnit), totals.itemsRetailPrice, totals.finalPrice, totals.totalPrice)
             },
             checkout = dto.checkout.let { checkout ->
                 val canCheckout = checkout?.canCheckout!!

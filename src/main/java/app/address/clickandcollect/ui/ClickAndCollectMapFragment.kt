@@ -82,10 +82,6 @@ class ClickAndCollectMapFragment: Fragment(), OnMapReadyCallback, GoogleMap.OnIn
         return rootView
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onInfoWindowClick(marker: Marker) {
         markerLocations[marker]?.run {
             viewModel?.selectAddress(this)

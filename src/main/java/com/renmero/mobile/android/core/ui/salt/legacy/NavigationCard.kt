@@ -21,7 +21,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -122,9 +121,8 @@ fun NavigationCardScreen(
     alert: NavigationCardAlert? = null,
     onClick: () -> Unit = {},
 ) {
-    // remember is keyed on colorRes, so a different colorRes passed on a later recomposition
-    // updates the card color.
-    val cardColor = colorResource(id = remember(colorRes) { colorRes })
+    // Read on every recomposition, so a different colorRes passed later updates the card color.
+    val cardColor = colorResource(id = colorRes)
     CompositionLocalProvider(LocalCompositionColor provides cardColor) {
         SaltBox(modifier = modifier.fillMaxWidth(), onClick = onClick) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

@@ -79,8 +79,8 @@ class AddAddressMapAdjustmentViewModel @Inject internal constructor(
      */
     fun onConfirmClick(address: GeocodedAddress) {
         viewModelScope.launch {
-            // Every outcome ends by replacing this Loading state with Content.
-            // On cancellation Content is restored before the rethrow.
+            // Every outcome, cancellation included, ends by replacing this Loading state with
+            // Content.
             _viewState.value = MapAdjustmentScreenState.Loading
             try {
                 if (deliverabilityUseCase.checkAddressDeliverability(address.addressDetails.postalCode, address.location)) {
@@ -102,19 +102,16 @@ class AddAddressMapAdjustmentViewModel @Inject internal constructor(
                     mutableEvents.emit(MapAdjustmentEvent.AddressIsNotDeliverable)
                 }
             } catch (exception: CancellationException) {
-                _viewState.value = MapAdjustmentScreenState.Content(
-                    address = address,
-                    isDeliverable = isPermissionGranted(permission = ACCESS_FINE_LOCATION),
-                )
                 // Let cancellation propagate
                 throw exception
             } catch (exception: Throwable) {
                 mutableEvents.emit(MapAdjustmentEvent.DeliverabilityRequestError)
+            } finally {
+                _viewState.value = MapAdjustmentScreenState.Content(
+                    address = address,
+                    isDeliverable = isPermissionGranted(permission = ACCESS_FINE_LOCATION),
+                )
             }
-            _viewState.value = MapAdjustmentScreenState.Content(
-                address = address,
-                isDeliverable = isPermissionGranted(permission = ACCESS_FINE_LOCATION),
-            )
         }
     }
 }
