@@ -516,32 +516,20 @@ class SlotBookingTest {
     /** A slot held by the newer booking as the stand-in's clock runs 65 minutes behind: the newer booking screen warns of its passed cut-off. */
     @Test
     fun aHeldSlotPastItsCutoffWarnsOnANewerScreen() {
-        val store = Store.fromSeed().apply { clock = Clock.offset(Clock.systemUTC(), Duration.ofMinutes(-65).minusSeconds(10)) }
-        val backend = startBackend(store)
-        try {
-            com.renmero.mobile.android.queueComposesMainDispatcherAgain()
-            signIn()
-            val singleton = ((app as ShoppingApplication).appComponent as AppComponent).singletonCImpl
-            val slotId = "${java.time.LocalDate.now(java.time.ZoneId.of("Europe/London")).plusDays(1)}T18:00"
-            singleton.slotBookingRepositoryProvider.get().reserveSlot(com.renmero.mobile.android.core.common.reference.DeliveryReference("addr-1"), com.renmero.mobile.android.core.common.reference.SlotReference(slotId), null, "GROCERY").blockingGet()
-            singleton.basketManagerProvider.get().refreshBasket()
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            (app as ShoppingApplication).singletonComponent.navigatorProvider.get()
-                .navigate(com.renmero.mobile.android.lib.slot.navigation.BookSlotParams(main, null, false, null))
-            val booking = started(main, "slot.ui.BookSlotActivity") as androidx.fragment.app.FragmentActivity
-            fun warning() = (booking.supportFragmentManager.findFragmentByTag("warner_dialog") as? androidx.fragment.app.DialogFragment)?.dialog
-            settleUntil(booking) { warning()?.isShowing == true }
-            val shown = texts(warning()!!.window!!.decorView)
-            assertTrue(shown.toString(), listOf(app.getString(R.string.cutoff_slot_warning_title), app.getString(R.string.cutoff_slot_warning_message)).all { it in shown })
-        } finally {
-            backend.stop()
-        }
+        val warning = newerBookingScreenWarning(Duration.ofMinutes(65).plusSeconds(10))
+        val shown = texts(warning!!.window!!.decorView)
+        assertTrue(shown.toString(), listOf(app.getString(R.string.cutoff_slot_warning_title), app.getString(R.string.cutoff_slot_warning_message)).all { it in shown })
     }
 
     /** A slot held by the newer booking whose hold ends in three minutes: the newer booking screen warns before the cut-off. */
     @Test
     fun aHeldSlotNearItsCutoffWarnsOnANewerScreen() {
-        val store = Store.fromSeed().apply { clock = Clock.offset(Clock.systemUTC(), Duration.ofMinutes(-57)) }
+        assertTrue(newerBookingScreenWarning(Duration.ofMinutes(57))?.isShowing == true)
+    }
+
+    /** The newer booking screen over a slot the newer booking holds, as the stand-in's clock runs [behind]: its cut-off warning once shown (null if none). */
+    private fun newerBookingScreenWarning(behind: Duration): android.app.Dialog? {
+        val store = Store.fromSeed().apply { clock = Clock.offset(Clock.systemUTC(), behind.negated()) }
         val backend = startBackend(store)
         try {
             com.renmero.mobile.android.queueComposesMainDispatcherAgain()
@@ -556,7 +544,7 @@ class SlotBookingTest {
             val booking = started(main, "slot.ui.BookSlotActivity") as androidx.fragment.app.FragmentActivity
             fun warning() = (booking.supportFragmentManager.findFragmentByTag("warner_dialog") as? androidx.fragment.app.DialogFragment)?.dialog
             settleUntil(booking) { warning()?.isShowing == true }
-            assertTrue(warning()?.isShowing == true)
+            return warning()
         } finally {
             backend.stop()
         }
