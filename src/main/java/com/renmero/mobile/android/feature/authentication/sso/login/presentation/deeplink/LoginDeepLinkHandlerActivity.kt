@@ -25,7 +25,9 @@ class LoginDeepLinkHandlerActivity : Hilt_LoginDeepLinkHandlerActivity() {
         // throws IllegalStateException here.
         val uri = checkNotNull(intent?.data)
 
-        viewModel.handleLoginDeepLink(uri)
+        if (savedInstanceState == null) {
+            viewModel.handleLoginDeepLink(uri)
+        }
 
         // State is posted only after the login chain completes on the main thread. Observing after
         // starting the work still receives the result.
