@@ -40,7 +40,7 @@ internal class LoginActivity : EasterEggsWrapperActivity(), WarnerDialogFragment
         val registerPath = getString(R.string.navigation_deeplink_auth_register_path)
         val scheme = getString(R.string.navigation_deeplink_scheme)
         val returnedToApp = when {
-            LoginViewModel.isUrlMatching(uri, authority, redirectPath) -> {
+            LoginViewModel.isUrlMatching(uri, scheme, authority) && uri.lastPathSegment == redirectPath -> {
                 // The value is set directly, so this branch must run on the main thread.
                 viewModel.authResultLiveData.value = Resource.Loading
                 // Destructuring is positional and follows the Params field order. The parse throws
@@ -68,9 +68,9 @@ internal class LoginActivity : EasterEggsWrapperActivity(), WarnerDialogFragment
                     .disposeOnCleared(viewModel)
                 true
             }
-            LoginViewModel.isUrlMatching(uri, authority, registerPath) -> {
+            LoginViewModel.isUrlMatching(uri, scheme, authority) && uri.lastPathSegment == registerPath -> {
                 // This runs on the IO dispatcher, so Loading is posted rather than assigned.
-                viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
+                viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.io) {
                     viewModel.authResultLiveData.postLoading()
                     reportRegistrationDeepLink(viewModel)
                     viewModel.loginContinuation.resumeLogin()
