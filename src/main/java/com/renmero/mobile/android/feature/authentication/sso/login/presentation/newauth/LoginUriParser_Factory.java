@@ -14,7 +14,7 @@ public final class LoginUriParser_Factory implements Factory<LoginUriParser> {
     public final LoginUriParser get() {
         // Unscoped binding, so each call builds a new parser and nothing is cached between
         // requests.
-        return new LoginUriParser(0);
+        return new LoginUriParser();
     }
 
     public static final class InstanceHolder {
