@@ -62,11 +62,11 @@ class RestrictionGroupRepositoryImpl : RestrictionGroupRepository {
     }
 
     /**
-     * The sum is truncated to an int before the strict comparison. For example, 99.6 + 0.5 = 100.1
-     * becomes 100, which is not over 100.
+     * The sum is compared strictly against the limit without truncation. For example, 99.6 + 0.5 = 100.1
+     * is over 100.
      */
     override fun isLimitExceeded(restrictionGroupId: String, amount: Double): Boolean {
-        val currentQuantity: Int = (getRestrictionLimit(restrictionGroupId) + amount).toInt()
+        val currentQuantity: Double = getRestrictionLimit(restrictionGroupId) + amount
         return currentQuantity > MAX_VALUE_LIMIT
     }
 
