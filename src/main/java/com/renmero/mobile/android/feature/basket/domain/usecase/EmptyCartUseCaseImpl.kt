@@ -47,16 +47,15 @@ class EmptyCartUseCaseImpl(
 
     private suspend fun emptyCartAndRefresh(): Result<EmptyCartResult, Throwable> {
         val basket = when (val result = basketRepository.emptyCart()) {
-            is Success -> result.data
+            is Success -> result.data.also { basketManager.storeBasket(it, showError = false) }
             is Failure -> return Failure(result.error).also { basketManager.onBasketError(result.error) }
         }
         val cart = when (val result = basketRepository.getCart()) {
             is Success -> result.data
             is Failure -> return Failure(result.error).also { basketManager.onBasketError(result.error) }
         }
-        // Nothing is stored until both calls succeed. If getCart fails after emptyCart succeeded,
-        // BasketManager keeps its old basket and only receives the error.
-        basketManager.storeBasket(basket, showError = false)
+        // The emptied basket is stored as soon as emptyCart succeeds. If getCart then fails,
+        // BasketManager keeps the emptied basket and also receives the error.
         basketManager.syncCart(cart)
         return Success(EmptyCartResult(lightCart = basket, cart = cart))
     }
