@@ -179,7 +179,7 @@ class BasketEditEpoxyController @Inject internal constructor(
             // A null or empty warning hides the alert banner.
             if (!slotAvailabilityWarning.isNullOrEmpty()) {
                 showAlertBanner(true)
-                alertBannerText()
+                alertBannerText_StringAttributeData.setValue(slotAvailabilityWarning)
                 alertBannerStatus(AlertBanner.Status.ALERT)
             } else {
                 // The banner is hidden explicitly in this branch so the model state always matches
