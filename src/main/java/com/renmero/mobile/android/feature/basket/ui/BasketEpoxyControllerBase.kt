@@ -184,7 +184,7 @@ abstract class BasketEpoxyController(
 
         override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
-        override fun equals(other: Any?): Boolean = other is ButtonsModel && other.buttons.map { it.first } == buttons.map { it.first } && super.equals(other)
+        override fun equals(other: Any?): Boolean = other is ButtonsModel && other.buttons == buttons && super.equals(other)
 
         override fun hashCode(): Int = 31 * super.hashCode() + buttons.map { it.first }.hashCode()
     }
