@@ -29,6 +29,12 @@ internal class BasketHorizontalBannerListener(private val baseBasketViewModel: B
             location = BannerLocation.TROLLEY,
             index = index
         )
+        // A deep-link event is posted only when the banner has a target URI. It carries the page
+        // view id the click was reported under, so navigation can be tied to it.
+        banner.targetUri?.let {
+            baseBasketViewModel.basketEvents.value =
+                Event(BasketEvent.LaunchAdBannerDeepLink(baseBasketViewModel.uriParser.parseUri(it), pageViewId))
+        }
     }
 
     override fun onBannerShown(banner: Banner, url: String?, index: Int?) {
@@ -40,11 +46,5 @@ internal class BasketHorizontalBannerListener(private val baseBasketViewModel: B
             location = BannerLocation.TROLLEY,
             index = index
         )
-        // A deep-link event is posted only when the banner has a target URI. It carries the page
-        // view id the impression was reported under, so navigation can be tied to it.
-        banner.targetUri?.let {
-            baseBasketViewModel.basketEvents.value =
-                Event(BasketEvent.LaunchAdBannerDeepLink(baseBasketViewModel.uriParser.parseUri(it), eventId))
-        }
     }
 }

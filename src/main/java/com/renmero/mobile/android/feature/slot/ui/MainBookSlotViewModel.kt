@@ -309,6 +309,12 @@ internal class MainBookSlotViewModel @AssistedInject constructor(
             BannerLocation.SLOT_BOOKING,
             trackingIndex
         )
+        // Banners without a target URI send no deep link event.
+        banner.targetUri?.let {
+            val parsedUri = uriParser.parseUri(it)
+            val deepLinkEvent = BookSlotEvent.LaunchAdBannerDeepLink(parsedUri, pageViewIdFlow.value, banner.altText.orEmpty())
+            eventLiveData.value = Event(deepLinkEvent)
+        }
     }
 
     override fun onBannerShown(banner: Banner, productUid: String?, trackingIndex: Int?) {
@@ -320,12 +326,6 @@ internal class MainBookSlotViewModel @AssistedInject constructor(
                 BannerLocation.SLOT_BOOKING,
                 trackingIndex
             )
-        }
-        // Banners without a target URI send no deep link event.
-        banner.targetUri?.let {
-            val parsedUri = uriParser.parseUri(it)
-            val deepLinkEvent = BookSlotEvent.LaunchAdBannerDeepLink(parsedUri, pageViewIdFlow.value, banner.altText.orEmpty())
-            eventLiveData.value = Event(deepLinkEvent)
         }
     }
 

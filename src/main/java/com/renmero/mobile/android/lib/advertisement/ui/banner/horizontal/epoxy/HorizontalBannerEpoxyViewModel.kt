@@ -393,7 +393,7 @@ internal class HorizontalBannerEpoxyViewModel @JvmOverloads constructor(
     fun notifyBannerShown(index: Int) {
         // With no banners there is nothing to report, and indexing would fail.
         if (banners.isEmpty()) return
-        horizontalBannerCallbacks?.onBannerClicked(
+        horizontalBannerCallbacks?.onBannerShown(
             banners[index].banner,
             banners[index].bannerImageItem.url,
             index
