@@ -79,6 +79,8 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
 
     private lateinit var binding: ActivityProductListFromUriBinding
 
+    private var fopCleaner: EpoxyFopCleaner? = null
+
     private var pageViewId: UUID? = null
     /**
      * The factory runs only when no view model exists yet for this activity. A recreated activity
@@ -292,7 +294,7 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
 
         // The build listeners are added before the controller is set on the recycler view, so they
         // are in place for the first model build.
-        controller.addModelBuildListener(EpoxyFopCleaner(binding.recyclerView))
+        fopCleaner = EpoxyFopCleaner(binding.recyclerView).also { controller.addModelBuildListener(it) }
         alternativesFragmentDelegate.attachModelBuildListener(binding.recyclerView, controller)
         binding.recyclerView.setController(controller)
         alternativesFragmentDelegate.addPaddingDecoration(binding.recyclerView)
@@ -358,6 +360,8 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
         // The login launcher is cleared on destroy so it does not keep a reference to this
         // activity.
         loginLauncher.clear()
+        fopCleaner?.let { controller.removeModelBuildListener(it) }
+        fopCleaner = null
     }
 
     /**

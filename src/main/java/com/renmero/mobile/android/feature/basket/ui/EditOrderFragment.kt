@@ -77,6 +77,8 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
 
     private val binding by viewBinding(EditOrderFragmentBinding::bind)
 
+    private var fopCleaner: EpoxyFopCleaner? = null
+
     /**
      * Inflated without a parent; the delegated binding is bound later from the returned root view.
      */
@@ -126,7 +128,7 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
             // span amounts above will not fill rows as computed.
             it.layoutManager = GridLayoutManager(requireContext(), epoxyLayoutSpecs.spanCount)
             it.setController(controller)
-            controller.addModelBuildListener(EpoxyFopCleaner(it))
+            fopCleaner = EpoxyFopCleaner(it).also { cleaner -> controller.addModelBuildListener(cleaner) }
         }
 
         // Taps on a product, promotion or link are forwarded to the view model or navigator. Empty
@@ -328,6 +330,8 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
         // stops the controller from reaching a destroyed view.
         controller.productCallbacks = null
         controller.basketEditCallbacks = null
+        fopCleaner?.let { controller.removeModelBuildListener(it) }
+        fopCleaner = null
         super.onDestroyView()
     }
 

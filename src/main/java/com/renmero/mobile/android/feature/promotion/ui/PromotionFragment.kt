@@ -155,6 +155,8 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
         binding.appBarLayout.stateListAnimator
     }
 
+    private var fopCleaner: EpoxyFopCleaner? = null
+
     private val bannerEnabledState: MutableState<Boolean> = mutableStateOf(true)
 
     override fun initViews() {
@@ -188,6 +190,8 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
         // Detached here because the controller is injected into the fragment and can outlive this
         // view.
         controller.onModelsCountChanged = null
+        fopCleaner?.let { controller.removeModelBuildListener(it) }
+        fopCleaner = null
         // Cleared with the view so the launcher keeps no reference to a destroyed view.
         loginLauncher.clear()
     }
@@ -227,7 +231,7 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
 
         alternativesFragmentDelegate.attachModelBuildListener(binding.recyclerView, controller)
 
-        controller.addModelBuildListener(EpoxyFopCleaner(binding.recyclerView))
+        fopCleaner = EpoxyFopCleaner(binding.recyclerView).also { controller.addModelBuildListener(it) }
         // The toolbar is re-evaluated whenever the number of models changes, because whether the
         // list fits on screen depends on it. The callback is cleared in onDestroyView so the
         // controller does not call into a destroyed binding.

@@ -75,6 +75,8 @@ internal class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>
 
     private lateinit var controller: ShopInShopController
 
+    private var fopCleaner: EpoxyFopCleaner? = null
+
     override fun observeEvents(): Flow<PageViewEvent> = eventFlow
 
     override fun initViews() {
@@ -99,6 +101,8 @@ internal class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>
         // controller holds no fragment reference once the view is gone. This relies on
         // onViewCreated having set controller.
         controller.quickAddCallback = null
+        fopCleaner?.let { controller.removeModelBuildListener(it) }
+        fopCleaner = null
     }
 
     override fun onStart() {
@@ -275,7 +279,7 @@ internal class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>
             )
             // The cleaner is built around this view's RecyclerView, so it is recreated with each
             // controller.
-            addModelBuildListener(EpoxyFopCleaner(binding.shopInShopRecyclerView))
+            fopCleaner = EpoxyFopCleaner(binding.shopInShopRecyclerView).also { addModelBuildListener(it) }
         }
 
         binding.shopInShopRecyclerView.apply {
