@@ -355,6 +355,11 @@ class BasketSplitFragment :
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("KEY_LAST_BOOKED_SLOT_EXPIRY", lastBookedSlotExpiry)
+    }
+
     /**
      * Does nothing; the view model gets the page view id from the provider set in onResume.
      */
