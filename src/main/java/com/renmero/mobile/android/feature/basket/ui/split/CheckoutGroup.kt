@@ -101,7 +101,7 @@ fun LazyListScope.checkoutGroups(
     val regularGroupCount = groups.count { it !is BasketSplitGroupUI.OuOfStock }
 
     groups.forEachIndexed { index, group ->
-        val groupNumber = index + 1
+        val groupNumber = groups.take(index + 1).count { it !is BasketSplitGroupUI.OuOfStock }.coerceAtLeast(1)
         // A group with no entry in the map is treated as collapsed.
         val isExpanded = isExpandedMap[group.groupType] ?: false
 
