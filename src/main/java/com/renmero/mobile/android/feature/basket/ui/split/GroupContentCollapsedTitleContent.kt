@@ -22,7 +22,7 @@ internal fun GroupContentCollapsedTitleContent(
 ): @Composable (BoxScope.() -> Unit) = {
     GroupTitle(
         groupDisplayName = group.groupDisplayName,
-        selectedCount = groupIndex,
+        selectedCount = groupIndex + 1,
         totalCount = groupCount,
         itemCount = group.itemsQuantity,
         modifier = Modifier.padding(bottom = Spacing.spacing5()),
