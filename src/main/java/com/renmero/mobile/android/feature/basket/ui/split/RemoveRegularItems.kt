@@ -18,10 +18,10 @@ import timber.log.Timber
 internal suspend fun BasketSplitViewModel.removeRegularItems(
     itemsToRemove: List<Pair<ProductItem, Int?>>,
 ) {
-    // Set before any analytics or removal work, and this code never clears it.
+    // Set before any analytics or removal work, and cleared only after a successful removal.
     uiStateFlow.getAndUpdate {
         it.copy(
-            showRemoveRegularItems = true,
+            removeOutOfStockLoading = true,
         )
     }
     // One removal event per item, sent before the removal runs, so events go out even if it fails.
