@@ -11,6 +11,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 
+import com.renmero.mobile.android.feature.basket.R
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.core.util.pronunciationOrSelf
@@ -50,9 +51,9 @@ internal fun summaryText(
             // The leading space is appended even when there is no note.
             append(" ")
             if (forAccessibility) {
-                append(totalPrice.note?.pronunciationOrSelf())
+                totalPrice.note?.let { append(it.pronunciationOrSelf()) }
             } else {
-                append(totalPrice.note)
+                totalPrice.note?.let { append(it) }
             }
         }
     }
