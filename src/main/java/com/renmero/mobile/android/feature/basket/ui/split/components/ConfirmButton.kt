@@ -9,6 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
+import com.renmero.mobile.android.feature.basket.R
 
 @Composable
 internal fun ConfirmButton(onClick: () -> Unit) {
