@@ -20,7 +20,7 @@ fun EmptyTrolleyButton(
     enabled: Boolean,
 ) {
     SaltButton(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         text = stringResource(id = R.string.split_homepage_start_smart_shopping),
         type = SaltButtonType.SecondaryLight,
         isDisabled = !enabled,
