@@ -14,7 +14,7 @@ private fun previewSingleCheckoutGroupSummary() {
     // isPositive is set on its own, apart from the sign in the amount text. The third line pairs a
     // minus amount with isPositive = true. No line sets a separator.
     SingleCheckoutGroupSummary(
-        summary = listOf(
+        summaryLines = listOf(
             SummaryLineUI(
                 labelData = LabelData(
                     label = "1. Example label",
