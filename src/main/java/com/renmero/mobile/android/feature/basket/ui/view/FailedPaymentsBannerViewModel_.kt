@@ -31,7 +31,7 @@ class FailedPaymentsBannerViewModel_ :
     @JvmField
     var bannerOnClickListener: View.OnClickListener? = null
     @JvmField
-    var failedPaymentMessage: StringAttributeData? = null
+    var failedPaymentMessage: StringAttributeData? = StringAttributeData()
 
     override fun addTo(controller: EpoxyController) {
         super.addTo(controller)
