@@ -14,7 +14,7 @@ import com.airbnb.epoxy.StringAttributeData;
  * is bound.
  */
 public class TaxesWarningBannerViewModel_ extends EpoxyModel<TaxesWarningBannerView> implements GeneratedModel<TaxesWarningBannerView>, TaxesWarningBannerViewModelBuilder {
-    public StringAttributeData warningMessage_StringAttributeData;
+    public StringAttributeData warningMessage_StringAttributeData = new StringAttributeData();
 
     @Override
     public final View buildView(ViewGroup parent) {
