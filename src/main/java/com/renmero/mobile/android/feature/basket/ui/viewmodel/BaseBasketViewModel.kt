@@ -309,8 +309,12 @@ open class BaseBasketViewModel internal constructor(
         // Waits for login off the main thread, then completes loginCompleteSubject, which fetches
         // the basket if the subscription in init exists.
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            login.awaitAuthenticated().await()
-            loginCompleteSubject.onComplete()
+            try {
+                login.awaitAuthenticated().await()
+                loginCompleteSubject.onComplete()
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
         }
     }
 
