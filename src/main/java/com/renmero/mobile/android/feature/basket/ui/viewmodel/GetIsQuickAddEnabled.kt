@@ -14,6 +14,6 @@ private suspend fun BaseBasketViewModel.getIsQuickAddEnabled() =
         throw e
     } catch (e: Throwable) {
         // Any non-cancellation failure counts as not eligible instead of failing the caller.
-        Timber.m("getIsQuickAddEnabled(): failed")
+        Timber.w("getIsQuickAddEnabled(): failed")
         false
     }
