@@ -267,7 +267,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
 
                 // Jump to the first available day if the next page would start before it.
                 availabilityOverview?.firstAvailableDay.run {
-                    viewModel.onStartDateChanged(if (proposedStartDate.isBefore(this)) this else proposedStartDate)
+                    viewModel.onStartDateChanged(if (this != null && proposedStartDate.isBefore(this)) this else proposedStartDate)
                 }
             }
         }
@@ -281,7 +281,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
 
                 // Jump back to the last available day if the previous page would start after it.
                 availabilityOverview?.lastAvailableDay.run {
-                    viewModel.onStartDateChanged(if (proposedStartDate.isAfter(this)) this else proposedStartDate)
+                    viewModel.onStartDateChanged(if (this != null && proposedStartDate.isAfter(this)) this else proposedStartDate)
                 }
             }
         }
