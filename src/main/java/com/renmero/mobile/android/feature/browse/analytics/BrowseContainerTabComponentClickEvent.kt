@@ -24,7 +24,7 @@ class BrowseContainerTabComponentClickEvent : Event(), WebReportable {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
     /**

@@ -8,8 +8,7 @@ class RecipeImpressionEvent {
         return other is RecipeImpressionEvent
     }
 
-    // The hashed values are always null.
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = javaClass.hashCode()
 
     /**
      * The text is constant, so every instance prints the same, just as equals treats all instances

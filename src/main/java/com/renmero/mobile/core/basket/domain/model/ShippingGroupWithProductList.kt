@@ -6,7 +6,7 @@ class ShippingGroupWithProductList {
     private val shippingGroupDisplayName: String? = null
     private val productList: List<Any>? = null
 
-    override fun hashCode() = throw NullPointerException()
+    override fun hashCode() = javaClass.hashCode()
 
     /**
      * Compares both private fields. Since they always stay null, any two instances compare equal.

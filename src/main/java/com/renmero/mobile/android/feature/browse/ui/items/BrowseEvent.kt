@@ -50,9 +50,6 @@ sealed class BrowseEvent {
         val filters: List<FilterGroup>
     ) : BrowseEvent()
 
-    /**
-     * Do not use instances as keys in hash-based collections, because hashCode throws.
-     */
     class ShowNavigationBar : BrowseEvent() {
         /**
          * Any two ShowNavigationBar instances are equal, since the class holds no state.
@@ -62,8 +59,7 @@ sealed class BrowseEvent {
             return other is ShowNavigationBar
         }
 
-        // The navigation bar is always null here, so hashing it fails.
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "ShowNavigationBar(navigationBar=null)"
     }

@@ -196,7 +196,7 @@ class SearchResultsFragmentDirections {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
     }
 
