@@ -127,7 +127,7 @@ data class BrowseContainerFragmentArgs(
     if (this.category != other.category) return false
     if (this.categoryTilesClicked != other.categoryTilesClicked) return false
     if (this.title != other.title) return false
-    if (this.viewedTagHistory != other.viewedTagHistory) return false
+    if (!this.viewedTagHistory.contentEquals(other.viewedTagHistory)) return false
     return true
   }
 
