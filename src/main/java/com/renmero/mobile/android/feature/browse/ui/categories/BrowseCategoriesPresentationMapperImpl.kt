@@ -47,7 +47,7 @@ class BrowseCategoriesPresentationMapperImpl(
         } else null
     }
 
-    override fun getContentDescription(category: Category) = context.getString(R.string.category_title_content_description, category.name)
+    override fun getContentDescription(category: Category) = context.getString(R.string.category_title_content_description, category.name.orEmpty())
 
     /**
      * No imageId means no URL.
