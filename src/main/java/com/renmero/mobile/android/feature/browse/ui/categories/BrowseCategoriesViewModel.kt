@@ -236,9 +236,11 @@ internal class BrowseCategoriesViewModel @Inject constructor(
                 val menuCampaignsDeferred = async { getMenuCampaigns() }
                 val categoryList = categoryListDeferred.await()
                 val menuCampaigns = menuCampaignsDeferred.await()
-                // Only a double failure is an error. A single null is replaced by an empty value
-                // below, so the screen still reaches Success.
-                if (categoryList == null && menuCampaigns == null) {
+                // A category failure is an error when campaigns also failed or were skipped.
+                // Otherwise a single null is replaced by an empty value below, so the screen
+                // still reaches Success.
+                val campaignsSkipped = !isFeatureEnabled(FeatureFlag.MENU_CAMPAIGNS) || category != null
+                if (categoryList == null && (menuCampaigns == null || campaignsSkipped)) {
                     error("Failed to retrieve data for BrowseCategories")
                 }
                 Result.success(
