@@ -73,7 +73,7 @@ import javax.inject.Named
  */
 class FavoritesController @Inject constructor(
     @ApplicationContext
-    context: Context,
+    private val context: Context,
     private val errorStatePresentationMapper: ErrorStatePresentationMapper,
     private val isFeatureEnabled: IsFeatureEnabledUseCase,
     private val pharmacyBadgeResourceMapper: PharmacyBadgeResourceMapper,
@@ -538,10 +538,9 @@ class FavoritesController @Inject constructor(
         )
         val imageUrl = bannerImageItem.url
         return if (isFeatureEnabled(FeatureFlag.COMPOSE_ADVERTS_FOP)) {
-            val containerModifier: Modifier = Modifier
+            var containerModifier: Modifier = Modifier
             if (placeholderRes != null) {
-                // The sized modifier is discarded; the banner keeps the plain modifier.
-                containerModifier.height(placeholderRes.dp)
+                containerModifier = containerModifier.height((context.resources.getDimension(placeholderRes) / context.resources.displayMetrics.density).dp)
             }
             val contentModel = BannerViewState(
                 banner = banner,

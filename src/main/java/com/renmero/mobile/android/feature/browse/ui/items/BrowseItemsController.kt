@@ -903,9 +903,9 @@ class BrowseItemsController @Inject internal constructor(
         val adBannerImage = productsAdBannerMapper.toBannerImageItem(banner)
         val minHeightRes = productsAdBannerMapper.placeholderResId(isSingleColumn, banner.format)
         return if (isFeatureEnabled(FeatureFlag.COMPOSE_ADVERTS_FOP)) {
-            val imageBaseModifier = Modifier
+            var imageBaseModifier: Modifier = Modifier
             if (minHeightRes != null) {
-                imageBaseModifier.height(minHeightRes.dp)
+                imageBaseModifier = imageBaseModifier.height((context.resources.getDimension(minHeightRes) / context.resources.displayMetrics.density).dp)
             }
             AdvertisingBannerComposeContentModel(
                 bannerViewState = BannerViewState(banner, adBannerImage, banner.altText),
