@@ -67,6 +67,8 @@ class BrowseItemsFragment : BaseProductListFragment<ProductsViewModel>() {
     @Inject
     lateinit var productsBannerImageLoader: BannerBinder
 
+    private var counterCleaner: CounterCleaner? = null
+
     /**
      * A BehaviorSubject replays its latest event to new subscribers, so the event emitted in
      * onViewCreated still reaches an observer that subscribes later.
@@ -119,6 +121,8 @@ class BrowseItemsFragment : BaseProductListFragment<ProductsViewModel>() {
         // The controller is injected and outlives this view, and ProductActionListener holds this
         // fragment, so the callbacks are cleared here and set again in onViewCreated.
         controller.callbacks = null
+        counterCleaner?.let { controller.removeModelBuildListener(it) }
+        counterCleaner = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -126,7 +130,8 @@ class BrowseItemsFragment : BaseProductListFragment<ProductsViewModel>() {
 
         // set click callbacks and cleaner
         controller.callbacks = ProductActionListener(this)
-        controller.addModelBuildListener(CounterCleaner(view.findViewById<EpoxyRecyclerView>(R.id.browse_items_recycler_view)))
+        counterCleaner = CounterCleaner(view.findViewById<EpoxyRecyclerView>(R.id.browse_items_recycler_view))
+        counterCleaner?.let { controller.addModelBuildListener(it) }
 
         // setup columns
         val recyclerView: EpoxyRecyclerView = requireView().findViewById(R.id.browse_items_recycler_view)

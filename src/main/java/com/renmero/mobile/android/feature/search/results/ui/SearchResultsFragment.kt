@@ -81,6 +81,7 @@ class SearchResultsFragment :
     lateinit var productsBannerPresenter: SessionStore
     lateinit var analyticsTracker: SsoLoginLauncher
     lateinit var productsBannerImageLoader: BannerBinder
+    private var counterCleaner: CounterCleaner? = null
     
     /**
      * BehaviorSubject replays the latest PageViewEvent to each new subscriber of observeEvents.
@@ -161,6 +162,8 @@ class SearchResultsFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        counterCleaner?.let { controller.removeModelBuildListener(it) }
+        counterCleaner = null
     }
 
     override fun onPause() {
@@ -188,7 +191,7 @@ class SearchResultsFragment :
         controller.callbacks = ResultsControllerCallbacks(this)
 
         requireView().findViewById<EpoxyRecyclerView>(R.id.search_recycler_view).run {
-            controller.addModelBuildListener(CounterCleaner(this))
+            counterCleaner = CounterCleaner(this).also { controller.addModelBuildListener(it) }
         }
 
         requireView().findViewById<EpoxyRecyclerView>(R.id.search_recycler_view).apply {

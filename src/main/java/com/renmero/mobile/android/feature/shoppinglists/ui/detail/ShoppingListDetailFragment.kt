@@ -55,6 +55,8 @@ class ShoppingListDetailFragment : BaseProductListFragment<ImpressionViewModel>(
 
     private val binding by viewBinding(FragmentShoppingListDetailBinding::bind)
 
+    private var counterCleaner: CounterCleaner? = null
+
     // Page attributes are tracked only once, on the first successful load.
     private var analyticsSent = false
 
@@ -95,6 +97,8 @@ class ShoppingListDetailFragment : BaseProductListFragment<ImpressionViewModel>(
         // The controller is injected into the fragment and outlives its view. Listeners registered
         // in onViewCreated would pile up across view recreations if they were not removed here.
         controller.removeListeners()
+        counterCleaner?.let { controller.removeModelBuildListener(it) }
+        counterCleaner = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,7 +133,7 @@ class ShoppingListDetailFragment : BaseProductListFragment<ImpressionViewModel>(
         }
         controller.fopCallbacks = ProductActionListener(this)
         binding.productsList.setController(controller)
-        controller.addModelBuildListener(CounterCleaner(binding.productsList))
+        counterCleaner = CounterCleaner(binding.productsList).also { controller.addModelBuildListener(it) }
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             binding.loadingView.isVisible = state is State.Loading
             // Error is shown through the list as well, so only the Loading state hides it in
