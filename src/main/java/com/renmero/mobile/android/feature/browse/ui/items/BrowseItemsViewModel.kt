@@ -160,6 +160,8 @@ class BrowseItemsViewModel @Inject constructor(
 
     private var loadJob: Job? = null
 
+    private var isObservingCommunicationsBlock = false
+
     // alternativesDelegate is held through its interface, and alternativesLiveData reads from it.
     // It must be assigned before that property is initialised.
     private val alternativesDelegate: IAlternativesViewModelDelegate = alternativesViewModelDelegate
@@ -353,7 +355,7 @@ class BrowseItemsViewModel @Inject constructor(
                     it.categoryData
                         ?.let { existing ->
                             categoryData.copy(
-                                products = categoryData.products + existing.products,
+                                products = existing.products + categoryData.products,
                             )
                         }
                         ?: categoryData
@@ -484,18 +486,21 @@ class BrowseItemsViewModel @Inject constructor(
             )
         }
         loadBanners()
-        // Each call adds a subscription to AutoClearViewModel's disposables, which keeps the
+        // The first call adds a subscription to AutoClearViewModel's disposables, which keeps the
         // communications block in the state up to date on the main thread.
-        addDisposable(
-            observeCommunicationsBlock.observe()
-                .subscribeOn(schedulers.computation)
-                .observeOn(schedulers.mainThread)
-                .subscribe { communicationsBlock ->
-                    productsState.value = productsState.value?.copy(
-                        communicationsBlock = communicationsBlock,
-                    )
-                },
-        )
+        if (!isObservingCommunicationsBlock) {
+            isObservingCommunicationsBlock = true
+            addDisposable(
+                observeCommunicationsBlock.observe()
+                    .subscribeOn(schedulers.computation)
+                    .observeOn(schedulers.mainThread)
+                    .subscribe { communicationsBlock ->
+                        productsState.value = productsState.value?.copy(
+                            communicationsBlock = communicationsBlock,
+                        )
+                    },
+            )
+        }
     }
 
     override fun onLinkClicked(timeRestrictedToastText: String) {
@@ -656,7 +661,7 @@ class BrowseItemsViewModel @Inject constructor(
                     product.name,
                     product.id,
                     index.toString(),
-                    promotionId.id,
+                    promotionId?.value.orEmpty(),
                     retailerPromotionReference,
                     product.promotion?.description.orEmpty(),
                     productListName,
@@ -950,9 +955,10 @@ class BrowseItemsViewModel @Inject constructor(
                     // becomes 41 after unfavouriting.
                     val newList = data.products.map { item ->
                         if (item.retailerProductReference == favoriteUpdateEvent.retailerProductReference) {
+                            time = item.favoriteDate
                             if (item.isFavorite != favoriteUpdateEvent.isFavorite) {
                                 offset = if (!favoriteUpdateEvent.isFavorite) 1 else -1
-                                time = if (favoriteUpdateEvent.isFavorite) item.favoriteDate else null
+                                time = if (favoriteUpdateEvent.isFavorite) DateTime.now() else null
                             }
                             item.copy(isFavorite = favoriteUpdateEvent.isFavorite, favoriteDate = time)
                         } else {
