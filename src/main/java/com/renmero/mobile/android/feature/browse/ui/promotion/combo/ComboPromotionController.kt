@@ -36,13 +36,12 @@ internal class ComboPromotionController(
             .apply {
                 // A fixed id is enough because each build adds exactly one title and one button.
                 id("comboPromotionTitleEpoxyView")
-                // The plural form follows the number of items in the group, while the number shown
-                // is requiredQuantity. For example, 5 items with requiredQuantity 2 uses the form
-                // for 5 and displays 2.
+                // The plural form follows requiredQuantity, which is also the number shown.
+                // For example, 5 items with requiredQuantity 2 uses the form for 2 and displays 2.
                 setTitle(
                     context.resources.getQuantityString(
                         R.plurals.combo_promotion_buy_any_items,
-                        promotionGroup.items.count(),
+                        promotionGroup.requiredQuantity,
                         promotionGroup.requiredQuantity
                     )
                 )
