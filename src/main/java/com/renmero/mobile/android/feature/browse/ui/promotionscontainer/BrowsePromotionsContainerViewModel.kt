@@ -106,8 +106,8 @@ class BrowsePromotionsContainerViewModel @Inject constructor(
             // enabled tab.
             if (args.category != null) {
                 // indexOf gives -1 when the requested category is not among the enabled tabs, for
-                // example when its feature flag is off, and that -1 becomes the selected tab.
-                _selectedTab.value = tabs.indexOf(args.category)
+                // example when its feature flag is off, and then the selection stays at the first tab.
+                _selectedTab.value = tabs.indexOf(args.category).coerceAtLeast(0)
             }
         }
     }
