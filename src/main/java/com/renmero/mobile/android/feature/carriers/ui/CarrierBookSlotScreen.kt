@@ -92,9 +92,9 @@ internal fun CarrierBookSlotScreen(
     val simpleViewState by simpleModel.state.collectAsStateWithLifecycle()
     val redesignViewState by redesignModel.state.collectAsStateWithLifecycle()
 
-    // Saved across recreation. Starts false, so the column ignores user scroll gestures unless
-    // this is set to true.
-    var userScrollEnabled by rememberSaveable { mutableStateOf(false) }
+    // Saved across recreation. Starts true, so the column accepts user scroll gestures unless
+    // this is set to false.
+    var userScrollEnabled by rememberSaveable { mutableStateOf(true) }
     // Derived in the effect below from initialScrollOffset and maxWidth.
     var lastSlotMovedIndex by rememberSaveable { mutableIntStateOf(0) }
     // Column width in pixels from onSizeChanged; it is 0 until the first layout pass.
