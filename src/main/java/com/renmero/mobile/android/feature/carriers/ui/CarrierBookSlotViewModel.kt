@@ -182,6 +182,7 @@ internal class CarrierBookSlotViewModel @AssistedInject constructor(
             } catch (t: Throwable) {
                 Timber.d(t)
                 mutate { copy(layoutData = Resource.Error(ErrorRes.Generic)) }
+                return@launch
             }
 
             var isUpdatingBasket = false
@@ -367,7 +368,7 @@ internal class CarrierBookSlotViewModel @AssistedInject constructor(
         // An address with no delivery method maps to null and takes the error branch, as does one
         // not deliverable from the current region. In either case no slots are loaded.
         if (deliveryAddress?.isDeliverableFromCurrentRegion == true) {
-            addressSelectViewModelDelegate.deliverySelectorPageViewReporter.reportDeliverySelected(DeliveryMethod.CUSTOMER_COLLECTION, deliveryAddress.deliveryId)
+            address.deliveryMethod?.let { addressSelectViewModelDelegate.deliverySelectorPageViewReporter.reportDeliverySelected(it, deliveryAddress.deliveryId) }
             loadSlotsForSelectedAddress(isUpdatingBasket, preselectedHomeDelivery)
         } else {
             emitErrorNotification(resources.getString(R.string.basket_split_inline_error_message))
