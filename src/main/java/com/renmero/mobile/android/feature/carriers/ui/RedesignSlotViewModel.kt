@@ -11,6 +11,7 @@ import com.renmero.mobile.android.feature.slot.ui.components.newdesign.BadgeType
 import com.renmero.mobile.android.feature.slot.ui.components.newdesign.domain.model.SlotItemUI
 import com.renmero.mobile.android.feature.slot.ui.components.newdesign.domain.model.SlotState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
  * it finds, so at most one slot stays selected if no more than one starts that way.
  */
 @HiltViewModel
-internal class RedesignSlotViewModel(
+internal class RedesignSlotViewModel @Inject constructor(
     private val redesignSlotPresentationMapper: RedesignSlotPresentationMapper
 ) : BaseViewModel<BookSlotUIVariantViewState, RedesignBookSlotEvent>(
     initialState = BookSlotUIVariantViewState(Resource.Loading, mutableStateListOf())
