@@ -98,13 +98,13 @@ val paymentMethodLambda3 = @Composable {
 }
 
 val orderPlacedLambda1 = @Composable {
-    OrderPlaced(null)
+    OrderPlaced(Modifier)
 }
 
 val orderPlacedLambda2 = @Composable {
-    OrderPlaced(null)
+    OrderPlaced(Modifier)
 }
 
 val orderPlacedLambda3 = @Composable {
-    OrderPlaced(null)
+    OrderPlaced(Modifier)
 }
