@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class OrderConfirmationPresentationMapper_Factory
         implements Factory<OrderConfirmationPresentationMapper> {
     @Override
-    public final Object get() {
+    public final OrderConfirmationPresentationMapper get() {
         throw null;
     }
 }
