@@ -46,6 +46,8 @@ import com.renmero.mobile.core.basket.domain.model.Basket
 import com.renmero.mobile.core.basket.domain.model.ChecksUsedInOrder
 import dagger.Reusable
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 @Reusable
 @OpenForTesting
@@ -404,14 +406,14 @@ class CheckoutMapperImpl internal constructor(
     }
 
     override fun mapBraintreeInfo(dto: CheckoutBraintreeDto): CheckoutResult.BraintreeInfo {
-        // amountDetails uses DecimalFormat("##.##"): at most two fraction digits, trailing zeros
-        // dropped and default-locale symbols, so 12.5 gives "12.5", 10.00 gives "10" and 0.5 gives
-        // ".5"; a comma-decimal locale gives "12,5".
+        // amountDetails uses DecimalFormat("0.##"): at most two fraction digits, trailing zeros
+        // dropped and root-locale symbols, so 12.5 gives "12.5", 10.00 gives "10" and 0.5 gives
+        // "0.5" whatever the device locale.
         return CheckoutResult.BraintreeInfo(
             paramToken = dto.paramToken,
             clientToken = dto.pspSession.clientToken,
             pspName = dto.pspSession.pspName,
-            amount = DecimalFormat("##.##").format(dto.pspSession.amountDetails.value),
+            amount = DecimalFormat("0.##", DecimalFormatSymbols(Locale.ROOT)).format(dto.pspSession.amountDetails.value),
             challengeRequested = when (dto.pspSession.requiredAuthenticationAction) {
                 // challengeRequested has three states: NONE gives null, STEP_UP false, CHALLENGE true.
                 // The when has no else branch, so it must name every action.
