@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class CheckoutRepository_Factory implements Factory<CheckoutRepository> {
   @Override
-  public final Object get() {
+  public final CheckoutRepository get() {
     throw null;
   }
 }
