@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class CheckoutMapperImpl_Factory implements Factory<CheckoutMapperImpl> {
   @Override
-  public final Object get() {
+  public final CheckoutMapperImpl get() {
     throw null;
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class CheckoutSummaryNavigator_Factory implements Factory<CheckoutSummaryNavigator> {
   @Override
-  public final Object get() {
+  public final CheckoutSummaryNavigator get() {
     throw null;
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class PaymentMethodPresentationMapper_Factory implements Factory<PaymentMethodPresentationMapper> {
     @Override
-    public final Object get() {
+    public final PaymentMethodPresentationMapper get() {
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class WalletMapper_Factory implements Factory<WalletMapper> {
     @Override
-    public final Object get() {
+    public final WalletMapper get() {
         throw null;
     }
 }

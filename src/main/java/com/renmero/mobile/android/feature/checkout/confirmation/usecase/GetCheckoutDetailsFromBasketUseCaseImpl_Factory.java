@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class GetCheckoutDetailsFromBasketUseCaseImpl_Factory
         implements Factory<GetCheckoutDetailsFromBasketUseCaseImpl> {
     @Override
-    public final Object get() {
+    public final GetCheckoutDetailsFromBasketUseCaseImpl get() {
         throw null;
     }
 }

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class GetCheckoutDetailsFromCartUseCaseImpl_Factory
         implements Factory<GetCheckoutDetailsFromCartUseCaseImpl> {
     @Override
-    public final Object get() {
+    public final GetCheckoutDetailsFromCartUseCaseImpl get() {
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class GetCheckoutDetailsFromCheckoutResultUseCase_Factory
         implements Factory<GetCheckoutDetailsFromCheckoutResultUseCase> {
     @Override
-    public final Object get() {
+    public final GetCheckoutDetailsFromCheckoutResultUseCase get() {
         throw null;
     }
 }

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class GetSummaryWidgetContentFromCheckoutResultUseCase_Factory
         implements Factory<GetSummaryWidgetContentFromCheckoutResultUseCase> {
     @Override
-    public final Object get() {
+    public final GetSummaryWidgetContentFromCheckoutResultUseCase get() {
         throw null;
     }
 }

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class CanCheckoutWithBillingAddressUseCaseImpl_Factory
         implements Factory<CanCheckoutWithBillingAddressUseCaseImpl> {
     @Override
-    public final Object get() {
+    public final CanCheckoutWithBillingAddressUseCaseImpl get() {
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class CheckoutOrderUseCase_Factory implements Factory<CheckoutOrderUseCase> {
     @Override
-    public final Object get() {
+    public final CheckoutOrderUseCase get() {
         throw null;
     }
 }

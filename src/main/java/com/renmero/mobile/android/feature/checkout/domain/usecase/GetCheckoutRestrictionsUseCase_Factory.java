@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class GetCheckoutRestrictionsUseCase_Factory
         implements Factory<GetCheckoutRestrictionsUseCase> {
     @Override
-    public final Object get() {
+    public final GetCheckoutRestrictionsUseCase get() {
         throw null;
     }
 }

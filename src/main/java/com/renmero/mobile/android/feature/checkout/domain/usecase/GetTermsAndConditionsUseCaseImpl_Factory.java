@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class GetTermsAndConditionsUseCaseImpl_Factory
         implements Factory<GetTermsAndConditionsUseCaseImpl> {
     @Override
-    public final Object get() {
+    public final GetTermsAndConditionsUseCaseImpl get() {
         throw null;
     }
 }

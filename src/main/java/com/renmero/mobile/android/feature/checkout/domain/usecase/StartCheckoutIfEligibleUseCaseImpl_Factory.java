@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class StartCheckoutIfEligibleUseCaseImpl_Factory
         implements Factory<StartCheckoutIfEligibleUseCaseImpl> {
     @Override
-    public final Object get() {
+    public final StartCheckoutIfEligibleUseCaseImpl get() {
         throw null;
     }
 }

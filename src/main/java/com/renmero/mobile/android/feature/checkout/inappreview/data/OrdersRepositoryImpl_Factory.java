@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class OrdersRepositoryImpl_Factory implements Factory<OrdersRepositoryImpl> {
     @Override
-    public final Object get() {
+    public final OrdersRepositoryImpl get() {
         throw null;
     }
 }

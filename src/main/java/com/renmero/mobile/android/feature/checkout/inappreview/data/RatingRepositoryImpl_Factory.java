@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class RatingRepositoryImpl_Factory implements Factory<RatingRepositoryImpl> {
     @Override
-    public final Object get() {
+    public final RatingRepositoryImpl get() {
         throw null;
     }
 }

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 public final class OrdersRepositoryModule_ProvideOrdersRepositoryFactory
         implements Factory<OrdersRepository> {
     @Override
-    public final Object get() {
+    public final OrdersRepository get() {
         throw null;
     }
 }

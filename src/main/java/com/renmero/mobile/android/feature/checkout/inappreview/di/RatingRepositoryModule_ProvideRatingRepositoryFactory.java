@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 public final class RatingRepositoryModule_ProvideRatingRepositoryFactory
         implements Factory<RatingRepository> {
     @Override
-    public final Object get() {
+    public final RatingRepository get() {
         throw null;
     }
 }

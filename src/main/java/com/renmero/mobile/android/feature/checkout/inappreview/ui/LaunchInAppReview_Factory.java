@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class LaunchInAppReview_Factory implements Factory<LaunchInAppReview> {
   @Override
-  public final Object get() {
+  public final LaunchInAppReview get() {
     throw null;
   }
 }

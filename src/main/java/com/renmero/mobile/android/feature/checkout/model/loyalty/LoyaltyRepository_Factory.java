@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class LoyaltyRepository_Factory implements Factory<LoyaltyRepository> {
   @Override
-  public final Object get() {
+  public final LoyaltyRepository get() {
     throw null;
   }
 }

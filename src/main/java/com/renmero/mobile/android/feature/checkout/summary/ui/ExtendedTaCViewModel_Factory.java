@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ExtendedTaCViewModel_Factory implements Factory<ExtendedTaCViewModel> {
   @Override
-  public final Object get() {
+  public final ExtendedTaCViewModel get() {
     throw null;
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ExtendedTaCViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
+  public final Boolean get() {
     // Always returns the shared Boolean.TRUE, so every call yields the same instance.
     return Boolean.TRUE;
   }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class InAppReviewUseCase_Factory implements Factory<InAppReviewUseCase> {
   @Override
-  public final Object get() {
+  public final InAppReviewUseCase get() {
     throw null;
   }
 }

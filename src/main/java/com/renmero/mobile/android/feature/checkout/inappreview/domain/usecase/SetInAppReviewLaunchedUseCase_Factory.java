@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class SetInAppReviewLaunchedUseCase_Factory implements Factory<SetInAppReviewLaunchedUseCase> {
   @Override
-  public final Object get() {
+  public final SetInAppReviewLaunchedUseCase get() {
     throw null;
   }
 }
