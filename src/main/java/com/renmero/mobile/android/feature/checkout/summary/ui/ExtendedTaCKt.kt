@@ -116,7 +116,7 @@ private fun ConsentCheckbox(
             textSpans = text,
             style = textStyle,
             launchUrl = onLinkTextClicked,
-            onClick = { onCheckChanged(consentUI.checked) }
+            onClick = { onCheckChanged(!consentUI.checked) }
         )
     }
 }
