@@ -64,7 +64,7 @@ class CheckoutOrderConfirmationActivity : BaseActivity() {
      */
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
-        if (fragment is EditOrderDialogFragment) {
+        if (fragment is EditOrderDialogFragment && this::viewModel.isInitialized) {
             fragment.listener = viewModel
         }
     }
@@ -78,6 +78,7 @@ class CheckoutOrderConfirmationActivity : BaseActivity() {
         // Scoped to this activity, so the same view model is returned after a configuration
         // change.
         viewModel = ViewModelProvider(this, ViewModelFactory(OrderConfirmationViewModelProvider(this))).get(OrderConfirmationViewModel::class.java)
+        supportFragmentManager.fragments.filterIsInstance<EditOrderDialogFragment>().forEach { it.listener = viewModel }
         viewModel.viewState.observe(this, ViewStateObserver(this))
         viewModel.navigation.observe(this, EventObserver(ConfirmationNavigationObserver(this)))
 
