@@ -297,7 +297,7 @@ class CheckoutSummaryActivity :
         defaultMethodExpiredDelegate.cancel()
         noPaymentMethodSelectedDelegate.cancel()
         snackbar?.cancel()
-        viewModel.subscriptions.dispose()
+        if (!isChangingConfigurations) viewModel.subscriptions.dispose()
         // Listeners registered with this activity as lifecycle owner are also removed by the
         // FragmentManager on destroy. This one is cleared explicitly as well.
         supportFragmentManager.clearFragmentResultListener("InvalidShippingGroupRequest")
