@@ -215,8 +215,13 @@ class CheckoutSummaryViewModel @AssistedInject internal constructor(
         }
         // The place-order screen takes the card as the wallet's older model has it
         viewModelScope.launch {
-            val card = (paymentMethod as? LibPaymentMethod.Saved)?.let { saved ->
-                walletProvider.getWallet().await().paymentMethods.find { it.paymentId?.value == saved.id.value }
+            val card = try {
+                (paymentMethod as? LibPaymentMethod.Saved)?.let { saved ->
+                    walletProvider.getWallet().await().paymentMethods.find { it.paymentId?.value == saved.id.value }
+                }
+            } catch (e: Exception) {
+                showGenericError()
+                return@launch
             }
             eventLiveData.value = Event(
                 CheckoutSummaryEvent.PlacingOrderOrShowTaCDialog(
