@@ -85,7 +85,7 @@ class AddVoucherActivity : BaseActivity() {
 
         edittext_addvoucher_edit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                submitVoucher()
+                if (!edittext_addvoucher_edit.text.isBlank()) submitVoucher()
                 // Returning true consumes Done so the default IME handling does not also run;
                 // other actions fall through.
                 true
