@@ -44,10 +44,11 @@ class ApplyArbitraryLoyaltyUseCase(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                // A failed call is ignored; the basket is refreshed either way.
+                // A failed call is reported to the caller without refreshing the basket.
+                return@withContext Result.Failure(e)
             }
 
-            // Runs whether or not applyLoyalty succeeded; this refresh result is what the legacy
+            // Runs only after applyLoyalty succeeded; this refresh result is what the legacy
             // path returns.
             try {
                 basketManager.refreshBasketSuspend(force = true)
