@@ -33,6 +33,7 @@ import io.reactivex.MaybeObserver
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @Suppress("Detekt.TooManyFunctions")
@@ -128,9 +129,9 @@ class DynamicFormViewModel @AssistedInject constructor(
     }
 
     private fun loginWithNewAuth() {
-        viewModelScope.launch(appCoroutinesDispatchers.ioDispatcher) {
+        viewModelScope.launch {
             try {
-                login.login()
+                withContext(appCoroutinesDispatchers.ioDispatcher) { login.login() }
             } catch (cancellationException: CancellationException) {
                 // Coroutine cancellation must propagate rather than fall into the Throwable branch
                 // below, which would show it as a load error when the view model scope is
