@@ -27,8 +27,8 @@ data class LabelField(
             label = view.findViewById(R.id.text_field_label_hint)
             // The title view shows hint and the hint-id view shows value; a null from either
             // leaves the view empty.
-            textTitle.text = field.hint
-            label.text = field.value
+            textTitle.text = this@LabelField.hint
+            label.text = this@LabelField.value
         }
         return viewHolder
     }
