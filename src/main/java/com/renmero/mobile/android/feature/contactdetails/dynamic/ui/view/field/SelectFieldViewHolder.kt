@@ -31,11 +31,11 @@ class SelectFieldViewHolder(
     }
 
     /**
-     * The value is the string at the spinner's selected position.
+     * The value is the string at the spinner's selected position, or empty when nothing is selected.
      */
     override fun getValue(): String {
         val position = spinner.selectedItemPosition
-        return adapter.values[position]
+        return adapter.values.getOrNull(position) ?: ""
     }
 
     /**
