@@ -131,11 +131,18 @@ class ContactDetailsActivity : DynamicFormActivity(), ElevatedAuthorizationDialo
         // Keeps the pending form if the activity is recreated while the reauthentication screen is
         // in front.
         outState.putParcelable(COMPLETED_FORM_KEY, completedForm)
+        outState.putBoolean(REAUTH_PENDING_KEY, reauthPending)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         completedForm = savedInstanceState.getParcelable(COMPLETED_FORM_KEY)
+        reauthPending = savedInstanceState.getBoolean(REAUTH_PENDING_KEY, false)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -249,6 +256,7 @@ class ContactDetailsActivity : DynamicFormActivity(), ElevatedAuthorizationDialo
                 val loadingSpinner = requireView().findViewById<ProgressBar>(R.id.arrow_loading_spinner)
                 loadingSpinner.visibility = View.VISIBLE
 
+                viewModel.viewState.removeObservers(requireActivity())
                 viewModel.viewState.observe(requireActivity(), Observer { state ->
                     if (state is SsoChangeCredentialsViewModel.ViewState.Error) {
                         Toast.makeText(context, R.string.error_alert_offline_failure_message, Toast.LENGTH_LONG).show()
@@ -277,5 +285,6 @@ class ContactDetailsActivity : DynamicFormActivity(), ElevatedAuthorizationDialo
          */
         const val REAUTH_REQUEST_CODE: Int = 61
         const val COMPLETED_FORM_KEY: String = "completed_form"
+        const val REAUTH_PENDING_KEY: String = "reauth_pending"
     }
 }
