@@ -232,7 +232,7 @@ class CheckoutWalkPageFragment :
                         ProductDetailParams(
                             requireActivity(),
                             product.retailerProductId,
-                            quantity = basketManager.getProductQuantity(product.quantityRestrictionGroup?.quantityRestrictionGroupId.orEmpty()),
+                            quantity = basketManager.getProductQuantity(product.retailerProductId.value),
                             promotedCampaign = product.featuredProductCampaign?.promotedCampaign,
                             analyticsData = analyticsData,
                             listPosition = position,
