@@ -13,8 +13,8 @@ import com.airbnb.epoxy.StringAttributeData;
  * Builds the page title view in code and binds a title and an optional alert banner to it.
  */
 public class CheckoutWalkPageTitleModelModel_ extends EpoxyModel<CheckoutWalkPageTitleModel> implements GeneratedModel<CheckoutWalkPageTitleModel>, CheckoutWalkPageTitleModelModelBuilder {
-    public StringAttributeData pageTitle;
-    public StringAttributeData alertBanner;
+    public StringAttributeData pageTitle = new StringAttributeData();
+    public StringAttributeData alertBanner = new StringAttributeData();
 
     /**
      * Passes a fixed string, so every instance of this model gets the same value.

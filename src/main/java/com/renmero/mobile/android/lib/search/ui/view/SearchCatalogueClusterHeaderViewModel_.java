@@ -16,7 +16,7 @@ import com.renmero.mobile.android.lib.search.databinding.SearchCatalogueClusterH
  * view's binding.
  */
 public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCatalogueClusterHeaderView> implements GeneratedModel<SearchCatalogueClusterHeaderView>, SearchCatalogueClusterHeaderViewModelBuilder {
-  public StringAttributeData titleAttribute;
+  public StringAttributeData titleAttribute = new StringAttributeData();
 
   /**
    * Only whether this is null counts in equals, hashCode and j. Swapping one non-null listener for

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.StringAttributeData;
  * Epoxy model for a search cluster header whose only attribute is the title.
  */
 public class SearchClusterHeaderViewModel_ extends EpoxyModel<SearchClusterHeaderView> implements GeneratedModel<SearchClusterHeaderView>, SearchClusterHeaderViewModelBuilder {
-  public StringAttributeData titleAttribute;
+  public StringAttributeData titleAttribute = new StringAttributeData();
 
   /**
    * Sets the Epoxy id. Models with equal ids are treated as the same item when diffing.
