@@ -13,7 +13,7 @@ import com.airbnb.epoxy.StringAttributeData;
  * Builds a section title view in code with a single text attribute.
  */
 public class CheckoutWalkSectionTitleModelModel_ extends EpoxyModel<CheckoutWalkSectionTitleModel> implements GeneratedModel<CheckoutWalkSectionTitleModel>, CheckoutWalkSectionTitleModelModelBuilder {
-    public StringAttributeData title;
+    public StringAttributeData title = new StringAttributeData();
 
     /**
      * Unlike the page title, the caller supplies this value, so each section can pass its own
