@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
 /**
- * Hilt modules for DeliveryChannelViewModel: bindings go in the singleton component, the key in
+ * Hilt modules for DeliveryChannelViewModel: bindings go in the ViewModel component, the key in
  * the ViewModel component.
  */
 @OriginatingElement(
@@ -15,7 +15,7 @@ import dagger.hilt.components.SingletonComponent;
 )
 public final class DeliveryChannelViewModel_HiltModules {
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
