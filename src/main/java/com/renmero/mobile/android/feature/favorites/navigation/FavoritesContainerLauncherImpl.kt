@@ -18,12 +18,12 @@ class FavoritesContainerLauncherImpl : FavoritesContainerLauncher {
     override fun launch(fromFragment: Fragment, sourceEventId: UUID?) {
         val action = FavoritesContainerFragmentArgs(
             sourceEventId = sourceEventId,
-            sourceEvent = PageViewEvent.Source.HOME_PAGE_CARD,
-            startupTab = FavoritesContainerTab.SHOPPING_LISTS
+            source = PageViewEvent.Source.HOME_PAGE_CARD,
+            tab = FavoritesContainerTab.SHOPPING_LISTS
         )
         NavHostFragment.findNavController(fromFragment).navigateSafelyWithArgs(
             fragment = fromFragment,
-            actionId = R.id.favoritesContainerFragment,
+            destId = R.id.favoritesContainerFragment,
             args = action.toBundle()
         )
     }
