@@ -20,12 +20,13 @@ import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @HiltViewModel
-internal class FavoritesContainerViewModel(
+internal class FavoritesContainerViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     argsResolver: FavoritesContainerArgsResolver,
     private val dispatchers: AppCoroutinesDispatchers,
