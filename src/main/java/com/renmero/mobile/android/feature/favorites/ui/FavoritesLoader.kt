@@ -46,9 +46,9 @@ private suspend fun CoroutineScope.getFavorites(
     result
         .onSuccess { (data, isEligibleForQuickAdd) ->
             viewModel.productsStateFlow.value = with(viewModel.productsStateFlow.value) {
-                // New products come first, followed by the ones already loaded
+                // Products already loaded come first, followed by the new ones
                 val producedNewCategoryData = categoryData?.let {
-                    data.copy(products = data.products + it.products)
+                    data.copy(products = it.products + data.products)
                 } ?: data
                 // Null when no sort option in the response is marked selected.
                 val validSortOptionId = producedNewCategoryData.sortOptions.firstOrNull { it.selected }?.sortOptionId
