@@ -94,13 +94,12 @@ data class FavoritesProductsState(
             // Non-null here because this branch needs error != null.
             shouldDisplayFullScreenError -> State.FullScreenError(error!!)
             shouldDisplayFullScreenLoading -> State.FullScreenLoading(isLoaderOpaque = isLoaderOpaque)
-            // An empty list is treated as "filtered to nothing" only after the first load and
+            // An empty list is treated as "filtered to nothing" only after the first load, with or
             // without an error. Otherwise an empty list falls to the next branch and throws.
             categoryData != null &&
                 categoryData.products?.isEmpty() == true &&
                 hasSelectedFilters &&
-                !firstLoading &&
-                error == null -> {
+                !firstLoading -> {
                 // The counter comes from categoryData.filters, so promotionsOnly alone gives
                 // activeFilterCounter = 0.
                 State.SuccessfulResult.EmptyFilteredResult(
