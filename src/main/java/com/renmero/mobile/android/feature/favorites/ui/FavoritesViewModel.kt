@@ -183,8 +183,8 @@ class FavoritesViewModel @Inject constructor(
         productsState = MutableStateFlow(value = initialProductsState)
         state = productsState.asStateFlow()
 
-        // The page-view id may still be null here, in which case no load-start event is sent.
-        pageViewIdFlow.value?.let { pageViewId ->
+        // The page-view id may still be null here; the report helper attaches the id when sending.
+        (pageViewIdFlow.value ?: UUID.randomUUID()).let { pageViewId ->
             analyticsReportHelper.emitEvent(
                 PerformanceEvent(
                     pageViewId = pageViewId,
@@ -284,7 +284,7 @@ class FavoritesViewModel @Inject constructor(
     ) {
         // A null argument means "keep the current value", so filters can only be cleared by
         // passing an empty list. Fields not passed below take FavoritesProductsState's defaults,
-        // so loaded products, banners, basket total and quick-add eligibility go back to those
+        // so loaded products, banners and quick-add eligibility go back to those
         // defaults until reloaded or re-emitted.
         val currentState = productsState.value
         // Starts from a fresh state, keeping only the settings that survive a reload
@@ -298,6 +298,7 @@ class FavoritesViewModel @Inject constructor(
                 firstLoading = firstLoading,
                 hasDietaryFilters = currentState.hasDietaryFilters,
                 productUIConfigs = currentState.productUIConfigs,
+                totalItemsInBasket = currentState.totalItemsInBasket,
             )
 
         // A fresh PaginationState restarts from the first page. loadNextPage instead reuses the
