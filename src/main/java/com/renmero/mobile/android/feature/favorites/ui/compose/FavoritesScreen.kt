@@ -101,7 +101,7 @@ fun FavoritesContent(
                 AnnouncingLoadingScreen(
                     modifier = Modifier
                         .fillMaxSize()
-                        .alpha(if (state.isLoaderOpaque) 0.8f else 1.0f)
+                        .alpha(if (state.isLoaderOpaque) 1.0f else 0.8f)
                         .testTag(FavoritesScreenTags.LOADING),
                 )
             }
