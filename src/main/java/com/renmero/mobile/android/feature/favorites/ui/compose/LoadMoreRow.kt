@@ -23,7 +23,7 @@ import com.renmero.mobile.android.core.ui.Spacing
 internal fun LazyListScope.loadMoreRow(key: String, onLoadMore: () -> Unit) {
     // The row is only composed once the list scrolls it into view, so reaching the end of the list
     // is what starts the next page load.
-    item {
+    item(key = key) {
         LoadMoreProducts(
             modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.spacing4),
             key = key,
