@@ -16,7 +16,7 @@ public final class FiltersUiMapper_Factory implements Factory<FiltersUiMapper> {
     @Override
     public final FiltersUiMapper get() {
 
-        return new FiltersUiMapper(0);
+        return new FiltersUiMapper();
 
     }
 
