@@ -128,7 +128,7 @@ private fun FiltersContent(state: FiltersState, callbacks: FiltersCallbacks) {
                     if (expandedGroup == null) R.string.filterClearButtonContentDescription else R.string.filterClearGroupButtonContentDescription,
                 ),
                 type = SaltButtonType.SecondaryLight,
-                isDisabled = expandedGroup?.hasSelectedFilter() ?: state.hasSelectedFilters,
+                isDisabled = !(expandedGroup?.hasSelectedFilter() ?: state.hasSelectedFilters),
                 onClick = callbacks::clearAll,
                 modifier = Modifier.testTag("clear_button").weight(1f),
             )
