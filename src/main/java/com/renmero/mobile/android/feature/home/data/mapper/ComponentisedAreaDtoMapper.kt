@@ -45,7 +45,7 @@ object ComponentisedAreaDtoMapper {
                             ratio = ComponentImageRatio.fromString(imageDto.ratio),
                         )
                     },
-                publishedTimestamp = itemDto.description.orEmpty(),
+                publishedTimestamp = itemDto.publishedAt?.toString().orEmpty(),
                 destinationLinkType = itemDto.destinationLinkType.orEmpty(),
                 altText = itemDto.altText.orEmpty(),
             )
@@ -86,7 +86,7 @@ object ComponentisedAreaDtoMapper {
                                                 itemType = if (component.type == ComponentType.LEAD_IMAGE) "HERO_IMAGE" else "TILE_IMAGE",
                                                 linkValue = component.targetUri,
                                                 gridLayout = component.layout.name,
-                                                gridContainerIndex = mapComponents(gridDto).indexOfFirst { it.id == gridDto.id },
+                                                gridContainerIndex = areaDto.items?.indexOfFirst { it.id == gridDto.id } ?: -1,
                                                 externalSequence =
                                                     areaDto.items?.let { grids ->
                                                         // Items of the grids before this one, plus this item's index
