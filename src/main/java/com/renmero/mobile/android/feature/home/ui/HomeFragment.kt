@@ -81,12 +81,10 @@ class HomeFragment : Fragment(R.layout.fragment_home), SessionSource {
     private val visibilityTracker = EpoxyVisibilityTracker()
 
     /**
-     * Reads binding on first access, so it must first be touched once the view exists, as in
-     * onViewCreated. NONE is enough because it is only used on the main thread.
+     * Created in onViewCreated for each new view, so it always uses the current grid. It is only
+     * used on the main thread.
      */
-    private val modelBuildListener: CounterCleaner by lazy(LazyThreadSafetyMode.NONE) {
-        CounterCleaner(binding.homeEpoxyRecycler, ConsumeFragmentFlag(this))
-    }
+    private lateinit var modelBuildListener: CounterCleaner
 
     var shouldRefresh = false
 
@@ -208,6 +206,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), SessionSource {
         super.onViewCreated(view, savedInstanceState)
 
         controller.callbacks = HomeActionListener(this)
+        modelBuildListener = CounterCleaner(binding.homeEpoxyRecycler, ConsumeFragmentFlag(this))
         controller.addModelBuildListener(modelBuildListener)
         // The controller and the GridLayoutManager must get the same span count, or the
         // controller's span sizes won't match the grid.
