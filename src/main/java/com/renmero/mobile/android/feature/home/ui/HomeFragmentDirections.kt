@@ -189,16 +189,16 @@ class HomeFragmentDirections {
             get() {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(QuickAddProductItem::class.java)) {
-                    result.putParcelable("product", this.product as Parcelable)
+                    result.putParcelable("product", this.product as Parcelable?)
                 } else if (Serializable::class.java.isAssignableFrom(QuickAddProductItem::class.java)) {
-                    result.putSerializable("product", this.product as Serializable)
+                    result.putSerializable("product", this.product as Serializable?)
                 } else {
                     throw UnsupportedOperationException(QuickAddProductItem::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
                 if (Parcelable::class.java.isAssignableFrom(QuickAddAnalyticsData::class.java)) {
-                    result.putParcelable("data", this.data as Parcelable)
+                    result.putParcelable("data", this.data as Parcelable?)
                 } else if (Serializable::class.java.isAssignableFrom(QuickAddAnalyticsData::class.java)) {
-                    result.putSerializable("data", this.data as Serializable)
+                    result.putSerializable("data", this.data as Serializable?)
                 } else {
                     throw UnsupportedOperationException(QuickAddAnalyticsData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
@@ -209,7 +209,7 @@ class HomeFragmentDirections {
         val data: QuickAddAnalyticsData? = null
 
         override fun hashCode(): Int {
-            return product!!.hashCode() * 31 + data!!.hashCode()
+            return (product?.hashCode() ?: 0) * 31 + (data?.hashCode() ?: 0)
         }
 
         override fun equals(other: Any?): Boolean {
