@@ -257,13 +257,13 @@ internal class HomeViewModel @Inject constructor(
     }
 
     private fun observeUserDetailsAvailable() {
-        // This runs on the io dispatcher, so the state has to be posted rather than assigned. The
-        // copy is built from whatever value is current when this line runs. User details are
-        // available only for a logged-in user.
-        viewModelScope.launch(dispatchers.ioDispatcher) {
+        // Collected on the main dispatcher, so the state is assigned directly. The copy is built
+        // from whatever value is current when this line runs. User details are available only for
+        // a logged-in user.
+        viewModelScope.launch {
             userDetailsAvailable().collect { isAvailable ->
                 val loggedIn = if (isAvailable) HomeViewState.LoginState.Login else HomeViewState.LoginState.NoLoggedIn
-                viewStateLiveData.postValue(viewStateLiveData.value?.copy(loggedIn = loggedIn))
+                viewStateLiveData.value = viewStateLiveData.value?.copy(loggedIn = loggedIn)
             }
         }
     }
