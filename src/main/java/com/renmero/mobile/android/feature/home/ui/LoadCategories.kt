@@ -17,9 +17,9 @@ private suspend fun HomeViewModel.loadCategories() {
     }.onFailure {
         // Cancellation is not a failure to report; let it propagate
         if (it is CancellationException) throw it
-    }.onSuccess { featuredProducts ->
+    }.onSuccess { categories ->
         viewStateLiveData.value = viewStateLiveData.value?.copy(
-            featuredProducts = featuredProducts
+            categories = categories
         )
     }.onFailure {
         // Only non-cancellation failures get here, because cancellation was rethrown above.
