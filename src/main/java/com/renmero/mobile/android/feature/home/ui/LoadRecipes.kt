@@ -15,7 +15,7 @@ private suspend fun HomeViewModel.loadRecipes() {
                         viewStateLiveData.value = viewStateLiveData.value?.copy(recipeComponentOnHomePage = result)
                     }
                 }
-                .onFailure { failure -> Timber.c("Failed to load recipe components on home page", failure.message) }
+                .onFailure { failure -> Timber.e("Failed to load recipe components on home page", failure.message) }
         }
     }
 }
