@@ -79,7 +79,7 @@ fun HomeCategoriesComposable(
 
     // The tallest name sets one title height for every card so they line up. 10.dp is used before
     // the row has a width.
-    val maxTextHeight = childContentStates?.maxBy { it } ?: 10.dp
+    val maxTextHeight = childContentStates?.maxByOrNull { it } ?: 10.dp
     val listState = rememberLazyListState()
 
     // Snap items to the start of the row
