@@ -195,7 +195,7 @@ public fun carouselItem(
             start = startPadding,
             end = endPadding,
         )
-        .heightIn(max = with(LocalDensity.current) { cardMaxHeight.toDp() })
+        .heightIn(min = with(LocalDensity.current) { cardMaxHeight.toDp() })
         .testTag("carousel_media_navigation_$index")
         .impression(
             "sis_impression_tile_${component.uniqueKey}",
