@@ -7,8 +7,12 @@ import android.widget.FrameLayout
 import com.airbnb.epoxy.ModelView
 
 /**
- * Only the three-argument constructor exists, so callers must pass attrs and a style attribute.
+ * Callers may pass only a context; attrs and a style attribute are optional.
  */
 @ModelView
-class HomeAgeRestrictionBannerEpoxyView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+class HomeAgeRestrictionBannerEpoxyView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) :
     FrameLayout(context, attrs, defStyleAttr)
