@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
@@ -65,7 +66,7 @@ internal fun Content(
 ) {
     Column {
         CloseTitle(onClose = onClose)
-        Spacer(modifier = Modifier.width(Spacing.spacing6()))
+        Spacer(modifier = Modifier.height(Spacing.spacing6()))
 
         // weight(1f, fill = false) caps this column at the height left under the title without
         // stretching it, so the title stays put and only the body scrolls. Weight must come before
