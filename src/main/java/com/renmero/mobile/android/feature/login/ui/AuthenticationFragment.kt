@@ -43,7 +43,9 @@ class AuthenticationFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Launches the SSO login; its result arrives in onActivityResult.
-        SsoLoginActivity.startForResult(this, REQUEST_SSO_LOGIN)
+        if (savedInstanceState == null) {
+            SsoLoginActivity.startForResult(this, REQUEST_SSO_LOGIN)
+        }
     }
 
     override fun onDestroyView() {
