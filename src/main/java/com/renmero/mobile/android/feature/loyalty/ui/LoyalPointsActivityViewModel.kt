@@ -12,10 +12,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import kotlinx.coroutines.launch
 
+import javax.inject.Inject
+
 import timber.log.Timber
 
 @HiltViewModel
-class LoyalPointsActivityViewModel(fetchLoyalty: FetchLoyaltyUseCaseImpl) : AutoClearViewModel() {
+class LoyalPointsActivityViewModel @Inject constructor(fetchLoyalty: FetchLoyaltyUseCaseImpl) : AutoClearViewModel() {
 
     private val fetchLoyalty: FetchLoyaltyUseCase = fetchLoyalty
 
