@@ -25,12 +25,14 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import java.math.BigDecimal
 
+import javax.inject.Inject
+
 import kotlinx.coroutines.launch
 
 import org.joda.money.Money
 
 @HiltViewModel
-class LoyaltyPaymentBottomSheetViewModel(
+class LoyaltyPaymentBottomSheetViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     loyaltyAmountFormatter: LoyaltyAmountFormatter,
     private val moneyFormatter: MoneyPresentationFormatter,
