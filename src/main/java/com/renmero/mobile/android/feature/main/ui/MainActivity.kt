@@ -131,7 +131,9 @@ class MainActivity : Hilt_MainActivity(), ToolbarController.BasketAction {
 
         // Handles the launching intent. Intents delivered to an already running instance arrive
         // through onNewIntent instead.
-        handleIntent(intent)
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        }
 
         // Registering the view model as an observer is what makes its ON_RESUME handler run.
         lifecycle.addObserver(viewModel)
