@@ -24,7 +24,7 @@ internal class NavigateWithBackStackPendingIntentFactory : (Context, Map<String,
             // notification walks up that stack.
             return builder.apply { addNextIntentWithParentStack(mainActivityIntent) }
                 .getPendingIntent(
-                    0,
+                    extras.hashCode(),
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     } else {
