@@ -25,7 +25,7 @@ data class NorvoLixItem(val id: RetailerProductReference, val quantity: Int) : P
                 // Kotlin evaluates arguments left to right, so the reference is read before the
                 // quantity, matching writeToParcel.
                 return NorvoLixItem(
-                    parcel.readParcelable<RetailerProductReference>(NorvoLixItem::class.java.classLoader),
+                    parcel.readParcelable<RetailerProductReference>(NorvoLixItem::class.java.classLoader)!!,
                     parcel.readInt()
                 )
             }
