@@ -16,7 +16,7 @@ class NorvoLixToEditOrderNavigationParams : Navigator.Params {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
     override fun toString(): String {
