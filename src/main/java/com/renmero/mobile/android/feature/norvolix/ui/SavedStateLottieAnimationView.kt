@@ -15,7 +15,7 @@ internal class SavedStateLottieAnimationView : LottieAnimationView {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
 
     override fun onRestoreInstanceState(parcelable: Parcelable?) {
-        super.onRestoreInstanceState(parcelable)
+        super.onRestoreInstanceState(if (parcelable is SavedInstanceState) parcelable.parcelable else parcelable)
         // The restored progress becomes the playback floor; state not saved by this class resets
         // it to 0.
         setMinProgress((parcelable as? SavedInstanceState)?.progress ?: 0.0F)
