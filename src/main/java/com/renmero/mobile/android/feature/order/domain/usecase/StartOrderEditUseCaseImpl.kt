@@ -27,6 +27,7 @@ internal class StartOrderEditUseCaseImpl(
                 if (result is Result.Success<*>) {
                     basketManager.refreshBasketSuspend(force = false)
                 }
+                basketManager.setUpdating(false)
             }
     }
 }
