@@ -21,9 +21,8 @@ class OrderDetailsToProductDetailsLauncherImpl(
         // requireActivity throws IllegalStateException if the fragment is not attached.
         val activity = fragment.requireActivity()
         val productId = product.retailerProductId
-        // Quantity is looked up by restriction group id, which is null when the product has no
-        // group.
-        val quantity = basketManager.getProductQuantity(product.quantityRestrictionGroup?.quantityRestrictionGroupId.orEmpty())
+        // Quantity is looked up by the retailer product id.
+        val quantity = basketManager.getProductQuantity(productId.value)
 
         // Started from the fragment, so the result returns to this fragment's onActivityResult
         // tagged with REQUEST_CODE.

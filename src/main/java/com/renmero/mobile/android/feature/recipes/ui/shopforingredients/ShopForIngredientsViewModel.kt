@@ -264,12 +264,11 @@ class ShopForIngredientsViewModel @AssistedInject internal constructor(
         product: ProductItem,
         analyticsData: AnalyticsProductListData,
     ) {
-        // The contribution is looked up by quantity restriction group. A product without a group
-        // passes a null id.
+        // The contribution is the product's quantity in the basket.
         eventLiveData.value = Event(
             ShopForIngredientsEvent.ProductClickedEvent(
                 product = product,
-                contribution = basketManager.getProductQuantity(product.quantityRestrictionGroup?.quantityRestrictionGroupId.orEmpty()),
+                contribution = basketManager.getProductQuantity(product.retailerProductId.value),
                 analyticsData = analyticsData,
                 index = index
             )
