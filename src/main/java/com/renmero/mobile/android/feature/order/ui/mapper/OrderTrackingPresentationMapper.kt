@@ -23,7 +23,7 @@ class OrderTrackingPresentationMapper(
             state != OrderTracking.State.YOU_ARE_NEXT -> null
             status == OrderTracking.Status.EARLIER -> resources.getString(R.string.order_card_eta_details_attention_needed, eta)
             status == OrderTracking.Status.ON_TIME -> resources.getString(R.string.order_card_eta_details_ready, eta)
-            status == OrderTracking.Status.DELAYED -> resources.getString(R.string.order_card_eta_details_cancelled, eta)
+            status == OrderTracking.Status.DELAYED -> resources.getString(R.string.order_card_eta_details_attention_needed, eta)
             else -> resources.getString(R.string.order_card_exact_eta, eta)
         }
     }

@@ -97,7 +97,7 @@ internal class SingleUpcomingOrderMapper @AssistedInject constructor(
                         .let { it to AlertBanner.Status.SUCCESS }
                 }
                 OrderTracking.Status.DELAYED -> {
-                    context.getString(R.string.order_card_eta_details_cancelled, eta)
+                    context.getString(R.string.order_card_eta_details_attention_needed, eta)
                         .let { it to AlertBanner.Status.ALERT }
                 }
                 OrderTracking.Status.UNKNOWN -> {
