@@ -382,8 +382,9 @@ class OrderDetailsEpoxyController(
                 if (!isExpanded) return@let
 
                 // Each original item is shown as missing with its substituted quantity, and its
-                // substitutes follow directly beneath it. substituteIndex restarts at 0 for each
-                // original item.
+                // substitutes follow directly beneath it. Substitute rows are numbered across the
+                // whole section.
+                var substitutePosition = 0
                 substituteItems.forEachIndexed { index, orderDetailsSubstituteItem ->
                     createFop(
                         orderDetailsSubstituteItem.productInfo,
@@ -393,7 +394,7 @@ class OrderDetailsEpoxyController(
                         null,
                         isDelivered = orderDetails.placedOrder.status == OrderStatus.DELIVERED
                     )
-                    orderDetailsSubstituteItem.substitutes.forEachIndexed { substituteIndex, productInfo ->
+                    orderDetailsSubstituteItem.substitutes.forEach { productInfo ->
                         val substituteStatus =
                             if (orderDetails.placedOrder.status == OrderStatus.DELIVERED) {
                                 if (productInfo.accepted) {
@@ -406,7 +407,7 @@ class OrderDetailsEpoxyController(
                             }
                         createFop(
                             productInfo.productInfo,
-                            substituteIndex,
+                            substitutePosition++,
                             productInfo.quantity,
                             false,
                             substituteStatus,
