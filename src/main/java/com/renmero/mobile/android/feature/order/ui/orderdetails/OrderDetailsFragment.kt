@@ -158,7 +158,7 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
                 }
             }
 
-            viewModel.viewEvents.observe(this, EventObserver { viewEvent ->
+            viewModel.viewEvents.observe(viewLifecycleOwner, EventObserver { viewEvent ->
                 when (viewEvent) {
                     is ViewEvent.OpenTrolley -> {
                         navigateToEditOrder()
