@@ -247,7 +247,7 @@ public class OrderViewModel @Inject constructor(
                         upcomingOrder = viewState.value?.ordersState?.upcomingOrder
                             ?: OrdersViewState.OrdersState.OrderStatus.UpcomingOrder(emptyList()),
                         pastOrderError = null,
-                        taxationNote = ordersPresentationMapper.getTaxationNote(null),
+                        taxationNote = ordersPresentationMapper.getTaxationNote(pastOrder.taxation),
                     ),
                 )
             }
