@@ -116,6 +116,7 @@ internal class OrderV2ViewModel @Inject constructor(
     }
 
     private fun loadAllOrders() {
+        loadMoreJob?.cancel()
         // The loading flag and the column count are set synchronously, before the coroutine
         // starts. The column count is derived again on every reload from the current display
         // width.
@@ -221,6 +222,8 @@ internal class OrderV2ViewModel @Inject constructor(
                     ?.items.isNullOrEmpty()
             ) {
                 pageId = PageId.ORDERS_EMPTY_STATE_SEARCH_TERMS
+            } else {
+                pageId = PageId.ORDERS
             }
         }
     }
@@ -264,8 +267,8 @@ internal class OrderV2ViewModel @Inject constructor(
                                         mapPastOrdersBlocks(ordersAtPage.orders as LinkedHashMap<String, List<PastOrder>>, currentSubheader)
                                     }
                                     val newItems =
-                                        if (pastOrderList.lastOrNull() is PastOrdersBlock) {
-                                            val presentationOrders = pastOrderList.last() as PastOrdersBlock
+                                        if (pastOrderList.firstOrNull() is PastOrdersBlock) {
+                                            val presentationOrders = pastOrderList.first() as PastOrdersBlock
                                             presentationOrders.items
                                         } else {
                                             emptyList()
