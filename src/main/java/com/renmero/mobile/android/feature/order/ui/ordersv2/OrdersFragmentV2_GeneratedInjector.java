@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.order.ui.ordersv2;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
         topLevelClass = Object.class
 )
-@InstallIn({})
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface OrdersFragmentV2_GeneratedInjector {
     void inject(OrdersFragmentV2 ordersFragmentV2);
