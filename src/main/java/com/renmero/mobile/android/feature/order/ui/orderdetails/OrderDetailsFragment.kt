@@ -73,6 +73,8 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
 
     lateinit var injector: OrderDetailsFragmentInjector
 
+    private var counterCleaner: CounterCleaner? = null
+
     // Builds the injector for this fragment from its navigation arguments
     internal var viewControllerFactory: (Context, BaseProductListFragment<*>, OrderDetailsFragmentArgs) -> OrderDetailsFragmentInjector =
         { context, fragment, args -> OrderDetailsFragmentInjector.create(context, fragment, args) }
@@ -119,6 +121,12 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putSerializable(KEY_BUNDLE_PAGEVIEW_ID, pageViewId)
+    }
+
+    override fun onDestroyView() {
+        counterCleaner?.let { controller.removeModelBuildListener(it) }
+        counterCleaner = null
+        super.onDestroyView()
     }
 
     @Suppress("ComplexMethod")
@@ -291,7 +299,7 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
             })
 
             recycler_view.setController(controller)
-            controller.addModelBuildListener(CounterCleaner(recycler_view))
+            counterCleaner = CounterCleaner(recycler_view).also { controller.addModelBuildListener(it) }
         }
     }
 

@@ -53,6 +53,8 @@ class ShopFromOrderFragment : Fragment(R.layout.fragment_order_details), Session
      */
     private var pageViewId: UUID? = null
 
+    private var counterCleaner: CounterCleaner? = null
+
     /**
      * Emits a single page-view event and then completes.
      */
@@ -73,6 +75,8 @@ class ShopFromOrderFragment : Fragment(R.layout.fragment_order_details), Session
     }
 
     override fun onDestroyView() {
+        counterCleaner?.let { controller.removeModelBuildListener(it) }
+        counterCleaner = null
         super.onDestroyView()
     }
 
@@ -160,9 +164,9 @@ class ShopFromOrderFragment : Fragment(R.layout.fragment_order_details), Session
             )
 
             // Runs after every model build of the controller.
-            controller.addModelBuildListener(
-                CounterCleaner(requireView().findViewById(R.id.recycler_view))
-            )
+            val cleaner = CounterCleaner(requireView().findViewById(R.id.recycler_view))
+            counterCleaner = cleaner
+            controller.addModelBuildListener(cleaner)
 
             controller.callbacks = object : ProductInteractionListener {
 
