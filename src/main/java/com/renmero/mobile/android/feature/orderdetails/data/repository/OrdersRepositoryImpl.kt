@@ -19,24 +19,23 @@ internal class OrdersRepositoryImpl(
     // Cached after the first successful fetch
     private var ordersCount: Int? = null
 
+    private val mutex = Mutex()
+
     /**
      * Returns the cached count, or null while no fetch has succeeded yet; each call hits the
      * network until one succeeds.
      */
     override suspend fun getOrdersCountForLast90Days(): Int? {
-        val mutex = Mutex()
-        if (ordersCount == null) {
-            val result = restClient.getOrdersCountForLast90Days()
-            // A failed result is not stored, so the next call asks the network again instead of
-            // caching null.
-            if (result is Result.Success) {
-                val ordersCountForLast90Days = result.data
-                mutex.withLock {
+        return mutex.withLock {
+            if (ordersCount == null) {
+                val result = restClient.getOrdersCountForLast90Days()
+                // A failed result is not stored, so the next call asks the network again instead of
+                // caching null.
+                if (result is Result.Success) {
+                    val ordersCountForLast90Days = result.data
                     ordersCount = ordersCountForLast90Days
                 }
             }
-        }
-        return mutex.withLock {
             ordersCount
         }
     }
