@@ -3,6 +3,7 @@ package com.renmero.mobile.android.feature.orderdetails.ui
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.feature.orderdetails.R
 import com.renmero.mobile.android.feature.orderdetails.ui.model.OrderDetailsEvent
 import com.renmero.mobile.android.lib.order.domain.model.EditOrderMergeCartError
 import com.renmero.mobile.android.lib.order.domain.model.EditOrderProductFetchingError
