@@ -227,12 +227,13 @@ internal class OrderDetailsEpoxyControllerCallbacks(
         // io scheduler and the result or error is handled on main.
         if (state != null && state.orderDetails != null) {
             val appSchedulers = orderDetailsViewModel.appSchedulers
-            orderDetailsViewModel.getOrderReceiptUseCase(
+            val disposable = orderDetailsViewModel.getOrderReceiptUseCase(
                 orderDetailsViewModel.orderReference
             )
                 .subscribeOn(appSchedulers.io)
                 .observeOn(appSchedulers.mainThread)
                 .subscribe(orderDetailsViewModel::onReceiptLoaded, orderDetailsViewModel::onReceiptLoadFailed)
+            orderDetailsViewModel.addDisposable(disposable)
         }
     }
 
