@@ -135,6 +135,7 @@ internal class OrderDetailsFragment :
 
     private lateinit var controller: OrderDetailsEpoxyController
     private lateinit var callbacks: OrderDetailsEpoxyControllerCallbacks
+    private var fopCleaner: EpoxyFopCleaner? = null
 
     @Inject
     lateinit var orderDetailsMapper: OrderDetailsPresentationMapper
@@ -304,8 +305,13 @@ internal class OrderDetailsFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        controller.quickAddCallbacks = null
+        if (::controller.isInitialized) controller.quickAddCallbacks = null
+        fopCleaner?.let { controller.removeModelBuildListener(it) }
+        fopCleaner = null
         viewModel.onNotificationViewDestroyed()
+        bottomSheetDialog?.dismiss()
+        bottomSheetDialog = null
+        _binding = null
     }
 
     /**
@@ -361,7 +367,7 @@ internal class OrderDetailsFragment :
         }
         // The field is also used by the state observer and by onDestroyView.
         controller = epoxyController
-        epoxyController.addModelBuildListener(EpoxyFopCleaner(binding.recyclerView))
+        fopCleaner = EpoxyFopCleaner(binding.recyclerView).also { epoxyController.addModelBuildListener(it) }
 
         alternativesFragmentDelegate.attachModelBuildListener(binding.recyclerView, controller)
 
