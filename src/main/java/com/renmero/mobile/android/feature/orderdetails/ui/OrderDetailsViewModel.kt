@@ -244,6 +244,7 @@ public class OrderDetailsViewModel @AssistedInject internal constructor(
         // called again.
         quickAddJob?.cancel()
         quickAddJob = null
+        orderJob?.cancel()
         orderJob = viewModelScope.launch {
             try {
                 val orderDetails = getOrderDetails.execute(orderReference)?.let { applyBasketQuantities(it) }
@@ -381,7 +382,7 @@ public class OrderDetailsViewModel @AssistedInject internal constructor(
         addDisposable(disposable)
 
         // With GA4_ADD_TO_BASKET enabled, this add-all event is not tracked from here.
-        if (!isFeatureEnabled.isEnabled(FeatureFlag.GA4_ADD_TO_BASKET)) {
+        if (isAnalyticsEnabled && !isFeatureEnabled.isEnabled(FeatureFlag.GA4_ADD_TO_BASKET)) {
             trackAddedProducts(availableItems.map { it.productInfo }, uuid)
         }
     }
@@ -410,7 +411,7 @@ public class OrderDetailsViewModel @AssistedInject internal constructor(
 
     /** The screen's page view, reported with the page that opened it when it says so; its id. */
     public fun trackPageView(source: PageViewEvent.Source?, sourcePageViewId: UUID?): UUID =
-        createPageViewId(source, sourcePageViewId, sourcePageViewId)
+        if (isAnalyticsEnabled) createPageViewId(source, sourcePageViewId, sourcePageViewId) else UUID.randomUUID()
 
     /** An unfinished order edit is in the trolley. */
     public fun hasUnfinishedEditedOrder(): Boolean = basketManager.getCachedBasket()?.isOrderEdit == true
