@@ -34,6 +34,7 @@ import com.renmero.mobile.android.service.analytics.events.PageEvent
 import dagger.assisted.AssistedFactory
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
+import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.sin
 
@@ -42,8 +43,10 @@ import kotlin.math.sin
 class OrderDetailsClickAndCollectCardView(context: Context) :
     CollapsableCardView(context), OnMapReadyCallback, GoogleMap.OnMapClickListener {
 
+    @Inject
     lateinit var analyticsManager: AnalyticsManager
 
+    @Inject
     lateinit var packageManager: PackageManager
 
     private var mapAddress: Model.MapAddress? = null
@@ -304,6 +307,7 @@ class OrderDetailsClickAndCollectCardView(context: Context) :
      * go to onMapClick.
      */
     override fun onMapReady(googleMap: GoogleMap) {
+        if (mapAddress == null || indexOfChild(mapView) != -1) return
         googleMap.apply {
             uiSettings.apply {
                 isMapToolbarEnabled = false
