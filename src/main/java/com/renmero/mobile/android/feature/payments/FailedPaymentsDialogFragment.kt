@@ -60,7 +60,7 @@ class FailedPaymentsDialogFragment : DialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.viewState.observe(requireActivity()) {
+        viewModel.viewState.observe(this) {
             // Acts only when consume() returns a non-null event.
             it.navEvent?.consume()?.let { navEvent ->
                 when (navEvent) {
