@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class PaymentsDataSource_Factory implements Factory<PaymentsDataSource> {
     @Override
-    public final Object get() {
+    public final PaymentsDataSource get() {
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class FailedPaymentsDialogNavigator_Factory implements Factory<FailedPaymentsDialogNavigator> {
     @Override
-    public final Object get() {
+    public final FailedPaymentsDialogNavigator get() {
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class PaymentInfoDtoMapperImpl_Factory implements Factory<PaymentInfoDtoMapperImpl> {
     @Override
-    public final Object get() {
+    public final PaymentInfoDtoMapperImpl get() {
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class PaymentsRepositoryImpl_Factory implements Factory<PaymentsRepositoryImpl> {
     @Override
-    public final Object get() {
+    public final PaymentsRepositoryImpl get() {
         throw null;
     }
 }
