@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class UpdateFailedPaymentNavigator_Factory implements Factory<UpdateFailedPaymentNavigator> {
     @Override
-    public final Object get() {
+    public final UpdateFailedPaymentNavigator get() {
         throw null;
     }
 }
