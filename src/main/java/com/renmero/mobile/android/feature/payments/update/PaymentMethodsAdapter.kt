@@ -26,6 +26,7 @@ internal class PaymentMethodsAdapter(
 		val item = getItem(position)
 
 		with(holder) {
+			statusIcon.contentDescription = null
 			statusIcon.setImageResource(
 				when (item.state) {
 					PaymentMethod.State.Failed -> {
