@@ -26,7 +26,7 @@ internal class PharmacyActivity : Hilt_PharmacyActivity() {
             ?: throw NullPointerException("rootView")) as ConstraintLayout
         setContentView(view)
 
-        PharmacyWebViewDialogFragment()
+        if (savedInstanceState == null) PharmacyWebViewDialogFragment()
             .show(supportFragmentManager, "PharmacyWebViewDialogFragmentTag")
 
         viewModelDelegate.value.event.observe(
