@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.pharmacyform.ui;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
@@ -9,11 +10,12 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class PharmacyViewModel_HiltModules {
   /**
-   * Both modules install into ViewModelComponent, so their bindings live only as long as a
+   * KeyModule installs into ActivityRetainedComponent, where the view model key set is read.
+   * BindsModule installs into ViewModelComponent, so its bindings live only as long as a
    * ViewModel.
    */
   @dagger.Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 
