@@ -97,6 +97,7 @@ class QuestionnaireWebView
                                 errorDescription = error?.toString(),
                             ),
                         )
+                        handler.cancel()
                     }
                 }
         }
