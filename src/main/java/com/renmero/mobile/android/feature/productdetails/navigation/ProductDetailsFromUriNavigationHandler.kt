@@ -17,12 +17,11 @@ class ProductDetailsFromUriNavigationHandler @Inject constructor(
     private val activityLauncher: ProductDetailActivityLauncher = activityLauncher
 
     override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
-        // The web domain string is compiled as a regex and matched anywhere in the whole URI, not
-        // only against the host.
+        // The web domain string is compiled as a regex and matched against the host of the URI.
         val webDomain = activity.resources.getString(R.string.web_domain).toRegex()
         val marketplaceDomain = activity.resources.getString(R.string.marketplace_domain)
         val productId = when {
-            uri.toString().contains(webDomain) -> {
+            uri.host?.contains(webDomain) == true -> {
                 // A trailing "details" segment follows the product id
                 val lastSegmentIndex = if (uri.lastPathSegment == "details") {
                     // With "details" as the only segment this index is -1, and getOrNull yields
