@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -356,9 +357,10 @@ fun ProductReviewItem(
             model.showHelpfulnessError -> stringResource(R.string.product_details_reviews_rating_error_msg)
             else -> null
         }
-        // This runs during composition, so onError fires again on every recomposition while an
-        // error flag stays set.
-        error?.let { onError(it) }
+        // onError fires once each time the error message changes, not on every recomposition.
+        LaunchedEffect(error) {
+            error?.let { onError(it) }
+        }
     }
 }
 
