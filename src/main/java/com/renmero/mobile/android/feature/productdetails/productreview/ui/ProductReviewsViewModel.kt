@@ -179,7 +179,7 @@ internal class ProductReviewsViewModel @AssistedInject constructor(
                     }
                 }
             }
-            false -> {
+            false, null -> {
                 if (helpfulnessJob?.isActive == true) return
                 state.update { currentState -> currentState.withReviewLiked(reviewId) }
                 helpfulnessJob = viewModelScope.launch {
@@ -190,8 +190,6 @@ internal class ProductReviewsViewModel @AssistedInject constructor(
                     }
                 }
             }
-            // No request is made when the review carries no helpfulness value.
-            null -> return
         }
     }
 
@@ -215,6 +213,7 @@ internal class ProductReviewsViewModel @AssistedInject constructor(
 
         // The list is cleared and the cursor reset before loading, so the request for the new sort
         // starts from its first page.
+        loadReviewsJob?.cancel()
         state.update { ProductReviewsState.EMPTY_LOADING }
         selectedSortOptionId = sortOptionId
         nextPageToken = null
