@@ -125,7 +125,7 @@ fun ProductDetailsActionButtons(
     hasRegular: Boolean,
     onShareClick: () -> Unit
 ) {
-    SaltBox(Modifier.testTag("product_details_lists_and_favorites")) {
+    SaltBox(modifier.testTag("product_details_lists_and_favorites")) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
