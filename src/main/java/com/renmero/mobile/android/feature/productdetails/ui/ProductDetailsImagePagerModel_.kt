@@ -127,9 +127,11 @@ public open class ProductDetailsImagePagerModel_ : EpoxyModel<ProductDetailsImag
     }
 
     public override fun bind(`object`: ProductDetailsImagePager, previousModel: EpoxyModel<*>) {
-        // View fields are copied only when the previous model is a different class. Otherwise the
-        // view keeps the values it already holds.
-        if (previousModel !is ProductDetailsImagePagerModel_) {
+        // View fields are copied when the previous model is a different class or holds different
+        // values. Otherwise the view keeps the values it already holds.
+        if (previousModel !is ProductDetailsImagePagerModel_ ||
+            retailerProductReference != previousModel.retailerProductReference ||
+            imageIds != previousModel.imageIds) {
             bind(`object`)
         }
     }
