@@ -10,6 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -46,6 +50,8 @@ internal fun ProductDetailsSuccessContent(
     // The positioned listener writes this offset and image clicks read it. It starts at 0, so a
     // click before any layout pass scrolls to the top.
     val scrollOffset = remember { mutableFloatStateOf(0f) }
+    // Coordinates of the scrolled content, used to measure the rating container against the column.
+    val columnCoordinates = remember { mutableStateOf<LayoutCoordinates?>(null) }
     // This scope is tied to the composition. Scroll animations launched from it are cancelled when
     // this content leaves the screen.
     val coroutineScope = rememberCoroutineScope()
@@ -60,6 +66,7 @@ internal fun ProductDetailsSuccessContent(
         modifier = modifier
             .fillMaxWidth()
             .verticalScroll(scrollState)
+            .onGloballyPositioned { columnCoordinates.value = it }
             .testTag("product_details"),
         verticalArrangement = Arrangement.Top,
     ) {
@@ -84,7 +91,7 @@ internal fun ProductDetailsSuccessContent(
                         productDetailsCallbacks = detailsVM,
                         referencePriceUIMapper = detailsVM.referencePriceUIMapper as ReferencePriceUIMapperImpl,
                         imageUrlProvider = detailsVM.imageUrlProvider,
-                        ratingContainerPositionListener = remember { { coordinates -> scrollOffset.floatValue = coordinates.positionInParent().y } },
+                        ratingContainerPositionListener = remember { { coordinates -> scrollOffset.floatValue = columnCoordinates.value?.localPositionOf(coordinates, Offset.Zero)?.y ?: coordinates.positionInParent().y } },
                         ratingBarClick = {
                             coroutineScope.launch {
                                 // animateScrollTo takes whole pixels, so the float offset is
@@ -104,7 +111,7 @@ internal fun ProductDetailsSuccessContent(
                         productDetailsCallbacks = detailsVM,
                         referencePriceUIMapper = detailsVM.referencePriceUIMapper as ReferencePriceUIMapperImpl,
                         imageUrlProvider = detailsVM.imageUrlProvider,
-                        ratingContainerPositionListener = remember { { coordinates -> scrollOffset.floatValue = coordinates.positionInParent().y } },
+                        ratingContainerPositionListener = remember { { coordinates -> scrollOffset.floatValue = columnCoordinates.value?.localPositionOf(coordinates, Offset.Zero)?.y ?: coordinates.positionInParent().y } },
                         ratingBarClick = {
                             coroutineScope.launch {
                                 scrollState.animateScrollTo(scrollOffset.floatValue.roundToInt())
