@@ -53,7 +53,7 @@ fun RatingsBreakdown(
 
     // The widest count string sets one width for every count column, so all rows line up. For
     // example, with counts 3 and 120, every row is sized to fit "(120)".
-    val longestValueText = remember { "(${ratingHistogram.values.max()})" }
+    val longestValueText = remember(ratingHistogram) { "(${ratingHistogram.values.maxOrNull() ?: 0})" }
     // Reserves room for maxRating stars in every row so all bars start at the same x: 16.dp * 5 =
     // 80.dp.
     val ratingLeadingWidth = remember { starSize * maxRating }
