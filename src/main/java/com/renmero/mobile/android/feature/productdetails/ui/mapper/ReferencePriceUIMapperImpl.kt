@@ -36,7 +36,7 @@ class ReferencePriceUIMapperImpl(
                     ReferencePriceUIModel(
                         formattedString,
                         R.string.product_List_lastRegularPrice,
-                        R.string.product_List_lastRegularPrice,
+                        R.string.unit_of_measure,
                     )
                 2 ->
                     ReferencePriceUIModel(
