@@ -147,17 +147,19 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
     private var firstLoad: Boolean = true
 
     /**
-     * Read from the app bar once, on first access, and kept for the fragment's lifetime.
+     * Read from the app bar each time the view is created, before any toolbar update.
      * updateToolbarLayout sets the animator to null when the toolbar should not collapse, and
      * hands this stored instance back when it should.
      */
-    private val collapsedAnimator: StateListAnimator? by lazy {
-        binding.appBarLayout.stateListAnimator
-    }
+    private var collapsedAnimator: StateListAnimator? = null
 
     private var fopCleaner: EpoxyFopCleaner? = null
 
     private val bannerEnabledState: MutableState<Boolean> = mutableStateOf(true)
+
+    private val bannerOffsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        bannerEnabledState.value = verticalOffset == 0
+    }
 
     override fun initViews() {
         recyclerView = binding.recyclerView
@@ -226,6 +228,8 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        collapsedAnimator = binding.appBarLayout.stateListAnimator
 
         initController()
 
@@ -395,7 +399,7 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
 
                 // Alpha here is the drawable's 0–255 alpha, chosen by isLoaderOpaque.
                 loadingState.background.alpha =
-                    if (state.isLoaderOpaque) 0 else resources.getInteger(R.integer.percentage_50)
+                    if (state.isLoaderOpaque) 255 else resources.getInteger(R.integer.percentage_50)
             }
             is State.Error -> binding.run {
                 loadingState.isVisible = false
@@ -442,11 +446,8 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                     // The banner is enabled only while the app bar is fully expanded (offset 0).
                     // bannerEnabledState is Compose state read inside setContent, so changing it
                     // recomposes the banner.
-                    binding.appBarLayout.addOnOffsetChangedListener(
-                        AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-                            bannerEnabledState.value = verticalOffset == 0
-                        },
-                    )
+                    binding.appBarLayout.removeOnOffsetChangedListener(bannerOffsetListener)
+                    binding.appBarLayout.addOnOffsetChangedListener(bannerOffsetListener)
                 } ?: run {
                     binding.composeView.isVisible = false
                 }
