@@ -19,6 +19,8 @@ class PromotionScrollingBehavior(context: Context, attrs: AttributeSet) :
     private val progressWidgetStartingHorizontalMargin = context.resources.getDimensionPixelSize(
         R.dimen.fragment_promotion_header_progressWidget_marginHorizontal
     )
+    private val progressWidgetInitialVerticalPadding =
+        context.resources.getDimensionPixelSize(R.dimen.fragment_promotion_header_progressWidget_paddingVertical_initial)
     private val progressWidgetVerticalPaddingChange =
         context.resources.getDimensionPixelSize(R.dimen.fragment_promotion_header_progressWidget_paddingVertical) -
             context.resources.getDimensionPixelSize(R.dimen.fragment_promotion_header_progressWidget_paddingVertical_initial)
@@ -48,9 +50,9 @@ class PromotionScrollingBehavior(context: Context, attrs: AttributeSet) :
     }
 
     private fun getPadding(scrollProgress: Float): Int {
-        // Progress 0 gives one change step and progress 1 gives two. Example: 12px minus 4px
-        // initial is 8, so progress 0.5 gives 8 + 4 = 12.
-        return progressWidgetVerticalPaddingChange + (progressWidgetVerticalPaddingChange * scrollProgress).toInt()
+        // Progress 0 gives the initial padding and progress 1 gives the full padding. Example: 12px
+        // minus 4px initial is 8, so progress 0.5 gives 4 + 4 = 8.
+        return progressWidgetInitialVerticalPadding + (progressWidgetVerticalPaddingChange * scrollProgress).toInt()
     }
 
     private fun getScrollProgress(
