@@ -139,6 +139,25 @@ class BasketTabTest {
         waitFor(activity, "the empty state") { emptyState(it) }
     }
 
+    /** Under the new sign-in (`msso`), a guest's Basket tab opens without a failure on the way: the wait for a sign-in that a guest has not made ends in none. */
+    @Test
+    fun aGuestOpensTheBasketTabUnderTheNewSignIn() = withBackend("msso") {
+        val failures = java.util.Collections.synchronizedList(ArrayList<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures += e }
+        try {
+            val activity = openBasketTab()
+            repeat(20) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(50)
+            }
+            assertEquals(R.id.basket, activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId)
+            assertEquals(emptyList<Throwable>(), failures.toList())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
     @Test
     fun aLinkToTheBasketOpensTheBasketTab() = withBackend {
         add("1001", 2)
@@ -382,6 +401,64 @@ class BasketTabTest {
         assertTrue(button("Play button") != null)
     }
 
+    /** The edit of order 700123456 started as its opener leaves it, then the edit order screen as the graph's destination opens it. */
+    private fun openEditOrder(): MainActivity {
+        val singleton = (app.appComponent as AppComponent).singletonCImpl
+        singleton.basketPresenter2Provider.get().startOrderEdit(com.renmero.mobile.android.common.reference.OrderReference("700123456")).blockingGet()
+        runBlocking { singleton.basketManagerProvider.get().refreshBasketSuspend(false) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        activity.navController.navigate(R.id.editOrderFragment, EditOrderFragmentArgs().toBundle())
+        return activity
+    }
+
+    /** With `fppco`, the edit order screen of a user whose payment failed (alex's order 700111222) shows the failed payments warning. */
+    @Test
+    @Config(shadows = [ShadowSecureWithAndroidId::class])
+    fun theEditOrderScreenShowsTheFailedPaymentsWarning() = withBackend("fppco") {
+        signIn()
+        val activity = openEditOrder()
+        idleUntil({ activity.window.decorView }, "Free Range Eggs 12 Pack")
+        idleUntil({ activity.window.decorView }, app.resources.getQuantityString(R.plurals.warning_failed_payment_message, 1, app.getString(R.string.update_payment_details_message)))
+    }
+
+    /** With SLOT_CHANGE_WHILE_EDIT_ORDER, the edit order screen's slot card for a held slot gives the slot's availability warning. */
+    @Test
+    @Config(shadows = [ShadowSecureWithAndroidId::class])
+    fun theEditOrderScreensSlotCardWarnsOfTheHeldSlotsAvailability() = withBackend("SLOT_CHANGE_WHILE_EDIT_ORDER") {
+        signIn()
+        val slot = LocalDate.now(ZoneId.of("Europe/London")).plusDays(2).atTime(18, 0).toString()
+        (app.appComponent as AppComponent).singletonCImpl.slotApiProvider.get()
+            .createSlot(BookSlotRequestDto(AddressReference("cnc-1"), SlotReference(slot))).blockingGet()
+        val activity = openEditOrder()
+        idleUntil({ activity.window.decorView }, app.getString(R.string.change_your_order_slot_info_subtext))
+        assertTrue(activity.window.decorView.viewsWithText(app.getString(R.string.navigation_card_alert_banner)).isEmpty())
+    }
+
+    /** The edit order screen's advert opens its link when tapped, and not when only shown. */
+    @Test
+    @Config(shadows = [ShadowSecureWithAndroidId::class])
+    fun theEditOrderAdvertOpensItsLinkOnlyWhenTapped() = withBackend {
+        signIn()
+        val activity = openEditOrder()
+        idleUntil({ activity.window.decorView }, "Free Range Eggs 12 Pack")
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && activity.findViewById<View>(R.id.horizontalViewPager) == null) {
+            activity.window.decorView.all().filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 }
+                .forEach { list -> list.adapter?.let { list.scrollToPosition(it.itemCount - 1) } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        val pager = activity.findViewById<ViewPager2>(R.id.horizontalViewPager)
+        idleUntil({ pager }, "Dairy week: milk and free range eggs")
+        assertEquals(null, shadowOf(app).nextStartedActivity?.dataString)
+
+        var advert = pager.viewsWithText("Dairy week: milk and free range eggs").first()
+        while (!advert.isClickable) advert = advert.parent as View
+        advert.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("groceryapp://products?ids=1001,1002", shadowOf(app).nextStartedActivity?.dataString)
+    }
+
     @Test
     @Config(shadows = [ShadowSecureWithAndroidId::class])
     fun withABookedSlotCheckoutOpensTheCheckoutSummary() = withBackend {
@@ -397,7 +474,7 @@ class BasketTabTest {
         idleUntil({ activity.window.decorView }, "Total £1.65")
         assertTrue(viewTexts(activity.window.decorView).toString(), viewTexts(activity.window.decorView).containsAll(listOf("Items", "£1.65")))
 
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        assertEquals(null, shadowOf(app).nextStartedActivity?.dataString)
         click(activity, app.getString(R.string.core_i18n_kt_checkout))
         val end = System.currentTimeMillis() + 20_000
         while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {

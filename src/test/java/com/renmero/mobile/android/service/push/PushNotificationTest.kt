@@ -47,4 +47,21 @@ class PushNotificationTest {
         assertEquals("offers", manager.getNotificationChannel("offers").id)
         assertEquals(2, notifications.size())
     }
+
+    /** Two orders' notifications: tapping the earlier one still opens the app with its own order, not the later one's. */
+    @Test
+    fun theEarlierOfTwoPushNotificationsStillOpensTheAppWithItsOwnData() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val name = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+            .single().serviceInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(name) as Class<Service>).create().get() as FirebaseMessagingService
+
+        service.onMessageReceived(RemoteMessage(mapOf("title" to "Your order is on its way", "orderId" to "ORD-1"), null))
+        service.onMessageReceived(RemoteMessage(mapOf("title" to "Your order is ready", "orderId" to "ORD-2"), null))
+        val taps = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.associate {
+            it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() to shadowOf(it.contentIntent).savedIntents.last().getStringExtra("orderId")
+        }
+        assertEquals(mapOf("Your order is on its way" to "ORD-1", "Your order is ready" to "ORD-2"), taps)
+    }
 }
