@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Members injector type for the delete dialog. It declares no injection methods here.
+ * Members injector type for the delete dialog. It has no members to inject here.
  */
 @QualifierMetadata
 @DaggerGenerated

@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Members injector type for the web view fragment. It declares no injection methods here.
+ * Members injector type for the web view fragment. It injects no members here.
  */
 @QualifierMetadata
 @DaggerGenerated

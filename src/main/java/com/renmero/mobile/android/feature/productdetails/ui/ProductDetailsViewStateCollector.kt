@@ -46,6 +46,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ProductDetailsViewStateCollector(
     private val fragment: ProductDetailsFragment,
 ) : FlowCollector<ProductDetailsViewState> {
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var reviewsImpressionListener: ProductDetailsImpressionsDelegate.ImpressionListener? = null
+
     override suspend fun emit(value: ProductDetailsViewState) {
         val state = value
         val productDetails = state.productDetails
@@ -201,7 +204,8 @@ internal class ProductDetailsViewStateCollector(
                 // empty because the tabs act as dots with no text. Passing true for autoRefresh
                 // keeps the tabs in step when the adapter's data changes.
                 visibility = if (pagerImageList.size > 1) View.VISIBLE else View.GONE
-                TabLayoutMediator(this, viewPager, true) { _, _ -> }.attach()
+                tabLayoutMediator?.detach()
+                tabLayoutMediator = TabLayoutMediator(this, viewPager, true) { _, _ -> }.also { it.attach() }
             }
 
             val productBinding = binding.productDetailsContainer
@@ -815,10 +819,12 @@ internal class ProductDetailsViewStateCollector(
             // condition at the top.
             reviews.isVisible = productRatingSummary != null
             productRatingSummary?.let { rating ->
-                val impressionCallback = { reviewsVM.reportReviewsImpression(rating) }
-                impressionDelegate.listeners.add(
-                    ProductDetailsImpressionsDelegate.ImpressionListener(reviews, impressionCallback),
-                )
+                if (reviewsImpressionListener == null) {
+                    val impressionCallback = { reviewsVM.reportReviewsImpression(rating) }
+                    reviewsImpressionListener =
+                        ProductDetailsImpressionsDelegate.ImpressionListener(reviews, impressionCallback)
+                            .also { impressionDelegate.listeners.add(it) }
+                }
                 with(reviews) {
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     setContent {
