@@ -4,7 +4,6 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 
 /**
  * Hilt modules for DeliveryChannelViewModel: bindings go in the ViewModel component, the key in

@@ -42,7 +42,7 @@ class AuthenticationFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Launches the SSO login; its result arrives in onActivityResult.
+        // Launches the SSO login on first creation only; its result arrives in onActivityResult.
         if (savedInstanceState == null) {
             SsoLoginActivity.startForResult(this, REQUEST_SSO_LOGIN)
         }

@@ -129,8 +129,8 @@ class MainActivity : Hilt_MainActivity(), ToolbarController.BasketAction {
 
         binding.bottomNavigation.setupWithNavController(navController)
 
-        // Handles the launching intent. Intents delivered to an already running instance arrive
-        // through onNewIntent instead.
+        // Handles the launching intent on first creation only, so a restore keeps its back stack.
+        // Intents delivered to an already running instance arrive through onNewIntent instead.
         if (savedInstanceState == null) {
             handleIntent(intent)
         }

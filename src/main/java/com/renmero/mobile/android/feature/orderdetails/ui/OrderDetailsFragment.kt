@@ -194,13 +194,15 @@ internal class OrderDetailsFragment :
 
     private var _binding: FragmentOrderDetailsBinding? = null
     /**
-     * This is set in onCreateView. Reading `binding` before that throws NullPointerException.
+     * This is set in onCreateView and cleared in onDestroyView. Reading `binding` outside that
+     * span throws NullPointerException.
      */
     private val binding get() = _binding!!
 
     /**
      * This is the click and collect sheet that is currently open. The QR code step fills it in or
-     * dismisses it. It is null when no sheet has been opened or after a failure has cleared it.
+     * dismisses it. It is null when no sheet has been opened or after a failure or onDestroyView
+     * has cleared it.
      */
     var bottomSheetDialog: BottomSheetDialog? = null
 

@@ -381,7 +381,8 @@ public class OrderDetailsViewModel @AssistedInject internal constructor(
             }
         addDisposable(disposable)
 
-        // With GA4_ADD_TO_BASKET enabled, this add-all event is not tracked from here.
+        // With analytics off for this screen or GA4_ADD_TO_BASKET enabled, this add-all event is
+        // not tracked from here.
         if (isAnalyticsEnabled && !isFeatureEnabled.isEnabled(FeatureFlag.GA4_ADD_TO_BASKET)) {
             trackAddedProducts(availableItems.map { it.productInfo }, uuid)
         }
@@ -409,7 +410,7 @@ public class OrderDetailsViewModel @AssistedInject internal constructor(
     /** Back from the annulment screen the order's status may have changed: it loads again. */
     public fun showOrderStatus(): Unit = loadOrder()
 
-    /** The screen's page view, reported with the page that opened it when it says so; its id. */
+    /** The screen's page view, reported (with analytics on) with the page that opened it when it says so; its id. */
     public fun trackPageView(source: PageViewEvent.Source?, sourcePageViewId: UUID?): UUID =
         if (isAnalyticsEnabled) createPageViewId(source, sourcePageViewId, sourcePageViewId) else UUID.randomUUID()
 

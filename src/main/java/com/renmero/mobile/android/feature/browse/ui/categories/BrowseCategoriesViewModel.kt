@@ -198,8 +198,8 @@ internal class BrowseCategoriesViewModel @Inject constructor(
 
     private suspend fun getMenuCampaigns(): List<MenuCampaign>? {
         // Campaigns load only on the root screen with the flag on. Skipping returns an empty list
-        // rather than null, so a skip never counts as a failure at the check in
-        // loadCategoriesAndMenuCampaigns.
+        // rather than null; the check in loadCategoriesAndMenuCampaigns still counts a skip as a
+        // campaign failure when the category list failed.
         if (!isFeatureEnabled(FeatureFlag.MENU_CAMPAIGNS) || category != null) return emptyList()
 
         return try {

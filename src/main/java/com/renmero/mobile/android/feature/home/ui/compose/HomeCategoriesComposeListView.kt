@@ -78,7 +78,7 @@ fun HomeCategoriesComposable(
     }
 
     // The tallest name sets one title height for every card so they line up. 10.dp is used before
-    // the row has a width.
+    // the row has a width or when there are no categories.
     val maxTextHeight = childContentStates?.maxByOrNull { it } ?: 10.dp
     val listState = rememberLazyListState()
 

@@ -275,8 +275,8 @@ internal class OrderV2ViewModel @Inject constructor(
                                         }
                                     val orders = currentList
                                     val itemIndex = orders.indexOfLast { it is PastOrdersBlock }
-                                    // Merging needs both a non-empty last block in the new page
-                                    // and an existing past-orders block. Otherwise the whole
+                                    // Merging needs both a non-empty block at the start of the new
+                                    // page and an existing past-orders block. Otherwise the whole
                                     // mapped page is appended as is.
                                     if (newItems.isNotEmpty() && itemIndex >= 0) {
                                         val itemsList = (orders[itemIndex] as PastOrdersBlock).items.toMutableList()

@@ -60,7 +60,8 @@ class CheckoutOrderConfirmationActivity : BaseActivity() {
     lateinit var editOrderFragmentFactory: EditOrderDialogFragment.AssistedFactory
 
     /**
-     * Routes edit-order dialog callbacks to the view model each time such a dialog is attached.
+     * Routes edit-order dialog callbacks to the view model each time such a dialog is attached. A
+     * dialog restored before onCreate sets the view model is routed from onCreate instead.
      */
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
