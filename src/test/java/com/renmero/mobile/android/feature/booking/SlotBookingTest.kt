@@ -389,8 +389,9 @@ class SlotBookingTest {
             fun tap(text: String) = owner().getAllSemanticsNodes(mergingEnabled = true).first { node ->
                 SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) }
             }.config[SemanticsActions.OnClick].action!!()
-            settleUntil(booking) { booking.findViewById<ViewGroup>(R.id.composeView).childCount > 0 && shown().any { it.contains("1 High Street") } }
-            assertTrue(shown().toString(), listOf("Home delivery", "Click and collect", "1 High Street, Leeds, LS1 1AA").all { text -> shown().any { it.contains(text) } })
+            val channelsAndAddress = listOf("Home delivery", "Click and collect", "1 High Street, Leeds, LS1 1AA")
+            settleUntil(booking) { booking.findViewById<ViewGroup>(R.id.composeView).childCount > 0 && channelsAndAddress.all { text -> shown().any { it.contains(text) } } }
+            assertTrue(shown().toString(), channelsAndAddress.all { text -> shown().any { it.contains(text) } })
             tap("1 High Street, Leeds, LS1 1AA")
             settleUntil(booking) { shown().any { it.contains("£5.50") } }
             assertTrue(shown().toString(), listOf("8:00 AM - 9:00 AM", "£4.50", "£3.00", "£5.50").all { it in shown() })
