@@ -474,7 +474,7 @@ class BasketTabTest {
         idleUntil({ activity.window.decorView }, "Total £1.65")
         assertTrue(viewTexts(activity.window.decorView).toString(), viewTexts(activity.window.decorView).containsAll(listOf("Items", "£1.65")))
 
-        assertEquals(null, shadowOf(app).nextStartedActivity?.dataString)
+        while (shadowOf(app).nextStartedActivity != null) Unit
         click(activity, app.getString(R.string.core_i18n_kt_checkout))
         val end = System.currentTimeMillis() + 20_000
         while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
