@@ -40,8 +40,8 @@ internal data class CouponShape(
                     center = Offset(x = cornerRadiusPx, y = cornerRadiusPx),
                     radius = cornerRadiusPx,
                 ),
-                startAngleDegrees = 90f,
-                sweepAngleDegrees = 180f,
+                startAngleDegrees = 180f,
+                sweepAngleDegrees = 90f,
                 forceMoveTo = false,
             )
             lineTo(x = width - cornerRadiusPx, y = 0f)
