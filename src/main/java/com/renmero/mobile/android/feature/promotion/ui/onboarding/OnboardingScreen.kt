@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -120,7 +121,7 @@ fun OnboardingCompactExpanded(
                 modifier = Modifier
                     .wrapContentHeight()
                     .background(SaltTheme.colors.saltColor04)
-                    .scrollable(scrollState, Orientation.Vertical),
+                    .verticalScroll(scrollState),
                 verticalArrangement = Arrangement.spacedBy(Spacing.spacing6),
             ) {
                 bottomSheetTitle(
@@ -283,8 +284,20 @@ fun OnboardingRegular(
     impressionState: ImpressionState,
     focusRequester: FocusRequester,
 ) {
-    // The regular layout shows nothing when only the learn-more button is wanted
+    // The regular layout shows only the learn-more button when that is all that is wanted
     if (learnMoreOnly) {
+        OnboardingLearnMoreButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .impression("Coupons-learn-more$uuid", impressionState) {
+                    onboardingCallbacks.onCardShown(OnboardingCardType.COUPONS)
+                }
+                .focusRequester(focusRequester)
+                .focusable(enabled = true),
+            title = onboardingData.cta,
+            subtitle = onboardingData.heading,
+            onClick = { onboardingCallbacks.onCardToggled(true, OnboardingCardType.COUPONS) },
+        )
         return
     }
     // Here the impression covers the whole card, not just the subtitle. It uses the same key as
