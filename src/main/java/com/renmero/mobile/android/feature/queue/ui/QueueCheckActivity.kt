@@ -64,6 +64,7 @@ class QueueCheckActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.notifyOfResume()
+        viewModel.state.removeObservers(this@QueueCheckActivity)
         viewModel.state.observe(
                 this@QueueCheckActivity,
                 Observer { state ->
