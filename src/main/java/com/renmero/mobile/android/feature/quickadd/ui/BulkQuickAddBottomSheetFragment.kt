@@ -51,10 +51,10 @@ internal class BulkQuickAddBottomSheetFragment : Hilt_BulkQuickAddBottomSheetFra
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setOnKeyListener { _, keyCode, _ ->
+            setOnKeyListener { _, keyCode, event ->
                 when (keyCode) {
                     KeyEvent.KEYCODE_BACK -> {
-                        viewModel.onBottomSheetDismissed()
+                        if (event.action == KeyEvent.ACTION_UP) viewModel.onBottomSheetDismissed()
                         // Returning false leaves the back press unconsumed, so the dialog still
                         // handles it; the view model is only notified.
                         false
