@@ -28,6 +28,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -133,6 +134,7 @@ internal class BulkQuickAddBottomSheetViewModel @Inject constructor(
         job = viewModelScope.launch {
             val cart = bulkQuickAddDetails.bulkQuickAddCartUIDetails
             val added = runCatching { bulkQuickAddCheckout.bulkQuickAdd(bulkQuickAddDetails.order.id, cart.slotId, cart.cartId) }.getOrNull()
+            ensureActive()
             if (added is CheckoutResult.Complete) {
                 viewState.value = BulkQuickAddViewState.Confirmation(presentationMapper.mapConfirmation(bulkQuickAddDetails, basketProducts, added))
             } else {
