@@ -176,7 +176,7 @@ fun OrderSummary(
     onUnableToAddClick: () -> Unit,
 ) {
     Row(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // When the total is hidden, the button fills the whole row.
