@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.quickadd.ui.confirmation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
 import com.renmero.mobile.android.core.ui.productview.ProductViewContent
 import com.renmero.mobile.android.feature.quickadd.ui.compose.IndexedActionLambda
@@ -24,8 +25,8 @@ object ComposableSingletonsQuickAddConfirmationComposableKt {
           totalPrice = "126.00\u20AC",
           deliveryMethod = DeliveryMethod.CUSTOMER_COLLECTION,
         ),
-      modifier = null,
-      onShowListClick = IndexedActionLambda(7),
+      modifier = Modifier,
+      onClose = IndexedActionLambda(7),
     )
   }
 
@@ -46,8 +47,8 @@ object ComposableSingletonsQuickAddConfirmationComposableKt {
           totalPrice = "126.00\u20AC",
           deliveryMethod = DeliveryMethod.HOME_DELIVERY,
         ),
-      modifier = null,
-      onShowListClick = IndexedActionLambda(8),
+      modifier = Modifier,
+      onClose = IndexedActionLambda(8),
     )
   }
 
@@ -68,8 +69,8 @@ object ComposableSingletonsQuickAddConfirmationComposableKt {
           totalPrice = "999999.99\u20AC",
           deliveryMethod = DeliveryMethod.CUSTOMER_COLLECTION,
         ),
-      modifier = null,
-      onShowListClick = IndexedActionLambda(9),
+      modifier = Modifier,
+      onClose = IndexedActionLambda(9),
     )
   }
 }
