@@ -45,7 +45,7 @@ internal fun QuickAddConfirmation(
     Column(
         verticalArrangement = Arrangement.Top,
         modifier =
-            Modifier
+            modifier
                 .animatedGraphicsLayer(animationState)
                 .testTag("confirmation_test_tag"),
     ) {
