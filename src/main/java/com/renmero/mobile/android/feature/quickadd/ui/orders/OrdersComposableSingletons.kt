@@ -11,7 +11,7 @@ object OrdersComposableSingletons {
         @Composable {
             OrdersComposable(
                 viewState = OrdersViewState.Success(
-                    orderList = List(5) { "Fri ${it + 1} Dec 11:00-12:00 GMT".let { time ->
+                    orders = List(5) { "Fri ${it + 1} Dec 11:00-12:00 GMT".let { time ->
                         OrderViewData(id = "id: $it", text = time, isSelected = it == 2)
                     } },
                 ),
@@ -37,13 +37,13 @@ object OrdersComposableSingletons {
 
     val selectErrorRetryLambda: @Composable () -> Unit =
         @Composable {
-            // Same text as selectErrorLambda; only isRetryAvailable differs, so the pair covers
+            // Same text as selectErrorLambda; only retryEnabled differs, so the pair covers
             // both retry states.
             OrdersComposable(
                 viewState = OrdersViewState.Error(
-                    title = "Unable to select order",
-                    description = "There was a problem selecting this order. Please check your connection and try again.",
-                    isRetryAvailable = true,
+                    errorMessage = "Unable to select order",
+                    errorDescription = "There was a problem selecting this order. Please check your connection and try again.",
+                    retryEnabled = true,
                 ),
                 onRetryClick = {},
                 onOrderSelected = {},
@@ -57,9 +57,9 @@ object OrdersComposableSingletons {
         @Composable {
             OrdersComposable(
                 viewState = OrdersViewState.Error(
-                    title = "Unable to select order",
-                    description = "There was a problem selecting this order. Please check your connection and try again.",
-                    isRetryAvailable = false,
+                    errorMessage = "Unable to select order",
+                    errorDescription = "There was a problem selecting this order. Please check your connection and try again.",
+                    retryEnabled = false,
                 ),
                 onRetryClick = {},
                 onOrderSelected = {},
@@ -73,8 +73,8 @@ object OrdersComposableSingletons {
         @Composable {
             OrdersComposable(
                 viewState = OrdersViewState.Error(
-                    title = "No upcoming orders found",
-                    description = "There was a problem retrieving your orders. Please check your connection and try again.",
+                    errorMessage = "No upcoming orders found",
+                    errorDescription = "There was a problem retrieving your orders. Please check your connection and try again.",
                 ),
                 onRetryClick = {},
                 onOrderSelected = {},
