@@ -74,8 +74,8 @@ fun RecipesCollectionDetailsHeaderCollapsible(collectionDetailsHeader: RecipesCo
                                 .testTag("recipe-collection-details-description"),
                         style = SaltTypography.display,
                     )
-                    // The icon is shown only while the last description layout reported overflow;
-                    // short descriptions never get a toggle.
+                    // The icon is shown while expanded or while the last description layout reported
+                    // overflow; short descriptions never get a toggle.
                     if (showToggle.value) {
                         Icon(
                             imageVector =
@@ -116,7 +116,7 @@ fun RecipesCollectionDetailsHeaderCollapsible(collectionDetailsHeader: RecipesCo
                     overflow = TextOverflow.Ellipsis,
                     maxLines = maxLines.intValue,
                     onTextLayout = { textLayoutResult ->
-                        showToggle.value = textLayoutResult.hasVisualOverflow
+                        showToggle.value = expanded.value || textLayoutResult.hasVisualOverflow
                     },
                 )
             }
