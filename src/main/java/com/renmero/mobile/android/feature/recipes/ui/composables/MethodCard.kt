@@ -82,9 +82,7 @@ internal fun MethodCard(
                     Column(
                         modifier = Modifier
                             .focusable()
-                            .semantics(true) {
-                                contentDescription = "method heading"
-                            }
+                            .semantics(true) {}
                     ) {
                         Text(
                             text = stringResource(
