@@ -85,7 +85,7 @@ internal fun RecipeDetailsInfoCardPairs(
     modifier: Modifier,
     models: ArrayList<RecipeInfoCardModel>,
 ) {
-    Column(Modifier.fillMaxWidth()) {
+    Column(modifier.fillMaxWidth()) {
         var index = 0
         // Row count is rounded up. For example, 5 models give 3 rows, and the last cell gets null,
         // which shows as an empty box.
@@ -112,7 +112,7 @@ internal fun RecipeDetailsInfoCardRowOfFour(
     modifier: Modifier,
     models: ArrayList<RecipeInfoCardModel>,
 ) {
-    Row(Modifier.fillMaxWidth().height(IntrinsicSize.Min)) {
+    Row(modifier.fillMaxWidth().height(IntrinsicSize.Min)) {
         // Always four slots. Missing models show as empty boxes, and models past index 3 are not
         // shown.
         repeat(4) {
