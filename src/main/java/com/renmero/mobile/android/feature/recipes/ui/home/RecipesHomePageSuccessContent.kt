@@ -125,7 +125,7 @@ internal class RecipesHomePageSuccessContent(
                 modifier = Modifier
                     .fillMaxSize()
                     .wrapContentSize(Alignment.BottomEnd)
-                    .onPlaced { offset = it.boundsInParent().bottomRight }
+                    .onPlaced { offset = it.boundsInParent().topLeft }
                     .offset { offset.round() },
             ) {
                 // Minimised appearance follows the state captured when this content was built.
