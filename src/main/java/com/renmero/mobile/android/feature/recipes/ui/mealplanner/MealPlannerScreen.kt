@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.renmero.mobile.android.core.common.ui.WindowType
 import com.renmero.mobile.android.core.ui.RootContentScreen
@@ -57,6 +58,7 @@ internal fun LottieAnimationSection(
                 modifier = Modifier.align(Alignment.Center),
                 isPlaying = true,
                 restartOnPlay = true,
+                iterations = LottieConstants.IterateForever,
             )
         }
     }
