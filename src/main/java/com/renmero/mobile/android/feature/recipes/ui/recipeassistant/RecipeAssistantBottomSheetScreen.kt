@@ -144,14 +144,14 @@ private inline fun fieldState(isEnabled: Boolean): FieldState {
         MAXIMUM_QUESTION_LENGTH,
         MAXIMUM_QUESTION_LENGTH,
     )
-    val fieldState = FieldState(
+    val fieldState = remember(isEnabled, validationErrorMessage) { FieldState(
         FormField(
             id = "RecipeAssistantMessageEntry",
             value = "",
             validations = listOf(RecipeAssistantFieldValidation(validationErrorMessage)),
             isEnabled = isEnabled,
         ),
-    )
+    ) }
     return fieldState
 }
 
