@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -139,10 +140,11 @@ fun SavedRecipesSuccessScreenWithRecipeList(
                 }
             }
 
-            // This runs during composition, so onLoadMore is called again on every recomposition
-            // while the last visible index stays past the threshold and the guard above holds.
-            if (lastVisibleItem > shouldTriggerLoadMore) {
-                callbacks.onLoadMore()
+            // onLoadMore is called once each time the last visible index crosses the threshold
+            // or the threshold moves, not on every recomposition.
+            val isPastThreshold = lastVisibleItem > shouldTriggerLoadMore
+            LaunchedEffect(isPastThreshold, shouldTriggerLoadMore) {
+                if (isPastThreshold) callbacks.onLoadMore()
             }
         }
 
