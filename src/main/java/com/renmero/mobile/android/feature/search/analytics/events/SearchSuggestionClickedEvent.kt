@@ -69,7 +69,7 @@ internal data class SearchSuggestionClickedEvent(
         val data = Data(
             id = getEventIdText(),
             sessionId = eventData.analyticsSessionId?.value,
-            pageViewId = pageViewId.toString().lowercase(Locale.US),
+            pageViewId = pageViewId?.toString()?.lowercase(Locale.US),
             timestamp = eventData.time,
             pageEventType = "SEARCH_SUGGESTION_CLICKED",
             pageEventDescription = "User clicked a search suggestion shown to them to trigger a search",
