@@ -86,7 +86,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
     public final ArrayList searchByTerm(String str) {
         // The term is spliced into a LIKE pattern, so % and _ inside it act as wildcards. SQLite's
         // LIKE also ignores ASCII case by default.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT term FROM SearchHistory WHERE term LIKE '%' || ? || '%' LIMIT ?", 2);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT term FROM SearchHistory WHERE term LIKE '%' || ? || '%' ORDER BY id DESC LIMIT ?", 2);
         acquire.bindString(1, str);
         acquire.bindLong(2, 20);
         this.__db.assertNotSuspendingTransaction();
