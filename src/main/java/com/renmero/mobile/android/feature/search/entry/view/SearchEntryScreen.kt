@@ -79,7 +79,7 @@ internal fun SearchEntryScreen(
                     searchTerm = searchState.value.searchTerm,
                     trailingIcon = refinementIcon,
                     onItemClick = {
-                        callbacks.onSuggestionRemoved(position, suggestion)
+                        callbacks.onSuggestionClicked(position, suggestion)
                     },
                     onRefinementClick = {
                         callbacks.onSearchTermSubmitted(suggestion)
