@@ -58,7 +58,7 @@ class SearchEntryEpoxyController(
         val suggestionString = suggestion.toString()
         val lowerCaseSuggestion = suggestionString.lowercase(locale)
         val lowerCaseSearchTerm = searchTerm.lowercase(locale)
-        for (occurrence in occurrencesOf(lowerCaseSuggestion, lowerCaseSearchTerm)) {
+        for (occurrence in occurrencesOf(suggestionString, searchTerm)) {
             spannableSuggestion.setSpan(StyleSpan(Typeface.BOLD), occurrence, occurrence + searchTerm.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return spannableSuggestion
@@ -78,10 +78,10 @@ class SearchEntryEpoxyController(
         if (word.isEmpty()) {
             return occurrences
         }
-        var index = text.indexOf(word)
+        var index = text.indexOf(word, ignoreCase = true)
         while (index > -1) {
             occurrences.add(index)
-            index = text.indexOf(word, index + word.length)
+            index = text.indexOf(word, index + word.length, ignoreCase = true)
         }
 
         return occurrences
