@@ -15,7 +15,9 @@ import com.renmero.mobile.android.lib.performancemonitoring.PerformanceSDK
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.events.performance.PerformanceEvent
 
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 import java.util.UUID
 
@@ -31,8 +33,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @Suppress("TooManyFunctions", "LongParameterList")
-internal class SearchEntryViewModel(
-    private val viewId: UUID?,
+internal class SearchEntryViewModel @AssistedInject constructor(
+    @Assisted private val viewId: UUID?,
     private val repository: SearchEntryRepository,
     private val preferenceStore: PreferenceStore,
     private val performanceMeter: FirebasePerformanceMeter,
