@@ -152,7 +152,7 @@ internal suspend fun SearchResultsViewModel.performSearch(
             searchResult = mergedResult,
             error = null,
             isQuickAddEnabled = quickAddEnabled,
-            products = productItems,
+            productIds = productItems,
             suggestionsResult = loadedSuggestions ?: state.suggestionsResult
         )
     }
