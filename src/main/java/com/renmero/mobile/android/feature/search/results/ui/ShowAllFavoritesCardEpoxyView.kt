@@ -3,6 +3,9 @@ package com.renmero.mobile.android.feature.search.results.ui
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
@@ -20,16 +23,16 @@ class ShowAllFavoritesCardEpoxyView @JvmOverloads constructor(
 ) : AbstractComposeView(context, attrs, defStyleAttr) {
 
     @set:ModelProp
-    var limitedFavoritesCount: Int = 0
+    var limitedFavoritesCount: Int by mutableStateOf(0)
 
     @set:ModelProp
-    var searchTerm: String = ""
+    var searchTerm: String by mutableStateOf("")
 
     @set:CallbackProp
-    var callback: (() -> Unit)? = null
+    var callback: (() -> Unit)? by mutableStateOf(null)
 
     @set:CallbackProp
-    var impression: (() -> Unit)? = null
+    var impression: (() -> Unit)? by mutableStateOf(null)
 
     @Composable
     override fun Content() {
