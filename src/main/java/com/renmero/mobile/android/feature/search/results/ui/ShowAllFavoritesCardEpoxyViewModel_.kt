@@ -64,10 +64,10 @@ public class ShowAllFavoritesCardEpoxyViewModel_(
     }
 
     override fun bind(view: ShowAllFavoritesCardEpoxyView) {
-        view.setCallback(callback)
-        view.setSearchTerm(searchTerm)
-        view.setLimitedFavoritesCount(limitedFavoritesCount)
-        view.setImpression(impression)
+        view.callback = callback
+        view.searchTerm = searchTerm!!
+        view.limitedFavoritesCount = limitedFavoritesCount
+        view.impression = impression
     }
 
     /**
@@ -77,23 +77,23 @@ public class ShowAllFavoritesCardEpoxyViewModel_(
      */
     override fun bind(view: ShowAllFavoritesCardEpoxyView, previousModel: EpoxyModel<*>) {
         if (previousModel !is ShowAllFavoritesCardEpoxyViewModel_) {
-            view.setCallback(callback)
-            view.setSearchTerm(searchTerm)
-            view.setLimitedFavoritesCount(limitedFavoritesCount)
-            view.setImpression(impression)
+            view.callback = callback
+            view.searchTerm = searchTerm!!
+            view.limitedFavoritesCount = limitedFavoritesCount
+            view.impression = impression
             return
         }
         if ((callback == null) != (previousModel.callback == null)) {
-            view.setCallback(callback)
+            view.callback = callback
         }
         if (searchTerm != previousModel.searchTerm) {
-            view.setSearchTerm(searchTerm)
+            view.searchTerm = searchTerm!!
         }
         if (limitedFavoritesCount != previousModel.limitedFavoritesCount) {
-            view.setLimitedFavoritesCount(limitedFavoritesCount)
+            view.limitedFavoritesCount = limitedFavoritesCount
         }
         if ((impression == null) != (previousModel.impression == null)) {
-            view.setImpression(impression)
+            view.impression = impression
         }
     }
 
@@ -102,8 +102,8 @@ public class ShowAllFavoritesCardEpoxyViewModel_(
      * count are left on the view.
      */
     override fun unbind(view: ShowAllFavoritesCardEpoxyView) {
-        view.setCallback(null)
-        view.setImpression(null)
+        view.callback = null
+        view.impression = null
     }
 
     override fun onVisibilityStateChanged(
