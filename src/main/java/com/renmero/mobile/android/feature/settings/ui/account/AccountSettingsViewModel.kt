@@ -72,9 +72,7 @@ class AccountSettingsViewModel @Inject constructor(
 
     override fun setPageViewId(pageViewId: UUID) {
         super.setPageViewId(pageViewId)
-        if (reportedPageViewId == null) {
-            reportedPageViewId = pageViewId
-        }
+        reportedPageViewId = pageViewId
     }
 
     fun sendEvent(type: PageEvent.Type) {
