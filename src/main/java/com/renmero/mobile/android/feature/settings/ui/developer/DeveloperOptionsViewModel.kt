@@ -108,6 +108,7 @@ internal class DeveloperOptionsViewModel @Inject constructor(
     private fun updateTokens(change: () -> Unit) {
         change()
         viewStateLiveData.value = viewStateLiveData.value?.copy(
+            logDeviceToken = encryptedPreferenceStore.getAccessToken(),
             logUserToken = encryptedPreferenceStore.getSessionId(),
             logDeviceCustomerToken = encryptedPreferenceStore.getRefreshToken(),
             logRefreshToken = encryptedPreferenceStore.getUserId(),
