@@ -134,7 +134,7 @@ class PushNotificationTestingDialogFragment : Hilt_PushNotificationTestingDialog
             // Dimmed strongly so the disabled state is visible at a glance.
             alpha = if (isEnabled) 1f else 0.1f
             val textRes =
-                when (enteredTopic) {
+                when (enteredTopic?.replace("-", "_")) {
                     null -> R.string.developer_settings_push_testing_save_disabled
                     in preferenceStore.getSubscribedPushNotificationTopics() -> R.string.developer_settings_push_testing_save_wont_subscribe
                     else -> R.string.developer_settings_push_testing_save_enabled
