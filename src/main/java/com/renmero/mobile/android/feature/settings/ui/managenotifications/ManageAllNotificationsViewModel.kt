@@ -33,8 +33,8 @@ class ManageAllNotificationsViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val result = getMarketingPreferencesUseCase()
-            // Only a Success result changes the state here. Any other result leaves isLoading as
-            // set above, so it stays true.
+            // A Success result fills in the sections. Any other result only clears isLoading and
+            // keeps the sections as they were.
             if (result is Result.Success) {
                 uiState.update {
                     // Sections are picked by id: the first one with id "marketing" and the first
@@ -45,6 +45,12 @@ class ManageAllNotificationsViewModel @Inject constructor(
                         isLoading = false,
                         marketingSection = mappedSection.firstOrNull { marketingPreferencesSection -> marketingPreferencesSection.id == "marketing" },
                         communicationSection = mappedSection.firstOrNull { marketingPreferencesSection -> marketingPreferencesSection.id == "communication" }
+                    )
+                }
+            } else {
+                uiState.update {
+                    it.copy(
+                        isLoading = false
                     )
                 }
             }
