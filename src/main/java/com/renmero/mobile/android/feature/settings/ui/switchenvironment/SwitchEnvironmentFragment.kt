@@ -37,6 +37,12 @@ class SwitchEnvironmentFragment : Hilt_SwitchEnvironmentFragment() {
         viewModel.messageLiveData.observe(viewLifecycleOwner, ::handleMessage)
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     private fun handleState(state: SwitchEnvironmentViewModel.State) {
         // Every state builds a fresh adapter, so the whole list rebinds. A click only publishes a
         // new state with that selection; it does not switch the environment here.
