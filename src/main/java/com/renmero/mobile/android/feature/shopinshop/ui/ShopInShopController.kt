@@ -187,7 +187,7 @@ class ShopInShopController @Inject constructor(
             // Skipped when there are no component sections, so a page with only products starts
             // without this gap.
             SpaceModel_()
-                .id("sis-section-seperator-${Random.nextInt()}")
+                .id("sis-section-seperator")
                 .height(Pair(0, context.resources.getDimension(res.R.dimen.ktx_spacing_s_12)))
                 .addTo(this)
         }
