@@ -144,10 +144,12 @@ internal class ShopInShopViewModel @Inject constructor(
 
     val alternatives = alternativesViewModelDelegate.getAlternatives()
 
+    private val componentizedShopInShopEnabled: Boolean
+
     init {
         // The flag is read once, so a later flag change does not switch the loader for this view
         // model.
-        val componentizedShopInShopEnabled = isFeatureEnabled.isEnabled(FeatureFlag.COMPONENTIZED_SHOP_IN_SHOP)
+        componentizedShopInShopEnabled = isFeatureEnabled.isEnabled(FeatureFlag.COMPONENTIZED_SHOP_IN_SHOP)
 
         viewModelScope.launch {
             runSuspendCatching {
@@ -172,9 +174,10 @@ internal class ShopInShopViewModel @Inject constructor(
                     item.toProductId(position = index, sortFilterOptions = null)
                 }
 
-                // Replaces the whole screen state, so product UI configs fall back to their defaults
+                // Replaces the whole screen state, keeping product UI configs already received
                 mutableScreenState.value = ShopInShopScreenData(
                     shopInShopPage = shopInShopPageProducts,
+                    productUIConfigs = mutableScreenState.value.productUIConfigs,
                     isEligibleForQuickAdd = isEligibleForQuickAdd,
                     alternativesViewState = AlternativesViewState().removeIrrelevantAlternatives(
                         productIds = productIds,
@@ -241,17 +244,15 @@ internal class ShopInShopViewModel @Inject constructor(
         }
     }
 
-    private fun isQuickAddEligible(): Boolean =
+    private suspend fun isQuickAddEligible(): Boolean =
         if (isFeatureEnabled.isEnabled(FeatureFlag.QUICK_ADD)) {
-            // Blocks the calling thread until the eligibility check returns. Any failure is logged
+            // Suspends until the eligibility check returns. Any failure is logged
             // and counts as not eligible, so the method never throws for a failed check.
-            runBlocking {
-                runSuspendCatching {
-                    isEligibleForQuickAdd()
-                }.onFailure {
-                    Timber.e(it, "isEligibleForQuickAdd(): failed")
-                }.getOrDefault(false)
-            }
+            runSuspendCatching {
+                isEligibleForQuickAdd()
+            }.onFailure {
+                Timber.e(it, "isEligibleForQuickAdd(): failed")
+            }.getOrDefault(false)
         } else {
             false
         }
@@ -335,7 +336,13 @@ internal class ShopInShopViewModel @Inject constructor(
     fun fetchProducts() {
         mutableScreenState.value = ShopInShopScreenData()
         viewModelScope.launch {
-            runSuspendCatching { getShopInShop.getShopInShop(args.shopInShopUrlKey) }
+            runSuspendCatching {
+                if (componentizedShopInShopEnabled) {
+                    getShopInShop.getShopInShop(args.shopInShopUrlKey)
+                } else {
+                    getShopInShop.loadShopInShop(args.shopInShopUrlKey)
+                }
+            }
                 .onFailure { error -> mutableScreenState.value = mutableScreenState.value.copy(error = error, isLoading = false) }
                 .onSuccess { page ->
                     val products = basketManager.toProductList(page.products).filterIsInstance<ProductItem>()
