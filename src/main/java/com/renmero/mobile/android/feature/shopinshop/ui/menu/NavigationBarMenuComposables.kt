@@ -31,7 +31,7 @@ internal fun NavigationBarMenuItem(
 ) {
     // Padding sits on the inner Row, so the clickable area covers the whole padded row.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .clickable { onClick(item) }
             .background(color = colorResource(id = R.color.background_primary))
     ) {
