@@ -76,15 +76,16 @@ fun MenuContent(
             // depth. A non-filling weight lets the list shrink to its content but never push the
             // bottom spacer off screen.
             AnimatedContent(
-                targetState = state.depthLevel,
+                targetState = state,
                 modifier = Modifier.weight(weight = 1f, fill = false),
-                transitionSpec = fadeInOut(),
+                transitionSpec = { fadeIn() togetherWith fadeOut() },
                 label = "Navigation bar items animation",
+                contentKey = { it.depthLevel },
             ) { targetState ->
-                Timber.Forest.d(targetState.toString())
+                Timber.Forest.d(targetState.depthLevel.toString())
                 NavigationBarItemsList(
                     modifier = Modifier.fillMaxWidth(),
-                    items = state.items,
+                    items = targetState.items,
                     onItemClicked = onItemClicked,
                 )
             }
