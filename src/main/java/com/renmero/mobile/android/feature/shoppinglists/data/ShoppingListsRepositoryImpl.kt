@@ -141,7 +141,7 @@ class ShoppingListsRepositoryImpl(
 
         val listsSet = listsByProduct[productReference]
         listsSet?.remove(listReference)
-        if (listsSet?.isEmpty() == true) {
+        if (listsSet?.isEmpty() != false) {
             // The product's entry is dropped once no cached list contains it, and removal is
             // reported.
             listsByProduct.remove(productReference)
