@@ -25,6 +25,7 @@ import com.renmero.mobile.android.feature.shoppinglists.ui.actions.ShoppingListA
 import com.renmero.mobile.android.fragmentComponent
 import com.renmero.mobile.android.util.viewBinding
 import kotlinx.parcelize.Parcelize
+import javax.inject.Inject
 
 class ShoppingListActionsFragment : BottomSheetDialogFragment() {
     /**
@@ -40,6 +41,7 @@ class ShoppingListActionsFragment : BottomSheetDialogFragment() {
 
     private val args by navArgs<ShoppingListActionsFragmentArgs>()
 
+    @Inject
     lateinit var presenterFactory: ShoppingListActionsViewModel.Factory
 
     private val viewModel by viewModels<ShoppingListActionsViewModel> {
