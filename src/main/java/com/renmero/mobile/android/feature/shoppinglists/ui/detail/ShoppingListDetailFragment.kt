@@ -172,7 +172,7 @@ class ShoppingListDetailFragment : BaseProductListFragment<ImpressionViewModel>(
             }
         }
 
-        viewModel.events.observe(this, EventObserver { event ->
+        viewModel.events.observe(viewLifecycleOwner, EventObserver { event ->
             when (event) {
                 is ShoppingListViewModel.ViewEvent.GoToProduct -> {
                     val (product, bypassCache) = event
