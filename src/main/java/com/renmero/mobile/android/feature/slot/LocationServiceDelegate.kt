@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale
@@ -38,6 +39,7 @@ class LocationServiceDelegate(
     }
 
     private val mutableResult = MutableLiveData<Event<LocationServiceResultEvent>>()
+    private var locationPermissionPermanentlyDenied = false
     val result: LiveData<Event<LocationServiceResultEvent>> = mutableResult
 
     sealed class LocationServiceResultEvent {
@@ -72,7 +74,8 @@ class LocationServiceDelegate(
                     ACCESS_FINE_LOCATION
                 )
             ) {
-                preferenceStore.resetSession()
+                locationPermissionPermanentlyDenied = true
+                postError(false, LocationServiceError.LackOfLocationPermission)
             }
         }
     }
@@ -118,13 +121,18 @@ class LocationServiceDelegate(
             val permission = checkSelfPermission(activity, ACCESS_FINE_LOCATION)
             // Holding either fine or coarse permission counts as granted.
             if (permission != PERMISSION_GRANTED && checkSelfPermission(activity, ACCESS_COARSE_LOCATION) != PERMISSION_GRANTED) {
-                if (preferenceStore.isAnalyticsEnabled()){
+                if (locationPermissionPermanentlyDenied){
                     with(activity) {
                         AlertDialog.Builder(this)
                             .setTitle(getString(R.string.location_disable_in_app_title))
                             .setMessage(getString(R.string.location_disable_in_app_message))
                             .setPositiveButton(getString(R.string.location_disable_alert_positive_button)) { _, _ ->
-                                startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS))
+                                startActivity(
+                                    Intent(
+                                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                        Uri.fromParts("package", packageName, null)
+                                    )
+                                )
                             }
                             .setNegativeButton(getString(R.string.all_cancel), null)
                             .show()
