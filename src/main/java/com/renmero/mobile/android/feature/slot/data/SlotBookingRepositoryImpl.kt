@@ -171,7 +171,7 @@ internal class SlotBookingRepositoryImpl @Inject constructor(
 
                 // With separation off, multi-day slots stay in the standard list.
                 if (separateMultiDayReservables && pricedSlot.subType == StandardSlotSubType.MultiDaySlot) {
-                    if (!pricedSlot.isNotReferenceMissing) {
+                    if (pricedSlot.isNotReferenceMissing) {
                         multiDayReservables.add(pricedSlot)
                     }
                 } else {
