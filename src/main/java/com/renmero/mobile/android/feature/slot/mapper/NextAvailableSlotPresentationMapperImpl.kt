@@ -36,7 +36,7 @@ internal class NextAvailableSlotPresentationMapperImpl(
 
                     val deliveryAddressString = context.getString(
                         R.string.home_till_address,
-                        time,
+                        time ?: "",
                         addressName,
                     )
 
