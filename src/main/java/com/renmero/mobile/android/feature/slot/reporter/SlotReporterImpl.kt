@@ -134,7 +134,7 @@ class SlotReporterImpl(
             is BookedSlot.Standard -> {
                 SlotBookedEvent(
                     slot.deliveryMethod,
-                    reference.toString(),
+                    reference?.toString(),
                     slot.carrierInfo?.carrierId,
                     slot.timeWindow.startTime,
                     slot.timeWindow.endTime,
@@ -150,7 +150,7 @@ class SlotReporterImpl(
                 // stand in for it.
                 SlotBookedEvent(
                     slot.deliveryMethod,
-                    reference.toString(),
+                    reference?.toString(),
                     slot.carrierInfo?.carrierId,
                     slot.onDemandProperties.approximateStartTime,
                     slot.onDemandProperties.approximateEndTime,
