@@ -86,13 +86,13 @@ internal fun AddressSelectionBottomSheet(
     val headerFocusRequester: FocusRequester = remember { FocusRequester() }
     val localFocusManager = LocalFocusManager.current
 
-    // Once the sheet is hidden the callback is told; otherwise focus moves to the header.
-    LaunchedEffect(scaffoldState.currentValue) {
+    // Once the sheet is hidden the callback is told; otherwise, when the sheet is drawn, focus moves to the header.
+    LaunchedEffect(scaffoldState.currentValue, addressList != null) {
         // Every route to Hidden reaches this branch, swipe or scrim tap included; Cancel and the
         // close icon also call onChangeAddressClicked themselves before hiding.
         if (scaffoldState.currentValue == ModalBottomSheetValue.Hidden) {
             deliveryChannelCallback.onChangeAddressClicked()
-        } else {
+        } else if (addressList != null) {
             // Focus is cleared first so the header request takes effect even when another node
             // already holds focus.
             localFocusManager.clearFocus()
