@@ -42,6 +42,7 @@ import dagger.assisted.AssistedInject
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,6 +80,7 @@ internal class CollectionChannelViewModel @AssistedInject constructor(
     val publicEvents = events
 
     private var loadingLocations = false
+    private var loadLocationsJob: Job? = null
     private var currentLocation: LatLong? = null
     private val defaultZoom = config.defaultMapZoom
 
@@ -103,7 +105,8 @@ internal class CollectionChannelViewModel @AssistedInject constructor(
             collectionLocations = Resource.Loading,
             mapPositionUpdate = mapPositionUpdate,
         )
-        viewModelScope.launch {
+        loadLocationsJob?.cancel()
+        loadLocationsJob = viewModelScope.launch {
             try {
                 val locations = getDeliveryLocations
                     .getDeliveryLocations(
