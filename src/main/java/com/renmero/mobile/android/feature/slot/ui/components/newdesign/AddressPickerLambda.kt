@@ -13,7 +13,7 @@ import com.renmero.mobile.android.core.ui.utils.SaltTypography
  */
 val addressPickerLambda: @Composable () -> Unit = {
     AddressPicker(
-        addressText = buildAnnotatedString {
+        value = buildAnnotatedString {
             // Only the "Home - " label gets the bodyLarge span; the address after it keeps the
             // default style.
             withStyle(SaltTypography.bodyLarge.toSpanStyle()) {
