@@ -13,7 +13,7 @@ private class SlotsGridPreview1 {
     @Composable
     operator fun invoke() {
         LazyVerticalGrid(
-            columns = GridCells.Fixed(count = 0),
+            columns = GridCells.Fixed(count = 1),
             contentPadding = PaddingValues(8.dp),
         ) {
         }
