@@ -54,10 +54,10 @@ internal class StandardSlotsPresentationMapper(
                 showAll = isSaverSlotDisplayed,
             ).let { sections ->
                 sectionsToTimeRowsMapper.toTimeRows(
-                    timeZone = visibleSlots.first()
-                        .timeWindow
-                        .startTime
-                        .zone,
+                    timeZone = visibleSlots.firstOrNull()
+                        ?.timeWindow
+                        ?.startTime
+                        ?.zone ?: timeProvider.defaultZone(),
                     date = startDate,
                     sections = sections,
                     showAll = isGreenVanEnabled,
@@ -67,14 +67,14 @@ internal class StandardSlotsPresentationMapper(
         )
 
         // The time zone alert compares the first slot with a missing reference against the default
-        // zone. With no such slot the zone is null, so the alert depends on whether the default
-        // zone is null. maxSlots is the total slot count over all grid days.
+        // zone. With no such slot the zone is null and the alert is not shown.
+        // maxSlots is the total slot count over all grid days.
         return StandardSlotsUI(
             slotsGrid = slotDayGrid,
             showTimeZoneAlert = pricedSlots.firstOrNull { !it.isNotReferenceMissing }
                 ?.timeWindow
                 ?.startTime
-                ?.zone != timeProvider.defaultZone(),
+                ?.zone.let { it != null && it != timeProvider.defaultZone() },
             maxSlots = slotDayGrid.sections.sumOf { it.slotCount },
             gridContentSwitcherUI = when (displayVariant) {
                 is DisplayVariant.VariantC -> GridContentSwitcherUI(isSaverSlotDisplayed)
