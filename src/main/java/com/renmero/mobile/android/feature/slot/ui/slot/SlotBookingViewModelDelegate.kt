@@ -369,10 +369,12 @@ internal class SlotBookingViewModelDelegate @AssistedInject constructor(
 
                 viewStateFlow.updateStandardSlots(availabilitySlots?.checkoutGroupsChanged, standardSlots)
                 // The bookable slots of this load are reported once, not at each recomposition of the grid.
-                standardSlots.slotsGrid.sections.forEach { section ->
-                    section.timeRows.forEach { timeRow ->
-                        timeRow.slotsUI.forEach { (slotUI, slot) ->
-                            if (slotUI != null && slot.isNotReferenceMissing) onStandardSlotSelected(slot)
+                withContext(coroutineDispatchers.mainDispatcher) {
+                    standardSlots.slotsGrid.sections.forEach { section ->
+                        section.timeRows.forEach { timeRow ->
+                            timeRow.slotsUI.forEach { (slotUI, slot) ->
+                                if (slotUI != null && slot.isNotReferenceMissing) onStandardSlotSelected(slot)
+                            }
                         }
                     }
                 }
@@ -596,10 +598,10 @@ internal class SlotBookingViewModelDelegate @AssistedInject constructor(
         // The grid is reset to standard slots before each fresh load is paged.
         viewStateFlow.updateGridContentSwitcher(false)
 
-        // The start page goes to the earliest slot by start time whose reference is missing. If
+        // The start page goes to the earliest slot by start time whose reference is present. If
         // there is none, it goes to the first slot in list order.
-        val firstMissingReferenceSlot = slots.sortedBy { slot -> slot.timeWindow.startTime }.find { !it.isNotReferenceMissing }
-        startDate = firstMissingReferenceSlot?.timeWindow?.startTime?.toLocalDate()
+        val firstAvailableSlot = slots.sortedBy { slot -> slot.timeWindow.startTime }.find { it.isNotReferenceMissing }
+        startDate = firstAvailableSlot?.timeWindow?.startTime?.toLocalDate()
             ?: slots.first().timeWindow.startTime.toLocalDate()
 
         // minDate and maxDate come from the first and last elements as given. They bound the range
