@@ -33,7 +33,7 @@ internal open class SlotConfirmationCardEpoxyViewModel_ : EpoxyModel<SlotConfirm
         }
 
     override fun equals(other: Any?): Boolean =
-        other is SlotConfirmationCardEpoxyViewModel_ && super.equals(other) && titleWithIcon?.toString() == other.titleWithIcon?.toString()
+        other is SlotConfirmationCardEpoxyViewModel_ && super.equals(other) && titleWithIcon == other.titleWithIcon
 
-    override fun hashCode(): Int = 31 * super.hashCode() + (titleWithIcon?.toString()?.hashCode() ?: 0)
+    override fun hashCode(): Int = 31 * super.hashCode() + (titleWithIcon?.hashCode() ?: 0)
 }
