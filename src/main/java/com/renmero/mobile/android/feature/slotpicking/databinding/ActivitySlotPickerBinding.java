@@ -31,7 +31,10 @@ public final class ActivitySlotPickerBinding implements ViewBinding {
     }
 
     public static ActivitySlotPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.renmero.mobile.android.feature.slotpicking.R.layout.activity_slot_picker, parent, attachToParent);
+        View root = inflater.inflate(com.renmero.mobile.android.feature.slotpicking.R.layout.activity_slot_picker, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ActivitySlotPickerBinding((LinearLayout) root, new ContentSlotPickerBinding(
                 (LinearLayout) root.findViewById(com.renmero.mobile.android.feature.slotpicking.R.id.contentSlotPicker),
                 (com.airbnb.epoxy.EpoxyRecyclerView) root.findViewById(com.renmero.mobile.android.feature.slotpicking.R.id.epoxy_recycler)));
