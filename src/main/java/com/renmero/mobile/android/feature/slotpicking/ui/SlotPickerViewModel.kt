@@ -194,12 +194,14 @@ internal open class SlotPickerViewModel @AssistedInject constructor(
         addDisposable(
             _subscriptionStateBeady.subscribe {
                 when (it) {
-                    is Resource.Success -> if (::availabilitySlots.isInitialized) {
+                    is Resource.Success -> {
                         slotPickerDataLiveData.value = slotPickerDataLiveData.value?.copy(subscriptionResource = it)
-                        // The subscription and the slots load in parallel. If the subscription
-                        // arrives first, this is skipped and refresh sets the start date once the
-                        // slots arrive.
-                        setStartDate(findFirstDayWithAvailableSlots(availabilitySlots.slots.filterIsInstance<PricedSlot.Standard>()))
+                        if (::availabilitySlots.isInitialized) {
+                            // The subscription and the slots load in parallel. If the subscription
+                            // arrives first, this is skipped and refresh sets the start date once the
+                            // slots arrive.
+                            setStartDate(findFirstDayWithAvailableSlots(availabilitySlots.slots.filterIsInstance<PricedSlot.Standard>()))
+                        }
                     }
                     is Resource.Error -> _messageBeady.value = SlotMessageEvent(screenMessage = ScreenMessage(it.error))
                     else -> { }
@@ -230,7 +232,7 @@ internal open class SlotPickerViewModel @AssistedInject constructor(
         return (
             slots
                 .sortedBy { it.timeWindow.startTime }
-                .firstOrNull { !it.isNotReferenceMissing }
+                .firstOrNull { it.isNotReferenceMissing }
                 ?.timeWindow?.startTime
                 ?: slots.first().timeWindow.startTime
             )
