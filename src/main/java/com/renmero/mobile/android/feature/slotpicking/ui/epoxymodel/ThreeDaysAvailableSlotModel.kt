@@ -45,7 +45,7 @@ abstract class ThreeDaysAvailableSlotModel : EpoxyModelWithHolder<ThreeDaysAvail
             val formattedFromTimeHint = context.getString(R.string.dateTimeSpan, formattedFromTime, formatTime(slot.timeWindow.endTime))
             // A null charge leaves the price text empty.
             val formattedPrice = slot.charge?.let { moneyPresentationFormatter.formatMoneyOrPlaceholder(it) }
-            val formattedPriceHint = context.getString(R.string.price_accessibility_hint, formattedPrice)
+            val formattedPriceHint = context.getString(R.string.price_accessibility_hint, formattedPrice.orEmpty())
             holder.slotPriceTextView.text = formattedPrice
             // Same "date, time span. price hint." shape as the spoken string built in
             // SectionsToTimeRowsMapperImpl, so both grids read the same way.
