@@ -23,8 +23,8 @@ abstract class ThreeDaysSlotsFlipperModel : EpoxyModelWithHolder<ThreeDaysSlotsF
         holder.calendarImageButton.setClickListener(onCalendarClickListener)
         holder.leftImageButton.setClickListener(onLeftClickListener)
         holder.rightImageButton.setClickListener(onRightClickListener)
-        holder.leftImageButton.setDisable(leftEnabled)
-        holder.rightImageButton.setDisable(rightEnabled)
+        holder.leftImageButton.setDisable(!leftEnabled)
+        holder.rightImageButton.setDisable(!rightEnabled)
     }
 
     /**
