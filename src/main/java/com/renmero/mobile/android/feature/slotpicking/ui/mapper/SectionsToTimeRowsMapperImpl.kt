@@ -88,8 +88,8 @@ internal class SectionsToTimeRowsMapperImpl(
                         slotReference = SlotReference.EMPTY,
                         charge = Money.zero(CurrencyUnit.GBP),
                         timeWindow = TimeWindow(
-                            date.toDateTimeAtTime(startTime),
-                            date.toDateTimeAtTime(endTime)
+                            date.toDateTime(startTime, zone),
+                            date.toDateTime(endTime, zone)
                         ),
                         carrierId = carrierId,
                         attributes = attributes
