@@ -175,7 +175,7 @@ class CustomerInformationListActivity : BaseActivity() {
                         var intent: Intent? = null
                         try {
                             intent = Intent(
-                                Intent.ACTION_DIAL, Uri.parse("tel:$uri")
+                                Intent.ACTION_DIAL, Uri.parse("tel:" + uri!!)
                             )
                         } catch (e: NullPointerException) {
                         }
