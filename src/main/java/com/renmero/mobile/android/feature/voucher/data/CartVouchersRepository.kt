@@ -42,12 +42,13 @@ open class CartVouchersRepository @Inject internal constructor(
             is Result.Failure -> Result.Failure(result.error.let {
             // Only a bad request carrying a parsable failure body becomes a BadRequest error
             val dto = (it as? BadRequestException)?.parseErrorBody(AddVoucherFailureDto::class.java) as? AddVoucherFailureDto
-            // Both info and reason must be present; if either is null, requireNotNull throws
-            // IllegalArgumentException here instead of producing Unknown.
-            if (dto != null) {
+            // Both info and reason must be present; if either is null, the error becomes Unknown.
+            val info = dto?.info
+            val reason = dto?.reason
+            if (info != null && reason != null) {
                 AddVoucherError.BadRequest(
-                    info = requireNotNull(dto.info) { "Missing info" },
-                    reason = requireNotNull(dto.reason) { "Missing reason" },
+                    info = info,
+                    reason = reason,
                 )
             } else {
                 // The original throwable is kept as the cause.
