@@ -68,6 +68,7 @@ class PaymentProviderBottomSheet : Hilt_PaymentProviderBottomSheet() {
 
     override fun onStart() {
         super.onStart()
+        listViewModel.paymentProviders.removeObservers(viewLifecycleOwner)
         listViewModel.paymentProviders.observe(viewLifecycleOwner) { paymentProviders ->
             when (paymentProviders) {
                 is Resource.Success<*> -> {
