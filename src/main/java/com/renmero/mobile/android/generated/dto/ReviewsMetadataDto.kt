@@ -9,5 +9,5 @@ data class ReviewsMetadataDto(
     @field:SerializedName("sortOptions")
     val sortOptions: List<ReviewsMetadataSortOptionsDto>,
     @field:SerializedName("nextPage")
-    val nextPage: String? = "next-page-token"
+    val nextPage: String? = null
 )
