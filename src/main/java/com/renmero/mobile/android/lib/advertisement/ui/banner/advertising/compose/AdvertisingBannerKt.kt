@@ -144,11 +144,11 @@ fun AdvertisingBannerComposeContent(
 ) {
     // The card reads SaltTheme.colors for its border, so it must be composed inside this theme.
     SaltTheme {
-        Box(modifier = Modifier.padding(Spacing.spacing3)) {
+        Box(modifier = modifier.padding(Spacing.spacing3)) {
             AdvertisingBannerClickable(
                 bannerViewState = bannerViewState,
                 hasBorder = hasBorder,
-                hasRoundedCorners = true,
+                hasRoundedCorners = hasRoundedCorners,
                 tagPrefix = tagPrefix,
                 onBannerLoaded = onBannerLoaded,
                 bannerClickListener = bannerClickListener,
