@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import com.renmero.mobile.android.lib.advertisement.domain.model.ProductsAdBanner
 import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
@@ -23,7 +24,9 @@ fun HorizontalBannerContent(
 ) {
     val shown = state.banners.getOrNull(state.horizontalBannerCarouselState.position)
     if (shown == null) {
-        reportingContentDeleted(state.copy(horizontalBannerCarouselState = state.horizontalBannerCarouselState.copy(position = 0)))
+        LaunchedEffect(state) {
+            reportingContentDeleted(state.copy(horizontalBannerCarouselState = state.horizontalBannerCarouselState.copy(position = 0)))
+        }
         return
     }
     Row(modifier = modifier) {
