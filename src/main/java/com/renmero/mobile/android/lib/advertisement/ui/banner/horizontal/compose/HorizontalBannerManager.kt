@@ -81,6 +81,7 @@ class HorizontalBannerManager(
 
         // A press held for longer than pressDelay counts as a long click and pauses auto-play
         delay(pressDelay)
+        if (!isPressed.value) return
 
         // A hold that became a drag is not a long click.
         isLongClick.value = !isDraggable.value
