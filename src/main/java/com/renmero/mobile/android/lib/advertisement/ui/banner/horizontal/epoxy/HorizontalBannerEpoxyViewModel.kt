@@ -260,6 +260,8 @@ internal class HorizontalBannerEpoxyViewModel @JvmOverloads constructor(
         (binding.horizontalViewPager.getChildAt(0) as RecyclerView).removeOnItemTouchListener(scrollOverrideListener)
         binding.horizontalViewPager.unregisterOnPageChangeCallback(pageCallbackListener)
         findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(lifecycleObserver)
+        handler.removeCallbacks(autoscrollRunnable)
+        handler.removeCallbacks(resumeRunnable)
     }
 
     private fun hasMultipleBanners() = banners.size > 1
