@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -109,13 +110,12 @@ private fun BannerXContent(
     onLoad: NoOpAction,
     onClick: NoOpAction,
 ) {
-    // These flags are remembered without keys, so they are computed once. A later change to
-    // responsiveBanner or windowSize does not update them until this composable leaves the
-    // composition.
-    val hasRoundel = remember { responsiveBanner.roundel?.text != null }
-    val hasHeroImage = remember { responsiveBanner.heroImage?.url != null }
-    val hasSecondaryHeroImage = remember { responsiveBanner.secondaryHeroImage?.url != null }
-    val hasSecondaryBackgroundImage = remember {
+    // These flags are remembered with responsiveBanner and windowSize as keys, so they are
+    // recomputed when either of them changes.
+    val hasRoundel = remember(responsiveBanner) { responsiveBanner.roundel?.text != null }
+    val hasHeroImage = remember(responsiveBanner) { responsiveBanner.heroImage?.url != null }
+    val hasSecondaryHeroImage = remember(responsiveBanner) { responsiveBanner.secondaryHeroImage?.url != null }
+    val hasSecondaryBackgroundImage = remember(responsiveBanner, windowSize) {
         // On COMPACT, a banner with both a roundel and a secondary hero drops the secondary
         // background image.
         !(hasRoundel && hasSecondaryHeroImage && windowSize == WindowType.COMPACT) &&
@@ -123,12 +123,12 @@ private fun BannerXContent(
     }
     // Text shows on IMMENSE always, and on EXPANDED only when there is no roundel. It never shows
     // on COMPACT or MEDIUM.
-    val hasText = remember {
+    val hasText = remember(responsiveBanner, windowSize) {
         ((windowSize == WindowType.EXPANDED && !hasRoundel) || windowSize == WindowType.IMMENSE) &&
             responsiveBanner.text?.text != null
     }
     // The CTA never shows on COMPACT, and on MEDIUM it shows only when there is no roundel.
-    val hasCta = remember {
+    val hasCta = remember(responsiveBanner, windowSize) {
         (windowSize != WindowType.COMPACT && !(windowSize == WindowType.MEDIUM && hasRoundel)) && responsiveBanner.callToAction?.text != null
     }
 
@@ -175,6 +175,10 @@ private fun BannerXContent(
     // The banner stays on the loading animation until all four requests have finished. An image
     // that failed still counts as finished.
     val requestsLoaded by remember { derivedStateOf { backgroundLoaded.value && heroLoaded.value && secondaryHeroLoaded.value && secondaryBackgroundLoaded.value } }
+
+    LaunchedEffect(requestsLoaded) {
+        if (requestsLoaded) onLoad()
+    }
 
     if (requestsLoaded) {
         ConstraintLayout(
@@ -521,8 +525,8 @@ private fun BannerCanvasBackground(
 ) {
     val imageHeightFactorAsPx = with(LocalDensity.current) { imageHeightFactor.toPx() }
     // derivedStateOf reads painter.state, so the bitmap is rebuilt when the load state changes.
-    // The target height is captured once, because remember has no key.
-    val bitmap = remember {
+    // The target height is a remember key, so the bitmap is rebuilt when the height changes.
+    val bitmap = remember(painter, imageHeightFactorAsPx) {
         derivedStateOf {
             painter.state.imageAsPainterBitmap(imageHeightFactorAsPx)
         }
