@@ -26,6 +26,7 @@ import com.renmero.mobile.android.lib.advertisement.domain.model.ResponsiveBanne
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -55,6 +56,7 @@ class BannerXView(context: Context) : Hilt_BannerXView(context, null, 0) {
     @set:ModelProp
     lateinit var responsiveBanner: ResponsiveBanner
     var onImagesLoaded: (() -> Unit)? = null
+    private var imagesJob: Job? = null
 
     internal val binding: BannerxViewBinding
 
@@ -138,7 +140,8 @@ class BannerXView(context: Context) : Hilt_BannerXView(context, null, 0) {
         // All four loads run in parallel on the IO scope. awaitAll waits for every one, and fails
         // as soon as any of them throws. In that case the spinner is never hidden and
         // onImagesLoaded is never called.
-        appCoroutinesScope.ioScope.launch {
+        imagesJob?.cancel()
+        imagesJob = appCoroutinesScope.ioScope.launch {
             awaitAll(
                 async {
                     responsiveBanner.heroImage?.url?.let { url ->
@@ -196,6 +199,8 @@ class BannerXView(context: Context) : Hilt_BannerXView(context, null, 0) {
         }
 
         binding.bannerxSecondaryHeroImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            startToStart = ConstraintLayout.LayoutParams.UNSET
+            startToEnd = ConstraintLayout.LayoutParams.UNSET
             when {
                 // The secondary hero follows the hero, else the roundel, else the container's
                 // start.
@@ -212,6 +217,8 @@ class BannerXView(context: Context) : Hilt_BannerXView(context, null, 0) {
                     // left element. It uses the same order as the text below, minus the text
                     // itself.
                     endToEnd = ConstraintLayout.LayoutParams.UNSET
+                    startToStart = ConstraintLayout.LayoutParams.UNSET
+                    startToEnd = ConstraintLayout.LayoutParams.UNSET
 
                     when {
                         binding.bannerxSecondaryHeroImage.isVisible -> {
@@ -249,6 +256,8 @@ class BannerXView(context: Context) : Hilt_BannerXView(context, null, 0) {
             val isLeftAligned = responsiveBanner.secondaryBackgroundImageAlignment == SecondaryBackgroundImageAlignment.LEFT
             val isRightAligned = responsiveBanner.secondaryBackgroundImageAlignment == SecondaryBackgroundImageAlignment.RIGHT
             val isSecondaryBackgroundVisible = binding.bannerxSecondaryBackgroundImage.isVisible
+            startToStart = ConstraintLayout.LayoutParams.UNSET
+            startToEnd = ConstraintLayout.LayoutParams.UNSET
 
             if (isSecondaryBackgroundVisible && isLeftAligned) {
                 startToEnd = binding.bannerxSecondaryBackgroundImage.id
@@ -359,6 +368,7 @@ class BannerXView(context: Context) : Hilt_BannerXView(context, null, 0) {
             isVisible = isTextVisible
 
             if (isTextVisible) {
+                text = null
                 responsiveBanner.text?.let { textSpec ->
                     text = textSpec.text
                     textSpec.color?.let { setTextColor(ColorUtils.parseColorInt(it)) }
