@@ -38,7 +38,7 @@ class BannerImagePresentationMapper @Inject constructor(
                         WindowType.COMPACT -> it.getImageMatchingWidthRange(0..1725)
                         WindowType.MEDIUM -> it.getImageMatchingWidthRange(1726..2301)
                         WindowType.EXPANDED -> it.getImageMatchingWidthRange(2302..2973)
-                        WindowType.EXTRA_EXPANDED, WindowType.IMMENSE -> it.getImageMatchingWidthRange(2975..Int.MAX_VALUE)
+                        WindowType.EXTRA_EXPANDED, WindowType.IMMENSE -> it.getImageMatchingWidthRange(2974..Int.MAX_VALUE)
                     }
                 }
                 isWithinGrid -> {
@@ -50,7 +50,7 @@ class BannerImagePresentationMapper @Inject constructor(
                         WindowType.COMPACT -> it.getImageMatchingWidthRange(0..1725)
                         WindowType.MEDIUM -> it.getImageMatchingWidthRange(1726..2301)
                         WindowType.EXPANDED -> it.getImageMatchingWidthRange(2302..2973)
-                        WindowType.EXTRA_EXPANDED, WindowType.IMMENSE -> it.getImageMatchingWidthRange(2975..Int.MAX_VALUE)
+                        WindowType.EXTRA_EXPANDED, WindowType.IMMENSE -> it.getImageMatchingWidthRange(2974..Int.MAX_VALUE)
                     }
                 }
                 isAboveOrBelowGrid && (bannerLocation == BannerLocation.PRODUCT_DETAILS || bannerLocation == BannerLocation.SLOT_BOOKING) -> {
