@@ -14,8 +14,8 @@ fun CommunicationsBlock(
 ) {
     // Nothing is rendered when the background is not valid.
     if (uiModel.hasValidBackground) {
-        // The factory applies colours and the click listener only when the view is created. Text
-        // content, image and alignment are not set here.
+        // Colours and the click listener are applied when the view is created and on every update.
+        // Text content, image and alignment are not set here.
         AndroidView(
             modifier = modifier.fillMaxWidth(),
             factory = {
@@ -25,6 +25,12 @@ fun CommunicationsBlock(
                     setTextColor(uiModel.textColor)
                     setBlockClickListener { communicationBlockClick() }
                 }
+            },
+            update = { view ->
+                view.setContainerColor(uiModel.backgroundColor)
+                view.setCtaColor(uiModel.ctaColor)
+                view.setTextColor(uiModel.textColor)
+                view.setBlockClickListener { communicationBlockClick() }
             }
         )
     }
