@@ -11,7 +11,7 @@ import com.renmero.mobile.android.lib.config.data.local.LocalConfigurationLoader
 import com.renmero.mobile.android.lib.config.data.network.ConfigurationRestClient
 import com.renmero.mobile.android.lib.config.model.ConfigSyncState
 import com.renmero.mobile.android.lib.config.schema.ConfigurationKey
-import io.reactivex.internal.functions.Functions
+
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Singleton
@@ -52,7 +52,7 @@ internal class ConfigRepoImpl(
                     Timber.d("Config cache loaded in %s", stopwatch.formatElapsed())
                     syncStateSubject.onNext(ConfigSyncState.Loaded)
                 },
-                Functions.ON_ERROR_MISSING
+                { Timber.e(it); syncStateSubject.onNext(ConfigSyncState.Loaded) }
             )
     }
 
