@@ -14,7 +14,7 @@ internal class ChangeFavoriteStatusUseCase(
     private val repository: FavoritesRepository = repo
 
     /**
-     * Adds or removes based on favorite, then always calls setFavorite with favorite xor success,
+     * Adds or removes based on favorite, then always calls setFavorite with favorite xor failure,
      * returning the Result unchanged.
      */
     suspend operator fun invoke(
@@ -25,6 +25,6 @@ internal class ChangeFavoriteStatusUseCase(
     } else {
         repository.removeFavorite(productReference)
     }.also { result ->
-        repository.setFavorite(productReference, favorite xor result.isSuccess)
+        repository.setFavorite(productReference, favorite xor result.isFailure)
     }
 }
