@@ -64,7 +64,7 @@ fun SavePaymentMethod(
             modifier = Modifier.padding(start = Spacing.spacing5),
             launchUrl = launchUrl,
             onClick = {
-                onSaveCardsCheckboxChanged(checked)
+                onSaveCardsCheckboxChanged(!checked)
             }
         )
     }
