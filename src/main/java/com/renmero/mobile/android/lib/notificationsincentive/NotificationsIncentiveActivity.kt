@@ -128,14 +128,14 @@ class NotificationsIncentiveActivity : Hilt_NotificationsIncentiveActivity(), Pa
                         ),
                     )
                 }
-                // Runs only on a grant: the preference cache is cleared and then the visitor
+                // On a grant the preference cache is cleared, as on a denial, and then the visitor
                 // Firebase token is stored.
                 viewModel.preferenceStore.clearCache()
                 viewModel.storeVisitorFirebaseToken()
             } else {
                 // An empty grantResults, as when the request is interrupted, is treated the same
                 // as a denial and lands here.
-                preferenceStore.clearUserData()
+                preferenceStore.clearCache()
                 consentedPreferencesStore.consentValue.let {
                     pushNotificationEventReporter.analyticsManager.sendEvent(
                         PushNotificationConsentChangedEvent(
