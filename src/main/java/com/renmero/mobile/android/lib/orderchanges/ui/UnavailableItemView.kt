@@ -82,11 +82,14 @@ class UnavailableItemView(context: Context) : FrameLayout(context, null, 0) {
 
     @TextProp
     fun setGrossPrice(grossPrice: CharSequence?) {
-        // A null leaves both grossPrice and hasGrossPrice as they were. Only a non-null value is
+        // A null clears both grossPrice and hasGrossPrice. Only a non-null value is
         // wrapped in the cross-out string and marks the flag.
         if (grossPrice != null) {
             this.grossPrice = context.getString(com.renmero.mobile.android.lib.common.R.string.common_cross_out_price, grossPrice)
             hasGrossPrice = true
+        } else {
+            this.grossPrice = null
+            hasGrossPrice = false
         }
     }
 
