@@ -38,9 +38,10 @@ class ProductUIConfigsRepositoryImpl(
                 // A missing asset or malformed JSON throws here and is only logged, leaving the
                 // value null.
                 val dto = Gson().fromJson(assetManager.open("display-configs.json").bufferedReader().use { it.readText() }, FopConfigurationDto::class.java)
-                // The emit runs asynchronously, so observers may see null first.
+                // The value is set asynchronously and only while still null, so observers may see null first.
                 GlobalScope.launch {
-                    uiConfigs.emit(
+                    uiConfigs.compareAndSet(
+                        null,
                         mapper.mapToProductUIConfigs(dto!!),
                     )
                 }
