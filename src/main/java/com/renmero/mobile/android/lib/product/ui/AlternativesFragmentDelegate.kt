@@ -64,7 +64,7 @@ class AlternativesFragmentDelegate(modelTypeResolver: ModelTypeResolver) {
                 } else {
                     last = itemView
                 }
-            } else if (!lastItemFound) {
+            } else if (firstItemFound && !lastItemFound) {
                 lastItemFound = true
                 last?.let {
                     ViewCompat.setPaddingRelative(
