@@ -25,18 +25,18 @@ internal val productCardAddButtonLambda: @Composable () -> Unit = {
     list.forEach {
       addButton(
           modifier = Modifier.fillMaxWidth(),
-          state = it,
+          counterState = it,
           size = ProductUIConfigsSize.Medium,
-          style = ControlsContainerStyle.Default,
+          styleConfig = ControlsContainerStyle.Default,
       )
     }
     // This second pass renders every state again, with the Small style and without fillMaxWidth.
     // Each state therefore appears in both container styles.
     list.forEach {
       addButton(
-          state = it,
+          counterState = it,
           size = ProductUIConfigsSize.Medium,
-          style = ControlsContainerStyle.Small,
+          styleConfig = ControlsContainerStyle.Small,
       )
     }
   }
