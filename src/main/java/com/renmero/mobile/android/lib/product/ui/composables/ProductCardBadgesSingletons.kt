@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 
 internal val productCardBadgesLambda1: @Composable () -> Unit = {
   ProductBadges(
-      item = sampleProductUIModel("103128859"),
+      uiModel = sampleProductUIModel("103128859"),
   )
 }
 
 internal val productCardBadgesLambda2: @Composable () -> Unit = {
   ProductBadges(
-      item = sampleProductUIModel("103128859"),
+      uiModel = sampleProductUIModel("103128859"),
   )
 }
 
@@ -19,7 +19,7 @@ internal val productCardBadgesLambda2: @Composable () -> Unit = {
  */
 internal val productCardBadgesLambda3: @Composable () -> Unit = {
   ProductBadges(
-      item = sampleProductUIModel("103128859").copy(
+      uiModel = sampleProductUIModel("103128859").copy(
           priorityBadge = depositPriorityBadge,
       ),
   )
@@ -31,7 +31,7 @@ internal val productCardBadgesLambda3: @Composable () -> Unit = {
  */
 internal val productCardBadgesLambda4: @Composable () -> Unit = {
   ProductBadges(
-      item = sampleProductUIModel("103128859").copy(
+      uiModel = sampleProductUIModel("103128859").copy(
           product = sampleProductUIModel("103128859").product.copy(
               isPromotion = false,
           ),
