@@ -17,6 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.text.input.TextFieldValue
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.core.ui.Spacing
+import com.renmero.mobile.android.lib.product.R
 import com.renmero.mobile.android.lib.product.domain.model.ControlsContainerStyle
 import com.renmero.mobile.android.lib.product.ui.model.ProductAlternativeUIModel
 import com.renmero.mobile.android.lib.product.ui.model.ProductButtonsUIModel
