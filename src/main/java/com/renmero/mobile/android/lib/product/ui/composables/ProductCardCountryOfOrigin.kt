@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.salt.legacy.badge.BadgeContainer
 import com.renmero.mobile.android.core.ui.salt.legacy.badge.BadgeVariant
+import com.renmero.mobile.android.lib.product.R
 import com.renmero.mobile.android.lib.product.ui.composables.helpers.getTitleTextStyle
 import com.renmero.mobile.android.lib.product.ui.model.ProductCountryOfOriginUIModel
 
