@@ -14,9 +14,9 @@ import com.renmero.mobile.android.lib.product.ui.model.ProductCountryOfOriginUIM
 internal val countryOfOriginLambda: @Composable () -> Unit = {
   ProductCardCountryOfOrigin(
       modifier = Modifier.width(80.dp),
-      item = ProductCountryOfOriginUIModel(
-          size = ProductUIConfigsSize.Medium,
-          countryOfOrigin = "United Kingdom",
+      countryOfOrigin = ProductCountryOfOriginUIModel(
+          sizeConfig = ProductUIConfigsSize.Medium,
+          country = "United Kingdom",
           contentDescription = "",
       ),
   )
