@@ -11,6 +11,6 @@ import androidx.compose.ui.unit.dp
 internal val lastBoughtDateLambda: @Composable () -> Unit = {
   ProductCardLastBoughtDate(
       modifier = Modifier.width(100.dp),
-      lastBoughtDateString = "Bought 08/06/2023",
+      lastBoughtDate = "Bought 08/06/2023",
   )
 }
