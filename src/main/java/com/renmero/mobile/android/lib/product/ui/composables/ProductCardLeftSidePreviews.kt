@@ -127,7 +127,7 @@ private fun previewWithTopIcons() {
             .width(dimensionResource(R.dimen.product_card_image_width))
             .height(leftSideSpacing),
         product = defaultProductUIModel("103128859").copy(
-            topIcons = ProductTopIconsUIModel(false, false, false, false),
+            topIcons = ProductTopIconsUIModel(true, true, true, true),
             ratingBadgeAndBoughtDate = ProductRatingBadgeAndBoughtDateUIModel(
                 null,
                 ratingBadge = null,
