@@ -16,8 +16,8 @@ internal val instance: @Composable () -> Unit = {
       modifier = Modifier
           .width(dimensionResource(id = R.dimen.product_card_left_side_width))
           .height(leftSideSpacing()),
-      item = sampleProductUIModel("103128859"),
+      uiModel = sampleProductUIModel("103128859"),
       null,
-      listData = defaultListData,
+      productListData = defaultListData,
   )
 }
