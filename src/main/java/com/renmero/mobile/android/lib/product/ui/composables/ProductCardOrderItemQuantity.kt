@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import com.renmero.mobile.android.core.ui.SaltTheme
+import com.renmero.mobile.android.lib.product.R
 
 /**
  * Square badge showing the quantity text as given. Height comes from the parent, and
