@@ -12,6 +12,6 @@ internal val ProductCardPromotionPreview1: @Composable () -> Unit = {
     ProductCardPromotion(
         modifier = Modifier.width(180.dp),
         promotion = sampleProductUIModel(customId = "103128859").promotion,
-        clickHandler = {},
+        onPromotionClickCallback = {},
     )
 }
