@@ -82,7 +82,9 @@ fun ProductCardRegularsButton(
 ) {
     // Keyed on quantity, so a new quantity from the caller replaces whatever is being typed. Local
     // edits survive only until the caller reports a different number.
-    val quantityState = remember(quantity) { mutableStateOf(TextFieldValue(quantity.toString())) }
+    val quantityState = remember(quantity) {
+        mutableStateOf(TextFieldValue(quantity.toString(), TextRange(quantity.toString().length)))
+    }
 
     val interactionSource = remember { MutableInteractionSource() }
     // Shared with the text field below. Its focus state drives the select-all effect.
