@@ -50,7 +50,7 @@ fun ProductImage(
             }.build()
 
     val baseModifier =
-        Modifier
+        modifier
             .semantics { }
             .fillMaxWidth()
             .wrapContentHeight()
