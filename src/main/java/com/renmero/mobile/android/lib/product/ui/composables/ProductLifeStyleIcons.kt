@@ -34,13 +34,13 @@ fun ProductLifeStyleIcons(lifeStyleIcons: List<LifeStyleIcon>) {
         // recomposes with the measured value.
         val (rowWidth, setRowWidth) = remember { mutableStateOf(iconWidth) }
 
-        // Each icon takes one icon size plus one gap. For example, a 100dp row, 8dp padding and
-        // 16dp icons gives floor((100 - 16) / 24) = 3. coerceAtLeast(0) stops take() from throwing
-        // when the row is narrower than its padding.
+        // Each icon takes one icon size plus one gap, except the last, which has no trailing gap.
+        // For example, a 100dp row, 8dp padding and 16dp icons gives floor((100 + 8) / 24) = 4.
+        // coerceAtLeast(0) stops take() from throwing on a negative count.
         val density = LocalDensity.current
         // Number of icons that fit into the measured row width
         val count =
-            floor((rowWidth - (lifeStyleIconPadding * 2)) / (lifeStyleIconPadding + dimensionResource(R.dimen.product_card_lifestyle_icon_size))).toInt()
+            floor((rowWidth + lifeStyleIconPadding) / (lifeStyleIconPadding + dimensionResource(R.dimen.product_card_lifestyle_icon_size))).toInt()
                 .coerceAtLeast(0)
 
         // The gap here must stay equal to the padding used in count, or icons counted as fitting
