@@ -8,6 +8,7 @@ import androidx.compose.ui.res.dimensionResource
 
 import com.renmero.mobile.android.core.ui.AnnouncingLoadingScreen
 import com.renmero.mobile.android.core.ui.LoadingScreen
+import com.renmero.mobile.android.lib.product.R
 import com.renmero.mobile.android.lib.product.ui.model.UnavailableItemUIModel
 import com.renmero.mobile.android.lib.product.ui.model.UnavailableProductsViewState
 
