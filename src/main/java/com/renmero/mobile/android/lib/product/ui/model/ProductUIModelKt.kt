@@ -47,15 +47,19 @@ fun List<ProductUIModel>.updateShoppingLists(listUpdateEvent: ListUpdateEvent) =
 }
 
 /**
- * Only product.regular changes here. topIcons has no regular flag to keep in step.
+ * Regular state lives in product and topIcons, and both change here so they cannot disagree.
  */
 fun List<ProductUIModel>.updateRegulars(regularUpdateEvent: RegularUpdateEvent) = map {
     if (regularUpdateEvent.retailerProductId == it.product.retailerProductId) {
+        val updatedTopIcons = it.topIcons.copy(
+            isRegular = regularUpdateEvent.regular?.isActive() == true,
+        )
         val updatedProduct = it.product.copy(
             regular = regularUpdateEvent.regular,
         )
         it.copy(
             product = updatedProduct,
+            topIcons = updatedTopIcons,
         )
     } else {
         it
