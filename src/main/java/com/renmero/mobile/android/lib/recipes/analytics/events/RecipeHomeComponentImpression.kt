@@ -23,7 +23,7 @@ internal data class RecipeHomeComponentImpression(
         return UNStructured2EventDto(
             "RecipeViewCarouselImpressionEvent",
             UNStructuredEventDataDto(
-                PageImpressionMetricsDto(eventIdText, pageViewId.toString(), cardTitle.toString(), cardId.toString(), sequence),
+                PageImpressionMetricsDto(eventIdText, pageViewId.toString(), cardTitle.orEmpty(), cardId.orEmpty(), sequence),
                 commonEventData,
             ),
         ).toJson(services)
