@@ -39,7 +39,7 @@ internal data class RecipeHomePageComponentClickEvent(
                 // web payload below uses the enum's own toString.
                 putString("type", RecipeHomePageComponentTypeMapper.mapTypeToEventName(type))
                 putString("id", componentId)
-                putString("index", index.toString())
+                putString("index", index)
                 // entityId may be null, and putString then stores null under "target".
                 putString("target", entityId)
                 putString("name", recipeCardTitle)
