@@ -87,7 +87,7 @@ internal data class ComponentClickEvent(
                 NAVIGATION_KEY to NAVIGATION_VALUE,
                 INDEX_KEY to analyticsData.externalSequence,
                 LOCATION_KEY to null,
-                TYPE_KEY to categoryType.toAnalyticsType(),
+                TYPE_KEY to toAnalyticsType(categoryType),
                 LINK_TYPE_KEY to component.destinationLinkType,
                 TARGET_KEY to component.targetUri,
             ),
