@@ -18,13 +18,13 @@ data class NavigationBarMenuClickEvent(
 
     override fun buildPayload(webReporterServices: WebReporterServices): String {
         val pageEvent = PageEvent(
-            id = pageViewId,
+            pageViewId = pageViewId,
             PageEvent.Type(
                 name = "NAV_MENU_CLICKED",
                 description = "User clicked on the navigation menu button",
             ),
             listOf(
-                PageEvent.PageAttribute(name = "TOTAL_ITEMS", value = totalItems.toString()),
+                PageEvent.PageAttribute(type = "TOTAL_ITEMS", value = totalItems.toString()),
             ),
         )
         return pageEvent.buildPayload(webReporterServices)
