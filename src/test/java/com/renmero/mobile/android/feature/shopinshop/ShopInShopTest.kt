@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -96,7 +97,7 @@ class ShopInShopTest {
 
         // The story's rich text shows as HTML; its link opens as the tile's does.
         val story = views(activity.window.decorView).filterIsInstance<WebView>().single()
-        assertTrue(shadowOf(story).lastLoadData.data.let { "Grown on Greenfield farms." in it && "<a href=\"groceryapp://category?tag=frozen\">Frozen from the field</a>" in it })
+        assertTrue(String(Base64.decode(shadowOf(story).lastLoadData.data, Base64.DEFAULT)).let { "Grown on Greenfield farms." in it && "<a href=\"groceryapp://category?tag=frozen\">Frozen from the field</a>" in it })
         shadowOf(story).webViewClient.shouldOverrideUrlLoading(story, SsoPage.request("groceryapp://category?tag=frozen"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("frozen", frozenLink(shadowOf(activity).nextStartedActivity))

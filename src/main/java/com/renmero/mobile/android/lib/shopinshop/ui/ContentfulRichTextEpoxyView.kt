@@ -3,6 +3,7 @@ package com.renmero.mobile.android.lib.shopinshop.ui
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
+import android.util.Base64
 import android.webkit.WebView
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
@@ -27,9 +28,13 @@ internal class ContentfulRichTextEpoxyView @JvmOverloads constructor(
     ) {
         // A null html keeps the current content; webView must already be assigned, or this throws.
         if (html != null) {
-            // UTF-8 is set in both the MIME type and the encoding so non-ASCII text decodes
+            // UTF-8 is set in the MIME type and used for the encoded bytes so non-ASCII text decodes
             // correctly.
-            webView.loadData(html, "text/html; charset=utf-8", "UTF-8")
+            webView.loadData(
+                Base64.encodeToString(html.toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
+                "text/html; charset=utf-8",
+                "base64"
+            )
         }
     }
 }
