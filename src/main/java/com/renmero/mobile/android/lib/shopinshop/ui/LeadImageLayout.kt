@@ -46,7 +46,7 @@ internal fun renderComponents(
     // Number of components shown in the lead section above the grid
     val span = when (maxSpan) {
         1 -> 1
-        2 -> 3
+        2 -> 2
         3 -> 3
         else -> 1
     }
