@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -95,9 +96,11 @@ fun ShopInShopHeroBanner(
                         }
                         else -> {
                             SubcomposeAsyncImageContent()
-                            // This runs during composition, so it can fire again with the same URL
-                            // on each recomposition.
-                            onBannerLoaded(imageUrl)
+                            // This runs as an effect keyed on the URL, so recomposition does not
+                            // fire it again with the same URL.
+                            LaunchedEffect(imageUrl) {
+                                onBannerLoaded(imageUrl)
+                            }
                         }
                     }
                 }
