@@ -40,12 +40,15 @@ fun List<PricedSlot.Standard>.addPlaceholderSlots(): ArrayList<PricedSlot.Standa
         )
     }.distinct()
 
-    // Keyed on local date-times so that lookups built from a date plus a local time match; on
+    // Keyed on local date-times and subType so that lookups built from a date plus a local time match; on
     // duplicate keys the later slot wins.
     val dateToSlotMap =
         associateBy {
-            LocalDateTime(it.timeWindow.startTime.millis, it.timeWindow.startTime.chronology) to
-                LocalDateTime(it.timeWindow.endTime.millis, it.timeWindow.endTime.chronology)
+            Triple(
+                LocalDateTime(it.timeWindow.startTime.millis, it.timeWindow.startTime.chronology),
+                LocalDateTime(it.timeWindow.endTime.millis, it.timeWindow.endTime.chronology),
+                it.subType,
+            )
         }
 
     val startDate = singleDaySlots.first().timeWindow.startTime.toLocalDate()
@@ -60,8 +63,8 @@ fun List<PricedSlot.Standard>.addPlaceholderSlots(): ArrayList<PricedSlot.Standa
             val localStart = date.toLocalDateTime(startTime)
             val localEnd = date.toLocalDateTime(endTime)
             singleDaySlotsWithGaps.add(
-                dateToSlotMap.getOrElse(localStart to localEnd) {
-                    // Built only when no real slot has exactly this local start and end;
+                dateToSlotMap.getOrElse(Triple(localStart, localEnd, subType)) {
+                    // Built only when no real slot has exactly this local start, end and subType;
                     // toDateTime() applies the default zone.
                     PricedSlot.Standard(
                         slotReference = SlotReference.EMPTY,
