@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.lib.summarywidget.datamodel
 
+import android.text.TextUtils
 import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter
 import com.renmero.mobile.android.core.common.domain.model.OrderSummaryLine
 import dagger.Reusable
@@ -30,7 +31,7 @@ class OrderSummaryLineFormatter @Inject constructor(
         val amountStyled = when (line.type) {
             OrderSummaryLine.Type.Saving -> moneyPresentationFormatter.createColoredMoney(line.amount.negated(), false)
             else -> moneyPresentationFormatter.createColoredMoney(line.amount, true).let {
-                if (isActive) SPROUT_SYMBOL + it else it
+                if (isActive) TextUtils.concat(SPROUT_SYMBOL, it) else it
             }
         }
         return amountStyled
