@@ -49,10 +49,10 @@ class OrderSummaryLineView @JvmOverloads constructor(
             }
             val annotatedText: SpannedString = SpannedString(this)
             binding.label.text = annotatedText
-            // The description is replaced only when the note has a pronounced form; otherwise it
-            // is left as it was.
-            label.note?.asPronounced?.let { pronounced ->
-                binding.label.contentDescription = "${label.title} $pronounced"
+            // The description is set only when the note has a pronounced form; otherwise it
+            // is cleared so the visible text is read.
+            binding.label.contentDescription = label.note?.asPronounced?.let { pronounced ->
+                "${label.title} $pronounced"
             }
         }
     }
