@@ -221,7 +221,9 @@ class SummaryWidget @JvmOverloads constructor(context: Context, attrs: Attribute
         // Speaks the note's pronounced form instead of its displayed text, and uses it as the
         // content description.
         if (note is AlternatePronunciationString) {
-            val announcePronunciation = context.getString(R.string.summary_total_prefix) +
+            val announcePronunciation = context.getString(
+                if (price.isSubtotal == true) R.string.summary_subtotal_prefix else R.string.summary_total_prefix
+            ) +
                 " " +
                 priceString +
                 " " +
@@ -229,6 +231,7 @@ class SummaryWidget @JvmOverloads constructor(context: Context, attrs: Attribute
             binding.summaryWidgetSummaryText.contentDescription = announcePronunciation
             binding.summaryWidgetSummaryText.context.announceIfChanged(announcePronunciation)
         } else {
+            binding.summaryWidgetSummaryText.contentDescription = null
             binding.summaryWidgetSummaryText.context.announceIfChanged(priceStringBuilder.toString())
         }
     }
