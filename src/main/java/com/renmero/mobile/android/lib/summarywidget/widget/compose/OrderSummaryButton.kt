@@ -55,7 +55,7 @@ fun OrderSummaryButton(
     onShowClick: () -> Unit,
     onButtonClick: () -> Unit,
 ) {
-    Column(Modifier) {
+    Column(modifier) {
         // The divider is drawn only for an inline price with showDivider set, so a separated price
         // never gets one.
         if (!isPriceSeparated && showDivider) {
