@@ -146,7 +146,9 @@ fun SummaryWidget(
                     bottom = 0.dp,
                 ),
     ) {
-        SummaryHeader(onHideClick = onHideClick)
+        if (showHeader) {
+            SummaryHeader(onHideClick = onHideClick)
+        }
         if (showDivider) {
             SaltDivider()
         }
