@@ -41,11 +41,10 @@ class TopTabListItem(context: Context) : Hilt_TopTabListItem(context, null, 0) {
     internal fun loadTopTabIcon(iconUrl: String?) {
         val iconView = binding.icon
         if (iconUrl.isNullOrEmpty()) {
+            iconView.load(null as String?, imageLoader)
             iconView.visibility = View.GONE
         } else {
-            appCoroutinesScope.ioScope.launch {
-                iconView.load(iconUrl, imageLoader)
-            }
+            iconView.load(iconUrl, imageLoader)
             iconView.visibility = View.VISIBLE
         }
     }
