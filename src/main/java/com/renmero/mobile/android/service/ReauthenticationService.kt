@@ -27,7 +27,19 @@ class ReauthenticationService(
      */
     @Synchronized
     fun reauth(emitter: CompletableEmitter) {
-        callback = ReauthenticationCallback(emitter)
+        val previous = callback
+        val next = ReauthenticationCallback(emitter)
+        callback = if (previous == null) next else object : Callback {
+            override fun onSuccess() {
+                previous.onSuccess()
+                next.onSuccess()
+            }
+
+            override fun onCancel() {
+                previous.onCancel()
+                next.onCancel()
+            }
+        }
         if (!reauthenticating) {
             reauthenticating = true
             context.startActivity(Intent(context, ReAuthDialogActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
