@@ -41,8 +41,9 @@ internal data class OrderCheckoutEvent(val orderId: String?, val value: Money?, 
             if (voucherReferences.isNotEmpty()) bundle.putString("coupon", voucherReferences.joinToString())
         }
 
-        // Money.total throws if allCharges is empty or mixes currencies.
+        // An empty allCharges adds no charges; Money.total throws if they mix currencies.
         allCharges
+            ?.takeIf { it.isNotEmpty() }
             ?.let { Money.total(it) }
             ?.let { bundle.putDouble(CHARGES, it.amount.toDouble()) }
         // Day, date and start time all come from deliveryStartTime; a null start omits all three
