@@ -261,7 +261,7 @@ class AnalyticsEventTracker(
             SearchSuggestionClickedEventDto.Data(
                 id = commonEventData.eventId.toString().lowercase(US),
                 timestamp = commonEventData.time,
-                pageViewId = event.pageViewId.toString().lowercase(US),
+                pageViewId = event.pageViewId?.toString()?.lowercase(US),
                 locale = commonEventData.languageTag.value,
                 sessionId = commonEventData.analyticsSessionId?.value,
                 searchSuggestion = event.searchSuggestion,
