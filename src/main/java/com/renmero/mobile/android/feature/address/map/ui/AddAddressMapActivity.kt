@@ -85,9 +85,6 @@ internal class AddAddressMapActivity : Hilt_AddAddressMapActivity() {
         // An empty result array, as when the request is interrupted, counts as a denial.
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             viewModel.onLocationPermissionGranted()
-        } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            // Runs only on a denial when no rationale should be shown for fine location.
-            preferenceStore.resetSession()
         }
     }
 }
