@@ -334,7 +334,7 @@ internal class ShopInShopViewModel @Inject constructor(
     // The screen's calls: loading again, product and promotion taps, basket adds, alternatives, quick add and the
     // page's components.
     fun fetchProducts() {
-        mutableScreenState.value = ShopInShopScreenData()
+        mutableScreenState.value = ShopInShopScreenData(productUIConfigs = mutableScreenState.value.productUIConfigs)
         viewModelScope.launch {
             runSuspendCatching {
                 if (componentizedShopInShopEnabled) {
@@ -350,6 +350,7 @@ internal class ShopInShopViewModel @Inject constructor(
                         shopInShopPage = page.copy(products = products),
                         isEligibleForQuickAdd = isQuickAddEligible(),
                         productIds = products.mapIndexed { index, item -> item.toProductId(position = index, sortFilterOptions = null) },
+                        productUIConfigs = mutableScreenState.value.productUIConfigs,
                         isComposeFopEnabled = isFeatureEnabled.isEnabled(FeatureFlag.COMPOSE_FOP),
                         isLoading = false,
                     )
