@@ -4,7 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.testTag
@@ -29,10 +32,10 @@ class ShowAllFavoritesButtonEpoxyView @JvmOverloads constructor(
      * Epoxy sets callback props back to null when the view is recycled. Content then passes a
      * no-op instead.
      */
-    var callback: (() -> Unit)? = null
+    var callback: (() -> Unit)? by mutableStateOf(null)
         @CallbackProp set
 
-    var impression: (() -> Unit)? = null
+    var impression: (() -> Unit)? by mutableStateOf(null)
         @CallbackProp set
 
     internal companion object {
