@@ -27,7 +27,10 @@ public final class FragmentEditOrderDialogBinding implements ViewBinding {
   }
 
   public static FragmentEditOrderDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.morrisons.atm.mobile.android.R.layout.fragment_edit_order_dialog, parent, attachToParent);
+    View root = inflater.inflate(com.morrisons.atm.mobile.android.R.layout.fragment_edit_order_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new FragmentEditOrderDialogBinding((NestedScrollView) root,
         root.findViewById(com.morrisons.atm.mobile.android.R.id.textInfo),
         root.findViewById(com.morrisons.atm.mobile.android.R.id.checkBox));
