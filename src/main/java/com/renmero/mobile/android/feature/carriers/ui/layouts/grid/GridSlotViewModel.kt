@@ -202,7 +202,7 @@ internal class GridSlotViewModel @Inject constructor(
                 val firstAvailabilityDate: LocalDate = groupedSlots.first().timeWindow.startTime.toLocalDate()
                 val lastAvailabilityDate: LocalDate = groupedSlots.last().timeWindow.startTime.toLocalDate()
                 val selectedDate: LocalDate? = groupedSlots
-                    .firstOrNull { !it.isNotReferenceMissing }
+                    .firstOrNull { it.isNotReferenceMissing }
                     ?.timeWindow
                     ?.startTime
                     ?.toLocalDate()
