@@ -52,7 +52,7 @@ class ConfigRepositoryImpl(
         val cacheLoadStopwatch = ElapsedTimer()
         dao.getAllProperties()
             .subscribeOn(schedulers.io)
-            .subscribe(CacheLoadConsumer(this, cacheLoadStopwatch), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
+            .subscribe(CacheLoadConsumer(this, cacheLoadStopwatch), ErrorIgnoringConsumer)
     }
 
     @SuppressLint("CheckResult")
