@@ -15,6 +15,6 @@ internal val ProductCardPromotionPreview2: @Composable () -> Unit = {
         modifier = Modifier.width(180.dp),
         promotion = sampleProductUIModel(customId = "103128859")
             .promotion.copy(configs = PromotionUIConfigs(isPaddingEnabled = false, maxLines = null, fontSize = null)),
-        clickHandler = {}
+        onPromotionClickCallback = {}
     )
 }

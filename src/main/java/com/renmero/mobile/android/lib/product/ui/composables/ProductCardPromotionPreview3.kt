@@ -23,6 +23,6 @@ internal val ProductCardPromotionPreview3: @Composable () -> Unit = {
                 )
             },
         ),
-        clickHandler = {},
+        onPromotionClickCallback = {},
     )
 }
