@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -71,11 +72,12 @@ internal fun AdvertisingBanner(
                     LoadingLottieAnimation(modifier = fallbackImageModifier)
                 } else {
                     SubcomposeAsyncImageContent()
-                    // Runs during composition, so it fires again whenever this branch recomposes
-                    // and may report the same url more than once; it is never called without a
-                    // banner.
+                    // Runs as an effect keyed on the url, so recomposition does not report the
+                    // same url again; it is never called without a banner.
                     if (bannerViewState.banner != null) {
-                        onBannerLoaded(bannerViewState.bannerImageItem.url)
+                        LaunchedEffect(bannerViewState.bannerImageItem.url) {
+                            onBannerLoaded(bannerViewState.bannerImageItem.url)
+                        }
                     }
                 }
             }
@@ -95,7 +97,9 @@ internal fun AdvertisingBanner(
                 } else {
                     SubcomposeAsyncImageContent()
                     if (bannerViewState.banner != null) {
-                        onBannerLoaded(bannerViewState.bannerImageItem.url)
+                        LaunchedEffect(bannerViewState.bannerImageItem.url) {
+                            onBannerLoaded(bannerViewState.bannerImageItem.url)
+                        }
                     }
                 }
             }
