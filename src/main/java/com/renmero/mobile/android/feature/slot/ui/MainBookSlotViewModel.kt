@@ -55,6 +55,7 @@ import dagger.assisted.AssistedInject
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.UUID
@@ -151,11 +152,11 @@ internal class MainBookSlotViewModel @AssistedInject constructor(
                     // different item.
                     val collectionChannel = fetchedDeliveryChannel.deliveryChannelOverviews.firstOrNull()
 
-                    _state.value = _state.value.copy(
+                    _state.update { current -> current.copy(
                         deliveryChannel = Resource.Success(fetchedDeliveryChannel),
                         deliveryPassBannerState = fetchedDeliveryChannel.subscription?.let { toAlertBannerState(it, resources) },
                         selectedChannel = collectionChannel
-                    )
+                    ) }
 
                     // LiveData.value may only be set on the main thread, and this coroutine runs
                     // on the IO dispatcher.
@@ -172,10 +173,10 @@ internal class MainBookSlotViewModel @AssistedInject constructor(
                 // Only the resource is replaced, so banner and order-item fields set by the other
                 // loaders are kept.
                 if (deliveryChannelResult is Result.Failure) {
-                    _state.value = _state.value.copy(
+                    _state.update { current -> current.copy(
                         // String resource id of the error message
                         deliveryChannel = Resource.Error(2131952067)
-                    )
+                    ) }
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -194,9 +195,9 @@ internal class MainBookSlotViewModel @AssistedInject constructor(
 
                 val groupName = data?.groupName ?: ""
                 val presentationItems = orderItemsPresentationMapper.mapItems(groupName, orderItems)
-                _state.value = _state.value.copy(
+                _state.update { current -> current.copy(
                     orderItemsState = presentationItems
-                )
+                ) }
             }
         }
 
@@ -208,9 +209,9 @@ internal class MainBookSlotViewModel @AssistedInject constructor(
      * The whole horizontal banner state is replaced with the one reported by the banner view.
      */
     override fun onBannerStateChanged(horizontalBannerState: HorizontalBannerState) {
-        _state.value = _state.value.copy(
+        _state.update { current -> current.copy(
             horizontalBannerState = horizontalBannerState
-        )
+        ) }
     }
 
     fun emitErrorNotification(message: String) {
@@ -241,9 +242,9 @@ internal class MainBookSlotViewModel @AssistedInject constructor(
     fun selectDeliveryChannelOverview(deliveryChannelOverview: DeliveryChannelOverview) {
         // The state is updated before the event is sent, so observers reacting to the event
         // already see the new selection.
-        _state.value = _state.value.copy(
+        _state.update { current -> current.copy(
             selectedChannel = deliveryChannelOverview
-        )
+        ) }
 
         deliveryChannelOverview?.let {
             if (it.isCustomerCollection) {
@@ -284,14 +285,14 @@ internal class MainBookSlotViewModel @AssistedInject constructor(
                 is Result.Success -> {
                     // The mapper merges the fetched banners into the current horizontal banner
                     // state rather than starting a fresh one.
-                    _state.value = _state.value.copy(
+                    _state.update { current -> current.copy(
                         horizontalBannerState = horizontalBannerStateMapper.updateState(
-                            state = _state.value.horizontalBannerState,
+                            state = current.horizontalBannerState,
                             banners = result.data.banners.getBelowGridHorizontalProductsAdBanners(),
                             shouldRandomStartPoint = result.data.randomizeInitialHorizontalAdvert,
                             bannerLocation = BannerLocation.SLOT_BOOKING
                         )
-                    )
+                    ) }
                 }
                 is Result.Failure -> Timber.e(result.error.message)
             }
