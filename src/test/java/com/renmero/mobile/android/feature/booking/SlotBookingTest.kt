@@ -361,6 +361,16 @@ class SlotBookingTest {
             val picker = started(main, "slotpicking.ui.SlotPickerActivity")
             val shown = settleUntil(picker) { "£5.50" in it }
             assertTrue(shown.toString(), listOf("1 High Street, Leeds, LS1 1AA", "£4.50", "£3.00", "£5.50").all { it in shown })
+            // A touch on the flipper's next button pages on to the next three days.
+            val label = java.time.format.DateTimeFormatter.ofPattern("EEE d MMM", java.util.Locale.UK)
+            val dates = (0L..20).map { java.time.LocalDate.now().plusDays(it) }
+            fun days(texts: List<String>) = texts.mapNotNull { text -> dates.firstOrNull { it.format(label) == text.substringBefore(",") } }.distinct()
+            val next = picker.findViewById<View>(R.id.slotsFlipperButtonRight)
+            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+                android.view.MotionEvent.obtain(0, 0, action, next.width / 2f, next.height / 2f, 0).also { next.dispatchTouchEvent(it) }.recycle()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(days(shown).map { it.plusDays(3) }, days(settleUntil(picker) { "£5.50" in it && days(it) != days(shown) }))
             clickText(picker, "£5.50")
             val basket = singleton.basketManagerProvider.get()
             settleUntil(picker) { basket.getCachedBasket()?.checkout?.fulfillment != null }

@@ -54,7 +54,7 @@ class NotificationsIncentiveTest {
         }
     }
 
-    /** Opened at launch it also offers Later, which closes it; a denied permission reports no token. */
+    /** Opened at launch it also offers Later, which closes it; a denied permission reports no token and keeps the user's data (their postcode). */
     @Test
     fun laterAndADeniedPermissionReportNoToken() {
         val backend = startBackend()
@@ -62,10 +62,13 @@ class NotificationsIncentiveTest {
             val launch = open(Source.LAUNCH)
             click(launch, app.getString(R.string.incentive_maybe_later_button_text))
             assertTrue(launch.isFinishing)
+            val preferences = app.singletonComponent.preferenceStoreProvider.get()
+            preferences.setPostcode("LS1 4AP")
             val denied = open(Source.LAUNCH)
             denied.onRequestPermissionsResult(1, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_DENIED))
             assertTrue(denied.isFinishing)
-            assertFalse(app.singletonComponent.preferenceStoreProvider.get().isOneTimePushTokenReported())
+            assertFalse(preferences.isOneTimePushTokenReported())
+            assertEquals("the user's postcode after declining notifications", "LS1 4AP", preferences.getPostcode())
         } finally {
             backend.stop()
         }
