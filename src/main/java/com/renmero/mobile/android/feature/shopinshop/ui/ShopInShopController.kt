@@ -36,7 +36,6 @@ import com.renmero.mobile.core.basket.domain.model.QuickAddCallbacks
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Named
-import kotlin.random.Random
 
 /**
  * Builds the shop-in-shop screen as Epoxy models from ShopInShopState. Composable product cards

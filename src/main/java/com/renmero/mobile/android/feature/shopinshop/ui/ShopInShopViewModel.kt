@@ -152,13 +152,7 @@ internal class ShopInShopViewModel @Inject constructor(
         componentizedShopInShopEnabled = isFeatureEnabled.isEnabled(FeatureFlag.COMPONENTIZED_SHOP_IN_SHOP)
 
         viewModelScope.launch {
-            runSuspendCatching {
-                if (componentizedShopInShopEnabled) {
-                    getShopInShop.getShopInShop(args.shopInShopUrlKey)
-                } else {
-                    getShopInShop.loadShopInShop(args.shopInShopUrlKey)
-                }
-            }.onFailure { error ->
+            runSuspendCatching { loadShopInShop() }.onFailure { error ->
                 Timber.d(error)
 
                 // Keeps whatever else the state holds and only records the error and ends loading.
@@ -331,18 +325,20 @@ internal class ShopInShopViewModel @Inject constructor(
             productUIConfigs = productUIConfigs,
         )
 
+    // The page, from the loader that the flag read at creation picks.
+    private suspend fun loadShopInShop() =
+        if (componentizedShopInShopEnabled) {
+            getShopInShop.getShopInShop(args.shopInShopUrlKey)
+        } else {
+            getShopInShop.loadShopInShop(args.shopInShopUrlKey)
+        }
+
     // The screen's calls: loading again, product and promotion taps, basket adds, alternatives, quick add and the
     // page's components.
     fun fetchProducts() {
         mutableScreenState.value = ShopInShopScreenData(productUIConfigs = mutableScreenState.value.productUIConfigs)
         viewModelScope.launch {
-            runSuspendCatching {
-                if (componentizedShopInShopEnabled) {
-                    getShopInShop.getShopInShop(args.shopInShopUrlKey)
-                } else {
-                    getShopInShop.loadShopInShop(args.shopInShopUrlKey)
-                }
-            }
+            runSuspendCatching { loadShopInShop() }
                 .onFailure { error -> mutableScreenState.value = mutableScreenState.value.copy(error = error, isLoading = false) }
                 .onSuccess { page ->
                     val products = basketManager.toProductList(page.products).filterIsInstance<ProductItem>()

@@ -11,7 +11,6 @@ import com.renmero.mobile.android.lib.config.data.local.LocalConfigurationLoader
 import com.renmero.mobile.android.lib.config.data.network.ConfigurationRestClient
 import com.renmero.mobile.android.lib.config.model.ConfigSyncState
 import com.renmero.mobile.android.lib.config.schema.ConfigurationKey
-
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Singleton

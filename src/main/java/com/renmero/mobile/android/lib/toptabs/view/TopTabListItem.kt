@@ -12,7 +12,6 @@ import com.renmero.mobile.android.lib.toptabs.databinding.TopTabListItemBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Named
-import kotlinx.coroutines.launch
 
 /**
  * Hilt fills the injected fields when the view is constructed. Reading them before that throws,

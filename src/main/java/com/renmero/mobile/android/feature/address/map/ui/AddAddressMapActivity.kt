@@ -1,6 +1,5 @@
 package com.renmero.mobile.android.feature.address.map.ui
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -9,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.core.app.ActivityCompat
 import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -2,8 +2,6 @@ package com.renmero.mobile.android.feature.promotion.ui.onboarding
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -284,20 +282,10 @@ fun OnboardingRegular(
     impressionState: ImpressionState,
     focusRequester: FocusRequester,
 ) {
-    // The regular layout shows only the learn-more button when that is all that is wanted
+    // The regular layout shows only the compact layout's learn-more button when that is all that
+    // is wanted
     if (learnMoreOnly) {
-        OnboardingLearnMoreButton(
-            modifier = Modifier
-                .fillMaxWidth()
-                .impression("Coupons-learn-more$uuid", impressionState) {
-                    onboardingCallbacks.onCardShown(OnboardingCardType.COUPONS)
-                }
-                .focusRequester(focusRequester)
-                .focusable(enabled = true),
-            title = onboardingData.cta,
-            subtitle = onboardingData.heading,
-            onClick = { onboardingCallbacks.onCardToggled(true, OnboardingCardType.COUPONS) },
-        )
+        OnboardingCompact(true, onboardingData, uuid, onboardingCallbacks, impressionState, focusRequester)
         return
     }
     // Here the impression covers the whole card, not just the subtitle. It uses the same key as
