@@ -24,7 +24,7 @@ public final class FiltersAnalytics_Factory implements Factory<FiltersAnalytics>
 
   @Override
   public FiltersAnalytics get() {
-    // The constant 0 is the only constructor argument; nothing is injected here.
-    return new FiltersAnalytics(0);
+    // The constructor takes no arguments; nothing is injected here.
+    return new FiltersAnalytics();
   }
 }
