@@ -62,7 +62,7 @@ internal class RemoteNotificationMessageProcessor(
             setDeleteIntent(
                 PendingIntent.getBroadcast(
                     context,
-                    0,
+                    tag.hashCode(),
                     intentProvider.getIntentWithExtras(context, data),
                     if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0,
                 ),
