@@ -239,7 +239,7 @@ class SmallCounter(ctx: Context, attrs: AttributeSet?) : Hilt_SmallCounter(ctx, 
                 }
                 views.increaseButton.apply {
                     applyButtonStyle(this, isBlueStyle = true)
-                    setIconResource(com.renmero.mobile.android.core.resources.R.drawable.ic_adults_only_small)
+                    setIconResource(com.renmero.mobile.android.core.resources.R.drawable.ic_clock_small)
                     setText(null)
                 }
                 views.largeButton.isVisible = false
