@@ -312,6 +312,7 @@ class MapCardView(context: Context) : CollapsibleCard(context), OnMapReadyCallba
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
+        if (mapAddress == null || indexOfChild(mapView) != -1) return
         // With gestures off the map can't be panned or zoomed, and the toolbar is hidden, so a tap
         // only reaches onMapClick.
         googleMap.uiSettings.run {
