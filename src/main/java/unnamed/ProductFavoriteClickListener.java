@@ -93,7 +93,7 @@ public final class ProductFavoriteClickListener implements View.OnClickListener 
                     ShoppingListsProductBottomSheetFragment bottomSheetFragment = ((ShoppingListsModelBuilder) this.owner).fragment;
                     String string = bottomSheetFragment.getResources().getString(R.string.grocerylist_section_header_favourites);
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ection_header_favourites)");
-                    bottomSheetFragment.announceIncluded(string, Intrinsics.areEqual(bool, isFavorite));
+                    bottomSheetFragment.announceIncluded(string, isFavorite);
                 }
                 UUID pageViewId2 = ((ShoppingListsModelBuilder) this.owner).fragment.getArgs().getPageViewId();
                 // Analytics are sent only when the fragment arguments carry a page view id. The
