@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -315,8 +316,13 @@ class ListsJobsTest {
         idleUntil { dialog(activity) != null }
         var row: View = views(dialog(activity)!!).filterIsInstance<TextView>().first { it.text.toString() == app.getString(R.string.grocerylist_section_header_favourites) }
         while (!row.isClickable) row = row.parent as View
+        val accessibility = shadowOf(app.getSystemService(AccessibilityManager::class.java)).apply { setEnabled(true) }
         row.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // A screen reader hears that it was taken off.
+        val favourites = app.getString(R.string.grocerylist_section_header_favourites)
+        assertTrue(accessibility.sentAccessibilityEvents.flatMap { it.text }.toString(),
+            accessibility.sentAccessibilityEvents.any { app.getString(R.string.shopping_list_product_removed_announcement, favourites) in it.text.map(Any::toString) })
 
         // The same session's Favourites tab opened again no longer lists it.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -48,7 +48,7 @@ class PushNotificationTest {
         assertEquals(2, notifications.size())
     }
 
-    /** Two orders' notifications: tapping the earlier one still opens the app with its own order, not the later one's. */
+    /** Two orders' notifications: tapping the earlier one still opens the app with its own order, not the later one's, and dismissing it reports its own. */
     @Test
     fun theEarlierOfTwoPushNotificationsStillOpensTheAppWithItsOwnData() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -63,5 +63,9 @@ class PushNotificationTest {
             it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() to shadowOf(it.contentIntent).savedIntents.last().getStringExtra("orderId")
         }
         assertEquals(mapOf("Your order is on its way" to "ORD-1", "Your order is ready" to "ORD-2"), taps)
+        val dismissals = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.associate {
+            it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() to shadowOf(it.deleteIntent).savedIntent.getStringExtra("orderId")
+        }
+        assertEquals(mapOf("Your order is on its way" to "ORD-1", "Your order is ready" to "ORD-2"), dismissals)
     }
 }
