@@ -10,7 +10,6 @@ import app.analytics.events2.PageViewEvent
 import app.activity.web.ProductListMarker
 import app.activity.web.BaseActivity
 import app.di.AppComponent
-import app.di.LocaleFactory
 import app.di.ViewModelFactory
 import app.config.reader.AppSettings
 import app.search.suggestions.SaveSearchTermAction
@@ -116,11 +115,8 @@ class SearchEntryActivity : BaseActivity() {
     ) {
         super.inject(productListMarker)
         val homeSubComponent = productListMarker as AppComponent.ActivityComponentImpl
-        // A new controller is created on each injection. It lowercases text with the locale taken
-        // at that moment.
-        controller = SearchEntryEpoxyController(
-            LocaleFactory.proxyDefaultLocale()
-        )
+        // A new controller is created on each injection.
+        controller = SearchEntryEpoxyController()
         viewModelFactory = ViewModelFactory(homeSubComponent.searchEntryViewModelProvider)
         repository = homeSubComponent.appComponent.eventReporterProvider.get()
         config = homeSubComponent.appComponent.appSettingsProvider.get()

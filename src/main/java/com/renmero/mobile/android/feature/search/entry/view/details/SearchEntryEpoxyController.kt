@@ -9,11 +9,8 @@ import app.search.entry.SearchEntryItemViewModel
 import app.search.entry.factory.SearchEntryState
 import com.airbnb.epoxy.TypedEpoxyController
 import com.renmero.mobile.android.feature.search.SearchSource
-import java.util.Locale
 
-class SearchEntryEpoxyController(
-    private val locale: Locale
-) : TypedEpoxyController<SearchEntryState>() {
+class SearchEntryEpoxyController : TypedEpoxyController<SearchEntryState>() {
     var callbacks: Callbacks? = null
 
     override fun buildModels(searchEntryState: SearchEntryState) {
@@ -56,8 +53,6 @@ class SearchEntryEpoxyController(
     ): Spannable {
         val spannableSuggestion = SpannableString(suggestion)
         val suggestionString = suggestion.toString()
-        val lowerCaseSuggestion = suggestionString.lowercase(locale)
-        val lowerCaseSearchTerm = searchTerm.lowercase(locale)
         for (occurrence in occurrencesOf(suggestionString, searchTerm)) {
             spannableSuggestion.setSpan(StyleSpan(Typeface.BOLD), occurrence, occurrence + searchTerm.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
