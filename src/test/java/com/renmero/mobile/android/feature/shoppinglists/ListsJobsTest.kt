@@ -314,13 +314,13 @@ class ListsJobsTest {
         while (card.findViewById<View>(R.id.more_button) == null) card = card.parent as View
         card.findViewById<View>(R.id.more_button).performClick()
         idleUntil { dialog(activity) != null }
-        var row: View = views(dialog(activity)!!).filterIsInstance<TextView>().first { it.text.toString() == app.getString(R.string.grocerylist_section_header_favourites) }
+        val favourites = app.getString(R.string.grocerylist_section_header_favourites)
+        var row: View = views(dialog(activity)!!).filterIsInstance<TextView>().first { it.text.toString() == favourites }
         while (!row.isClickable) row = row.parent as View
         val accessibility = shadowOf(app.getSystemService(AccessibilityManager::class.java)).apply { setEnabled(true) }
         row.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // A screen reader hears that it was taken off.
-        val favourites = app.getString(R.string.grocerylist_section_header_favourites)
         assertTrue(accessibility.sentAccessibilityEvents.flatMap { it.text }.toString(),
             accessibility.sentAccessibilityEvents.any { app.getString(R.string.shopping_list_product_removed_announcement, favourites) in it.text.map(Any::toString) })
 

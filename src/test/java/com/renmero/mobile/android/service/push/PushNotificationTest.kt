@@ -59,13 +59,11 @@ class PushNotificationTest {
 
         service.onMessageReceived(RemoteMessage(mapOf("title" to "Your order is on its way", "orderId" to "ORD-1"), null))
         service.onMessageReceived(RemoteMessage(mapOf("title" to "Your order is ready", "orderId" to "ORD-2"), null))
-        val taps = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.associate {
-            it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() to shadowOf(it.contentIntent).savedIntents.last().getStringExtra("orderId")
+        // Each title's order id, as its tap and as its dismissal carry it.
+        val orders = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.associate {
+            it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() to
+                listOf(shadowOf(it.contentIntent).savedIntents.last(), shadowOf(it.deleteIntent).savedIntent).map { intent -> intent.getStringExtra("orderId") }
         }
-        assertEquals(mapOf("Your order is on its way" to "ORD-1", "Your order is ready" to "ORD-2"), taps)
-        val dismissals = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.associate {
-            it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() to shadowOf(it.deleteIntent).savedIntent.getStringExtra("orderId")
-        }
-        assertEquals(mapOf("Your order is on its way" to "ORD-1", "Your order is ready" to "ORD-2"), dismissals)
+        assertEquals(mapOf("Your order is on its way" to listOf("ORD-1", "ORD-1"), "Your order is ready" to listOf("ORD-2", "ORD-2")), orders)
     }
 }
