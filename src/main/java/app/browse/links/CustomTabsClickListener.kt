@@ -49,8 +49,8 @@ class CustomTabsClickListener(
         val activity = webUriOpener.activity
 
         // Look for a browser that supports Custom Tabs, preferring the default browser and then the Chrome builds.
-        // The chosen package is cached in the helper's static field.
-        var packageName = y0.b.a.a.b
+        // The chosen package is cached in CustomTabsHelper.
+        var packageName = CustomTabsHelper.packageNameToUse
         // The lookup runs only while the cached package is null, so later clicks reuse the first
         // result. When no browser qualifies, the field stays null and the scan repeats on every
         // click.
@@ -82,9 +82,9 @@ class CustomTabsClickListener(
             }
 
             if (packagesSupportingCustomTabs.isEmpty()) {
-                y0.b.a.a.b = null
+                CustomTabsHelper.packageNameToUse = null
             } else if (packagesSupportingCustomTabs.size == 1) {
-                y0.b.a.a.b = packagesSupportingCustomTabs[0]
+                CustomTabsHelper.packageNameToUse = packagesSupportingCustomTabs[0]
             } else {
                 var useDefaultHandler = false
                 // The default browser wins only if it supports Custom Tabs and no app declares a
@@ -119,18 +119,18 @@ class CustomTabsClickListener(
                 // If none of these packages match, the cached field stays null and the link takes
                 // the plain browser path below.
                 if (useDefaultHandler) {
-                    y0.b.a.a.b = defaultViewHandlerPackageName
+                    CustomTabsHelper.packageNameToUse = defaultViewHandlerPackageName
                 } else if (packagesSupportingCustomTabs.contains("com.android.chrome")) {
-                    y0.b.a.a.b = "com.android.chrome"
+                    CustomTabsHelper.packageNameToUse = "com.android.chrome"
                 } else if (packagesSupportingCustomTabs.contains("com.chrome.beta")) {
-                    y0.b.a.a.b = "com.chrome.beta"
+                    CustomTabsHelper.packageNameToUse = "com.chrome.beta"
                 } else if (packagesSupportingCustomTabs.contains("com.chrome.dev")) {
-                    y0.b.a.a.b = "com.chrome.dev"
+                    CustomTabsHelper.packageNameToUse = "com.chrome.dev"
                 } else if (packagesSupportingCustomTabs.contains("com.google.android.apps.chrome")) {
-                    y0.b.a.a.b = "com.google.android.apps.chrome"
+                    CustomTabsHelper.packageNameToUse = "com.google.android.apps.chrome"
                 }
             }
-            packageName = y0.b.a.a.b
+            packageName = CustomTabsHelper.packageNameToUse
         }
 
         //If we cant find a package name, it means theres no browser that supports
