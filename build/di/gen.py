@@ -20,9 +20,8 @@ Run:
   Output: "ADD ..." lines, then "UNRESOLVED root: chain" lines (a root whose dependency graph
   cannot be completed is skipped entirely, never half-emitted), then warnings, then a SUMMARY of the
   missing pieces (count, piece, roots it blocks): the list of bind lines / classes still to write.
-  Try the lead's roots against the whole cycle without touching files:
+  Try the roots as if every file compiled, without touching files:
     python3 build/di/gen.py --dry-run --excluded /dev/null --roots build/di/roots.table
-  (cycle-example.roots: every @AndroidEntryPoint, @HiltViewModel and inject(this) screen, for such trials)
   Then compile:  rm -rf app/target/classes && mvn -B -o -q -pl app compile
 Sources indexed: src/main/java and stubs/src/main/java; files listed in build/excluded-sources.txt
 count as "not compiled": classes there are never constructed (unresolved instead).
