@@ -59,17 +59,17 @@ public class HomeToBrowseDirections implements NavDirections {
             if (!Parcelable.class.isAssignableFrom(Category.class)) {
                 if (category != null) {
                     if (Serializable.class.isAssignableFrom(Category.class)) {
-                        __result.putSerializable("category", (Serializable) Serializable.class.cast(category));
+                        __result.putSerializable("category", Serializable.class.cast(category));
                     } else {
                         // This is reached only for a non-null category whose class is neither
                         // Parcelable nor Serializable.
                         throw new UnsupportedOperationException(Category.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    __result.putParcelable("category", (Parcelable) Parcelable.class.cast(category));
+                    __result.putParcelable("category", Parcelable.class.cast(category));
                 }
             } else {
-                __result.putParcelable("category", (Parcelable) Parcelable.class.cast(category));
+                __result.putParcelable("category", Parcelable.class.cast(category));
             }
         } else {
             __result.putSerializable("category", (Serializable) null);

@@ -59,15 +59,15 @@ public class HomeToFailedPaymentsDialogDirections implements NavDirections {
             if (!Parcelable.class.isAssignableFrom(UUID.class)) {
                 if (uuid != null) {
                     if (Serializable.class.isAssignableFrom(UUID.class)) {
-                        __result.putSerializable("pageViewId", (Serializable) Serializable.class.cast(uuid));
+                        __result.putSerializable("pageViewId", Serializable.class.cast(uuid));
                     } else {
                         throw new UnsupportedOperationException(UUID.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    __result.putParcelable("pageViewId", (Parcelable) Parcelable.class.cast(uuid));
+                    __result.putParcelable("pageViewId", Parcelable.class.cast(uuid));
                 }
             } else {
-                __result.putParcelable("pageViewId", (Parcelable) Parcelable.class.cast(uuid));
+                __result.putParcelable("pageViewId", Parcelable.class.cast(uuid));
             }
         } else {
             __result.putSerializable("pageViewId", (Serializable) null);

@@ -74,9 +74,9 @@ public class ActionBasketToAuthentication implements NavDirections {
       // Integer is not Parcelable, so a non-null value goes through putSerializable. Null can use
       // putParcelable because casting null never fails.
       if (Parcelable.class.isAssignableFrom(Integer.class) || onCancelPopTo == null) {
-        __result.putParcelable("onCancelPopTo", (Parcelable) Parcelable.class.cast(onCancelPopTo));
+        __result.putParcelable("onCancelPopTo", Parcelable.class.cast(onCancelPopTo));
       } else if (Serializable.class.isAssignableFrom(Integer.class)) {
-        __result.putSerializable("onCancelPopTo", (Serializable) Serializable.class.cast(onCancelPopTo));
+        __result.putSerializable("onCancelPopTo", Serializable.class.cast(onCancelPopTo));
       } else {
         throw new UnsupportedOperationException(Integer.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

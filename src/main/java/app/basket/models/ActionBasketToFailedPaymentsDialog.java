@@ -94,9 +94,9 @@ public class ActionBasketToFailedPaymentsDialog implements NavDirections {
       // UUID is Serializable but not Parcelable, so a non-null value is written with
       // putSerializable.
       if (Parcelable.class.isAssignableFrom(UUID.class) || pageViewId == null) {
-        __result.putParcelable("pageViewId", (Parcelable) Parcelable.class.cast(pageViewId));
+        __result.putParcelable("pageViewId", Parcelable.class.cast(pageViewId));
       } else if (Serializable.class.isAssignableFrom(UUID.class)) {
-        __result.putSerializable("pageViewId", (Serializable) Serializable.class.cast(pageViewId));
+        __result.putSerializable("pageViewId", Serializable.class.cast(pageViewId));
       } else {
         throw new UnsupportedOperationException(UUID.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -94,9 +94,9 @@ public class BasketFragmentArgs implements NavArgs {
       // A null value goes through putParcelable whatever the type, because casting null never
       // fails. A non-null DateTime is not Parcelable, so it takes the Serializable branch.
       if (Parcelable.class.isAssignableFrom(DateTime.class) || basketChangedBookedSlotExpiry == null) {
-        __result.putParcelable("basketChangedBookedSlotExpiry", (Parcelable) Parcelable.class.cast(basketChangedBookedSlotExpiry));
+        __result.putParcelable("basketChangedBookedSlotExpiry", Parcelable.class.cast(basketChangedBookedSlotExpiry));
       } else if (Serializable.class.isAssignableFrom(DateTime.class)) {
-        __result.putSerializable("basketChangedBookedSlotExpiry", (Serializable) Serializable.class.cast(basketChangedBookedSlotExpiry));
+        __result.putSerializable("basketChangedBookedSlotExpiry", Serializable.class.cast(basketChangedBookedSlotExpiry));
       } else {
         throw new UnsupportedOperationException(DateTime.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -114,9 +114,9 @@ public class BasketFragmentArgs implements NavArgs {
     if (arguments.containsKey("norvoLixState")) {
       NorvoLixState norvoLixState = (NorvoLixState) arguments.get("norvoLixState");
       if (Parcelable.class.isAssignableFrom(NorvoLixState.class) || norvoLixState == null) {
-        __result.putParcelable("norvoLixState", (Parcelable) Parcelable.class.cast(norvoLixState));
+        __result.putParcelable("norvoLixState", Parcelable.class.cast(norvoLixState));
       } else if (Serializable.class.isAssignableFrom(NorvoLixState.class)) {
-        __result.putSerializable("norvoLixState", (Serializable) Serializable.class.cast(norvoLixState));
+        __result.putSerializable("norvoLixState", Serializable.class.cast(norvoLixState));
       } else {
         throw new UnsupportedOperationException(NorvoLixState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

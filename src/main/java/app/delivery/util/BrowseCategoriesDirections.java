@@ -46,9 +46,9 @@ public class BrowseCategoriesDirections implements NavDirections {
             // branch. The exception branch applies only if Category is neither Parcelable nor
             // Serializable.
             if (Parcelable.class.isAssignableFrom(Category.class) || category == null) {
-                bundle.putParcelable("category", (Parcelable) Parcelable.class.cast(category));
+                bundle.putParcelable("category", Parcelable.class.cast(category));
             } else if (Serializable.class.isAssignableFrom(Category.class)) {
-                bundle.putSerializable("category", (Serializable) Serializable.class.cast(category));
+                bundle.putSerializable("category", Serializable.class.cast(category));
             } else {
                 throw new UnsupportedOperationException(Category.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

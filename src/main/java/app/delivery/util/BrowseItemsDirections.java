@@ -52,9 +52,9 @@ public class BrowseItemsDirections implements NavDirections {
             // branch. The exception branch applies only if Category is neither Parcelable nor
             // Serializable.
             if (Parcelable.class.isAssignableFrom(Category.class) || category == null) {
-                bundle.putParcelable("category", (Parcelable) Parcelable.class.cast(category));
+                bundle.putParcelable("category", Parcelable.class.cast(category));
             } else if (Serializable.class.isAssignableFrom(Category.class)) {
-                bundle.putSerializable("category", (Serializable) Serializable.class.cast(category));
+                bundle.putSerializable("category", Serializable.class.cast(category));
             } else {
                 throw new UnsupportedOperationException(Category.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -69,9 +69,9 @@ public class BrowseItemsDirections implements NavDirections {
         if (this.arguments.containsKey("tagReference")) {
             CatalogueTagReference catalogueTagReference = (CatalogueTagReference) this.arguments.get("tagReference");
             if (Parcelable.class.isAssignableFrom(CatalogueTagReference.class) || catalogueTagReference == null) {
-                bundle.putParcelable("tagReference", (Parcelable) Parcelable.class.cast(catalogueTagReference));
+                bundle.putParcelable("tagReference", Parcelable.class.cast(catalogueTagReference));
             } else if (Serializable.class.isAssignableFrom(CatalogueTagReference.class)) {
-                bundle.putSerializable("tagReference", (Serializable) Serializable.class.cast(catalogueTagReference));
+                bundle.putSerializable("tagReference", Serializable.class.cast(catalogueTagReference));
             } else {
                 throw new UnsupportedOperationException(CatalogueTagReference.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

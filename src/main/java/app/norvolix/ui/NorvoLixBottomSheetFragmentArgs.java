@@ -61,9 +61,9 @@ public class NorvoLixBottomSheetFragmentArgs implements NavArgs {
             // A null id takes the Parcelable branch, since null casts to any type; a non-null UUID
             // is not Parcelable and goes to putSerializable.
             if (Parcelable.class.isAssignableFrom(UUID.class) || pageViewId == null) {
-                __result.putParcelable("pageViewId", (Parcelable) Parcelable.class.cast(pageViewId));
+                __result.putParcelable("pageViewId", Parcelable.class.cast(pageViewId));
             } else if (Serializable.class.isAssignableFrom(UUID.class)) {
-                __result.putSerializable("pageViewId", (Serializable) Serializable.class.cast(pageViewId));
+                __result.putSerializable("pageViewId", Serializable.class.cast(pageViewId));
             } else {
                 throw new UnsupportedOperationException(UUID.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -84,9 +84,9 @@ public class OrderDetailsToOrdersDirections implements NavDirections {
             // never fails.
             if (Parcelable.class.isAssignableFrom(OrderReference.class) ||
                     orderRef == null) {
-                __result.putParcelable("orderRef", (Parcelable) Parcelable.class.cast(orderRef));
+                __result.putParcelable("orderRef", Parcelable.class.cast(orderRef));
             } else if (Serializable.class.isAssignableFrom(OrderReference.class)) {
-                __result.putSerializable("orderRef", (Serializable) Serializable.class.cast(orderRef));
+                __result.putSerializable("orderRef", Serializable.class.cast(orderRef));
             } else {
                 // Reached only when OrderReference is neither Parcelable nor Serializable and the
                 // value is non-null.

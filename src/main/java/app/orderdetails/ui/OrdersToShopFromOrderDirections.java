@@ -81,9 +81,9 @@ public class OrdersToShopFromOrderDirections implements NavDirections {
             // Parcelable is preferred when OrderReference implements both it and Serializable.
             if (Parcelable.class.isAssignableFrom(OrderReference.class) ||
                     orderRef == null) {
-                __result.putParcelable("orderRef", (Parcelable) Parcelable.class.cast(orderRef));
+                __result.putParcelable("orderRef", Parcelable.class.cast(orderRef));
             } else if (Serializable.class.isAssignableFrom(OrderReference.class)) {
-                __result.putSerializable("orderRef", (Serializable) Serializable.class.cast(orderRef));
+                __result.putSerializable("orderRef", Serializable.class.cast(orderRef));
             } else {
                 // A type that is neither Parcelable nor Serializable cannot be stored in a Bundle,
                 // so this fails at runtime.

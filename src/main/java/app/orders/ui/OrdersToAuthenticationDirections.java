@@ -71,9 +71,9 @@ public class OrdersToAuthenticationDirections implements NavDirections {
     if (arguments.containsKey("onCancelPopTo")) {
       Integer onCancelPopTo = (Integer) arguments.get("onCancelPopTo");
       if (Parcelable.class.isAssignableFrom(Integer.class) || onCancelPopTo == null) {
-        __result.putParcelable("onCancelPopTo", (Parcelable) Parcelable.class.cast(onCancelPopTo));
+        __result.putParcelable("onCancelPopTo", Parcelable.class.cast(onCancelPopTo));
       } else if (Serializable.class.isAssignableFrom(Integer.class)) {
-        __result.putSerializable("onCancelPopTo", (Serializable) Serializable.class.cast(onCancelPopTo));
+        __result.putSerializable("onCancelPopTo", Serializable.class.cast(onCancelPopTo));
       } else {
         throw new UnsupportedOperationException(Integer.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -44,10 +44,10 @@ public class OrdersToOrderDetailsDirections implements NavDirections {
       // The bundle writer is chosen by the declared type. Parcelable is tried first and
       // Serializable second; any other type throws. A null value goes through putParcelable.
       if (Parcelable.class.isAssignableFrom(OrderReference.class) || orderRef == null) {
-        __result.putParcelable("orderRef", (Parcelable) Parcelable.class.cast(orderRef));
+        __result.putParcelable("orderRef", Parcelable.class.cast(orderRef));
       } else
       if (Serializable.class.isAssignableFrom(OrderReference.class)) {
-        __result.putSerializable("orderRef", (Serializable) Serializable.class.cast(orderRef));
+        __result.putSerializable("orderRef", Serializable.class.cast(orderRef));
       } else {
         throw new UnsupportedOperationException(OrderReference.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -61,10 +61,10 @@ public class OrdersToOrderDetailsDirections implements NavDirections {
       // java.util.UUID is Serializable but not Parcelable. The constructor rejects null, so this
       // always ends in putSerializable.
       if (Parcelable.class.isAssignableFrom(UUID.class) || pageViewId == null) {
-        __result.putParcelable("pageViewId", (Parcelable) Parcelable.class.cast(pageViewId));
+        __result.putParcelable("pageViewId", Parcelable.class.cast(pageViewId));
       } else
       if (Serializable.class.isAssignableFrom(UUID.class)) {
-        __result.putSerializable("pageViewId", (Serializable) Serializable.class.cast(pageViewId));
+        __result.putSerializable("pageViewId", Serializable.class.cast(pageViewId));
       } else {
         throw new UnsupportedOperationException(UUID.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

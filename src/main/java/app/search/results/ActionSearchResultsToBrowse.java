@@ -37,9 +37,9 @@ public class ActionSearchResultsToBrowse implements NavDirections {
             Category category = (Category) arguments.get("category");
             // A null category goes through putParcelable, because casting null never fails.
             if (Parcelable.class.isAssignableFrom(Category.class) || category == null) {
-                __result.putParcelable("category", (Parcelable) Parcelable.class.cast(category));
+                __result.putParcelable("category", Parcelable.class.cast(category));
             } else if (Serializable.class.isAssignableFrom(Category.class)) {
-                __result.putSerializable("category", (Serializable) Serializable.class.cast(category));
+                __result.putSerializable("category", Serializable.class.cast(category));
             } else {
                 throw new UnsupportedOperationException(Category.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -46,9 +46,9 @@ public class ActionSearchResultsToBrowseItems implements NavDirections {
         if (arguments.containsKey("category")) {
             Category category = (Category) arguments.get("category");
             if (Parcelable.class.isAssignableFrom(Category.class) || category == null) {
-                __result.putParcelable("category", (Parcelable) Parcelable.class.cast(category));
+                __result.putParcelable("category", Parcelable.class.cast(category));
             } else if (Serializable.class.isAssignableFrom(Category.class)) {
-                __result.putSerializable("category", (Serializable) Serializable.class.cast(category));
+                __result.putSerializable("category", Serializable.class.cast(category));
             } else {
                 throw new UnsupportedOperationException(Category.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -66,9 +66,9 @@ public class ActionSearchResultsToBrowseItems implements NavDirections {
         if (arguments.containsKey("tagReference")) {
             CatalogueTagReference tagReference = (CatalogueTagReference) arguments.get("tagReference");
             if (Parcelable.class.isAssignableFrom(CatalogueTagReference.class) || tagReference == null) {
-                __result.putParcelable("tagReference", (Parcelable) Parcelable.class.cast(tagReference));
+                __result.putParcelable("tagReference", Parcelable.class.cast(tagReference));
             } else if (Serializable.class.isAssignableFrom(CatalogueTagReference.class)) {
-                __result.putSerializable("tagReference", (Serializable) Serializable.class.cast(tagReference));
+                __result.putSerializable("tagReference", Serializable.class.cast(tagReference));
             } else {
                 throw new UnsupportedOperationException(CatalogueTagReference.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

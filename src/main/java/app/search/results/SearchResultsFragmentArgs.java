@@ -79,9 +79,9 @@ public class SearchResultsFragmentArgs implements NavArgs {
             // A null value takes the Parcelable branch, because casting null succeeds for any
             // type.
             if (Parcelable.class.isAssignableFrom(SearchSource.class) || searchSource == null) {
-                __result.putParcelable("searchSource", (Parcelable) Parcelable.class.cast(searchSource));
+                __result.putParcelable("searchSource", Parcelable.class.cast(searchSource));
             } else if (Serializable.class.isAssignableFrom(SearchSource.class)) {
-                __result.putSerializable("searchSource", (Serializable) Serializable.class.cast(searchSource));
+                __result.putSerializable("searchSource", Serializable.class.cast(searchSource));
             } else {
                 throw new UnsupportedOperationException(SearchSource.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -87,9 +87,9 @@ public class CreateNewListDialogArgs implements NavArgs {
          // UUID is not Parcelable, so a non-null id goes through putSerializable; only a null id
          // takes the putParcelable branch.
          if (Parcelable.class.isAssignableFrom(UUID.class) || uuid == null) {
-            bundle.putParcelable("pageViewId", (Parcelable) Parcelable.class.cast(uuid));
+            bundle.putParcelable("pageViewId", Parcelable.class.cast(uuid));
          } else if (Serializable.class.isAssignableFrom(UUID.class)) {
-            bundle.putSerializable("pageViewId", (Serializable) Serializable.class.cast(uuid));
+            bundle.putSerializable("pageViewId", Serializable.class.cast(uuid));
          } else {
             throw new UnsupportedOperationException(UUID.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
          }

@@ -73,10 +73,10 @@ public class MissingItemsFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(AddShoppingListToBasketResult.class)
                 || addShoppingListToBasketResult == null) {
                 __result.putParcelable("addShoppingListToBasketResult",
-                    (Parcelable) Parcelable.class.cast(addShoppingListToBasketResult));
+                    Parcelable.class.cast(addShoppingListToBasketResult));
             } else if (Serializable.class.isAssignableFrom(AddShoppingListToBasketResult.class)) {
                 __result.putSerializable("addShoppingListToBasketResult",
-                    (Serializable) Serializable.class.cast(addShoppingListToBasketResult));
+                    Serializable.class.cast(addShoppingListToBasketResult));
             } else {
                 throw new UnsupportedOperationException(
                     AddShoppingListToBasketResult.class.getName()

@@ -113,9 +113,9 @@ public class ShoppingListsProductBottomSheetFragmentArgs implements NavArgs {
             // A null UUID takes the putParcelable path, because casting null succeeds for any
             // type. A non-null UUID is not Parcelable and goes through putSerializable.
             if (Parcelable.class.isAssignableFrom(UUID.class) || uuid == null) {
-                bundle.putParcelable("pageViewId", (Parcelable) Parcelable.class.cast(uuid));
+                bundle.putParcelable("pageViewId", Parcelable.class.cast(uuid));
             } else if (Serializable.class.isAssignableFrom(UUID.class)) {
-                bundle.putSerializable("pageViewId", (Serializable) Serializable.class.cast(uuid));
+                bundle.putSerializable("pageViewId", Serializable.class.cast(uuid));
             } else {
                 throw new UnsupportedOperationException(UUID.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -123,9 +123,9 @@ public class ShoppingListsProductBottomSheetFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("productReferences")) {
             ProductReferences productReferences = (ProductReferences) this.arguments.get("productReferences");
             if (Parcelable.class.isAssignableFrom(ProductReferences.class) || productReferences == null) {
-                bundle.putParcelable("productReferences", (Parcelable) Parcelable.class.cast(productReferences));
+                bundle.putParcelable("productReferences", Parcelable.class.cast(productReferences));
             } else if (Serializable.class.isAssignableFrom(ProductReferences.class)) {
-                bundle.putSerializable("productReferences", (Serializable) Serializable.class.cast(productReferences));
+                bundle.putSerializable("productReferences", Serializable.class.cast(productReferences));
             } else {
                 throw new UnsupportedOperationException(ProductReferences.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
