@@ -171,7 +171,7 @@ public class FopViewModel extends EpoxyModel<FopItemView> implements GeneratedMo
      */
     @Override
     public void bind(FopItemView obj, EpoxyModel epoxyModel) {
-        FopItemView fopItemView = (FopItemView) obj;
+        FopItemView fopItemView = obj;
         if (!(epoxyModel instanceof FopViewModel)) {
             bind(fopItemView);
             return;
@@ -389,7 +389,7 @@ public class FopViewModel extends EpoxyModel<FopItemView> implements GeneratedMo
      */
     @Override
     public void onVisibilityStateChanged(int i, FopItemView obj) {
-        FopItemView fopItemView = (FopItemView) obj;
+        FopItemView fopItemView = obj;
         OnModelVisibilityStateChangedListener<FopViewModel, FopItemView> listener = this.modelBoundCallbacks;
         if (listener != null) {
             listener.onVisibilityStateChanged(this, fopItemView, i);
@@ -530,7 +530,7 @@ public class FopViewModel extends EpoxyModel<FopItemView> implements GeneratedMo
      */
     @Override
     public void unbind(FopItemView obj) {
-        FopItemView fopItemView = (FopItemView) obj;
+        FopItemView fopItemView = obj;
         fopItemView.setCounterCallbacks(null);
         fopItemView.setCardClickListener(null);
         fopItemView.setPromotionClickListener(null);

@@ -59,7 +59,7 @@ public class ThreeDaysUnavailableSlotModel extends PlaceholderSlotItem
   public void onVisibilityStateChanged(int visibilityState, PlaceholderViewHolder viewObject) {
     // Visibility changes are forwarded only when a listener has been set; otherwise they are
     // dropped.
-    PlaceholderViewHolder object = (PlaceholderViewHolder) viewObject;
+    PlaceholderViewHolder object = viewObject;
     OnModelVisibilityStateChangedListener<ThreeDaysUnavailableSlotModel, PlaceholderViewHolder> listener = this.visibilityStateListener;
     if (listener != null) {
       listener.onVisibilityStateChanged(this, object, visibilityState);
@@ -133,12 +133,12 @@ public class ThreeDaysUnavailableSlotModel extends PlaceholderSlotItem
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, PlaceholderViewHolder holder) {
-    PlaceholderViewHolder object = (PlaceholderViewHolder) holder;
+    PlaceholderViewHolder object = holder;
   }
 
   @Override
   public void unbind(PlaceholderViewHolder holder) {
-    PlaceholderViewHolder object = (PlaceholderViewHolder) holder;
+    PlaceholderViewHolder object = holder;
   }
 
   @Override

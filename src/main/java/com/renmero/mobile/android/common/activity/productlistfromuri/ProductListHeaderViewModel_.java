@@ -35,13 +35,13 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
 
     @Override
     public final void handlePostBind(ProductListHeaderView obj, int i) {
-        ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
+        ProductListHeaderView productListHeaderView = obj;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
     public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ProductListHeaderView obj, int i) {
-        ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
+        ProductListHeaderView productListHeaderView = obj;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
@@ -84,7 +84,7 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
 
     @Override
     public final void bind(ProductListHeaderView obj) {
-        ProductListHeaderView view = (ProductListHeaderView) obj;
+        ProductListHeaderView view = obj;
         Context context = view.getContext();
         StringAttributeData stringAttributeData = this.title;
         CharSequence c = stringAttributeData.toString(context);
@@ -121,17 +121,17 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
      */
     @Override
     public final void onVisibilityChanged(float f, float f2, int i, int i2, ProductListHeaderView obj) {
-        ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
+        ProductListHeaderView productListHeaderView = obj;
     }
 
     @Override
     public final void onVisibilityStateChanged(int i, ProductListHeaderView obj) {
-        ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
+        ProductListHeaderView productListHeaderView = obj;
     }
 
     @Override
     public final void unbind(ProductListHeaderView obj) {
-        ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
+        ProductListHeaderView productListHeaderView = obj;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
 
     @Override
     public final void bind(ProductListHeaderView obj, EpoxyModel<?> epoxyModel) {
-        ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
+        ProductListHeaderView productListHeaderView = obj;
         // When the previous model is of another type, its state can't be compared, so the title is
         // always rebound.
         if (!(epoxyModel instanceof ProductListHeaderViewModel_)) {

@@ -47,13 +47,13 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
 
     @Override
     public final void handlePostBind(ContentfulRichTextEpoxyView obj, int i) {
-        ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = (ContentfulRichTextEpoxyView) obj;
+        ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = obj;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
     public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ContentfulRichTextEpoxyView obj, int i) {
-        ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = (ContentfulRichTextEpoxyView) obj;
+        ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = obj;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
@@ -105,7 +105,7 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
      */
     @Override
     public final void bind(ContentfulRichTextEpoxyView obj, EpoxyModel<?> epoxyModel) {
-        ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = (ContentfulRichTextEpoxyView) obj;
+        ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = obj;
         if (!(epoxyModel instanceof ContentfulRichTextEpoxyViewModel_)) {
             contentfulRichTextEpoxyView.setHtml(this.html);
             contentfulRichTextEpoxyView.setUrlClickListener(this.linkClickListener);
@@ -129,7 +129,7 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
      */
     @Override
     public final void bind(ContentfulRichTextEpoxyView obj) {
-        ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = (ContentfulRichTextEpoxyView) obj;
+        ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = obj;
         contentfulRichTextEpoxyView.setHtml(this.html);
         contentfulRichTextEpoxyView.setUrlClickListener(this.linkClickListener);
     }
@@ -183,12 +183,12 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
 
     @Override
     public final void onVisibilityChanged(float f, float f2, int i, int i2, ContentfulRichTextEpoxyView obj) {
-        ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = (ContentfulRichTextEpoxyView) obj;
+        ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = obj;
     }
 
     @Override
     public final void onVisibilityStateChanged(int i, ContentfulRichTextEpoxyView obj) {
-        ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = (ContentfulRichTextEpoxyView) obj;
+        ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = obj;
         OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener = this.visibilityChangedListener;
         // With no visibility listener set, the call does nothing.
         if (onModelVisibilityStateChangedListener != null) {
@@ -201,7 +201,7 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
      */
     @Override
     public final void unbind(ContentfulRichTextEpoxyView obj) {
-        ((ContentfulRichTextEpoxyView) obj).setUrlClickListener(null);
+        obj.setUrlClickListener(null);
     }
 
     /**

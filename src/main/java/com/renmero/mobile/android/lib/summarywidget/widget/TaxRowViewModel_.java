@@ -30,18 +30,18 @@ public class TaxRowViewModel_ extends EpoxyModel<TaxRowView>
    */
   @Override
   public final void unbind(TaxRowView object) {
-    TaxRowView view = (TaxRowView) object;
+    TaxRowView view = object;
   }
 
   @Override
   public final void onVisibilityChanged(float visibleHeightPercentage, float duration, int previousVisibleTop,
       int newVisibleTop, TaxRowView object) {
-    TaxRowView view = (TaxRowView) object;
+    TaxRowView view = object;
   }
 
   @Override
   public final void onVisibilityStateChanged(int visibilityState, TaxRowView object) {
-    TaxRowView view = (TaxRowView) object;
+    TaxRowView view = object;
   }
 
   /**
@@ -105,19 +105,19 @@ public class TaxRowViewModel_ extends EpoxyModel<TaxRowView>
 
   @Override
   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, TaxRowView object, int position) {
-    TaxRowView view = (TaxRowView) object;
+    TaxRowView view = object;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public final void handlePostBind(TaxRowView object, int position) {
-    TaxRowView view = (TaxRowView) object;
+    TaxRowView view = object;
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public final void bind(TaxRowView object, EpoxyModel<?> previouslyBoundModel) {
-    TaxRowView view = (TaxRowView) object;
+    TaxRowView view = object;
     // A previous model of another type can share nothing, so both values are always set.
     if (!(previouslyBoundModel instanceof TaxRowViewModel_)) {
       view.setTaxAmount(taxAmount.toString(view.getContext()));
@@ -137,7 +137,7 @@ public class TaxRowViewModel_ extends EpoxyModel<TaxRowView>
   @Override
   public final void bind(TaxRowView object) {
     // A full bind always sets both values, whatever was bound before.
-    TaxRowView view = (TaxRowView) object;
+    TaxRowView view = object;
     view.setTaxAmount(taxAmount.toString(view.getContext()));
     view.setTaxLabel(taxLabel.toString(view.getContext()));
   }

@@ -34,12 +34,12 @@ public class AnimatedCollapsibleWithTitleConstraintLayoutModel_ extends EpoxyMod
 
     @Override
     public final void onVisibilityStateChanged(int visibilityState, AnimatedCollapsibleWithTitleConstraintLayout object) {
-        AnimatedCollapsibleWithTitleConstraintLayout view = (AnimatedCollapsibleWithTitleConstraintLayout) object;
+        AnimatedCollapsibleWithTitleConstraintLayout view = object;
     }
 
     @Override
     public final void bind(AnimatedCollapsibleWithTitleConstraintLayout object) {
-        AnimatedCollapsibleWithTitleConstraintLayout view = (AnimatedCollapsibleWithTitleConstraintLayout) object;
+        AnimatedCollapsibleWithTitleConstraintLayout view = object;
         view.setImage(null);
         view.hideBadge();
         view.getContext();
@@ -48,18 +48,18 @@ public class AnimatedCollapsibleWithTitleConstraintLayoutModel_ extends EpoxyMod
 
     @Override
     public final void handlePostBind(AnimatedCollapsibleWithTitleConstraintLayout object, int position) {
-        AnimatedCollapsibleWithTitleConstraintLayout view = (AnimatedCollapsibleWithTitleConstraintLayout) object;
+        AnimatedCollapsibleWithTitleConstraintLayout view = object;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public final void unbind(AnimatedCollapsibleWithTitleConstraintLayout object) {
-        AnimatedCollapsibleWithTitleConstraintLayout view = (AnimatedCollapsibleWithTitleConstraintLayout) object;
+        AnimatedCollapsibleWithTitleConstraintLayout view = object;
     }
 
     @Override
     public final void bind(AnimatedCollapsibleWithTitleConstraintLayout object, EpoxyModel<?> previouslyBoundModel) {
-        AnimatedCollapsibleWithTitleConstraintLayout view = (AnimatedCollapsibleWithTitleConstraintLayout) object;
+        AnimatedCollapsibleWithTitleConstraintLayout view = object;
         if (!(previouslyBoundModel instanceof AnimatedCollapsibleWithTitleConstraintLayoutModel_)) {
             view.setImage(null);
             view.hideBadge();
@@ -70,7 +70,7 @@ public class AnimatedCollapsibleWithTitleConstraintLayoutModel_ extends EpoxyMod
 
     @Override
     public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, AnimatedCollapsibleWithTitleConstraintLayout object, int position) {
-        AnimatedCollapsibleWithTitleConstraintLayout view = (AnimatedCollapsibleWithTitleConstraintLayout) object;
+        AnimatedCollapsibleWithTitleConstraintLayout view = object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -86,7 +86,7 @@ public class AnimatedCollapsibleWithTitleConstraintLayoutModel_ extends EpoxyMod
 
     @Override
     public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, AnimatedCollapsibleWithTitleConstraintLayout object) {
-        AnimatedCollapsibleWithTitleConstraintLayout view = (AnimatedCollapsibleWithTitleConstraintLayout) object;
+        AnimatedCollapsibleWithTitleConstraintLayout view = object;
     }
 
     @Override

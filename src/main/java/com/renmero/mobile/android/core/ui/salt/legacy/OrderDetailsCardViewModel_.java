@@ -50,13 +50,13 @@ public class OrderDetailsCardViewModel_ extends EpoxyModel<OrderDetailsCardView>
 
   @Override
   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, OrderDetailsCardView model, int index) {
-    OrderDetailsCardView object = (OrderDetailsCardView) model;
+    OrderDetailsCardView object = model;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   @Override
   public final void handlePostBind(OrderDetailsCardView model, int index) {
-    OrderDetailsCardView object = (OrderDetailsCardView) model;
+    OrderDetailsCardView object = model;
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
@@ -93,17 +93,17 @@ public class OrderDetailsCardViewModel_ extends EpoxyModel<OrderDetailsCardView>
 
   @Override
   public final void onVisibilityChanged(float arg0, float arg1, int arg2, int arg3, OrderDetailsCardView arg4) {
-    OrderDetailsCardView object = (OrderDetailsCardView) arg4;
+    OrderDetailsCardView object = arg4;
   }
 
   @Override
   public final void onVisibilityStateChanged(int arg0, OrderDetailsCardView arg1) {
-    OrderDetailsCardView object = (OrderDetailsCardView) arg1;
+    OrderDetailsCardView object = arg1;
   }
 
   @Override
   public final void bind(OrderDetailsCardView view, EpoxyModel<?> previouslyBoundModel) {
-    OrderDetailsCardView object = (OrderDetailsCardView) view;
+    OrderDetailsCardView object = view;
     // A previous model of another type gives nothing to diff against, so everything is bound as in
     // k().
     if (!(previouslyBoundModel instanceof OrderDetailsCardViewModel_)) {
@@ -135,7 +135,7 @@ public class OrderDetailsCardViewModel_ extends EpoxyModel<OrderDetailsCardView>
 
   @Override
   public final void bind(OrderDetailsCardView view) {
-    OrderDetailsCardView object = (OrderDetailsCardView) view;
+    OrderDetailsCardView object = view;
     Context context = object.getContext();
     CharSequence message = orderRefMessage.toString(context);
     OrderRefCardBinding binding = object.getBinding();
@@ -180,7 +180,7 @@ public class OrderDetailsCardViewModel_ extends EpoxyModel<OrderDetailsCardView>
 
   @Override
   public final void unbind(OrderDetailsCardView view) {
-    OrderDetailsCardView object = (OrderDetailsCardView) view;
+    OrderDetailsCardView object = view;
     // Removes the listener so the text view no longer holds it after this call.
     object.getBinding().orderRefText.setOnLongClickListener(null);
   }

@@ -37,7 +37,7 @@ public class RemoveRegularsButtonViewModel_ extends EpoxyModel<RemoveRegularsBut
 
     @Override
     public RemoveRegularsButtonView buildView(ViewGroup parent) {
-        RemoveRegularsButtonView view = (RemoveRegularsButtonView) new RemoveRegularsButtonView(parent.getContext());
+        RemoveRegularsButtonView view = new RemoveRegularsButtonView(parent.getContext());
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, and as tall as its content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return view;

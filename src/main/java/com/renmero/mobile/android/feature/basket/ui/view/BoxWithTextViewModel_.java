@@ -30,7 +30,7 @@ public class BoxWithTextViewModel_ extends EpoxyModel<BoxWithTextView> implement
 
     @Override
     public final void bind(BoxWithTextView object, EpoxyModel<?> previouslyBoundModel) {
-        BoxWithTextView view = (BoxWithTextView) object;
+        BoxWithTextView view = object;
         // The text is cleared only when the view last held another model type. Two models of this
         // class never differ, so rebinding one over the other leaves the view alone.
         if (!(previouslyBoundModel instanceof BoxWithTextViewModel_)) {
@@ -40,7 +40,7 @@ public class BoxWithTextViewModel_ extends EpoxyModel<BoxWithTextView> implement
 
     @Override
     public final void bind(BoxWithTextView object) {
-        ((BoxWithTextView) object).setText(null);
+        object.setText(null);
     }
 
     @Override

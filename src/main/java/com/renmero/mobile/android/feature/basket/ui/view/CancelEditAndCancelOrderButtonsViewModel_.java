@@ -32,7 +32,7 @@ public class CancelEditAndCancelOrderButtonsViewModel_ extends EpoxyModel<Cancel
 
     @Override
     public final void bind(CancelEditAndCancelOrderButtonsView object, EpoxyModel<?> previouslyBoundModel) {
-        CancelEditAndCancelOrderButtonsView view = (CancelEditAndCancelOrderButtonsView) object;
+        CancelEditAndCancelOrderButtonsView view = object;
         // The view last showed a different model type, so both listeners are set without any
         // comparison.
         if (!(previouslyBoundModel instanceof CancelEditAndCancelOrderButtonsViewModel_)) {
@@ -53,7 +53,7 @@ public class CancelEditAndCancelOrderButtonsViewModel_ extends EpoxyModel<Cancel
 
     @Override
     public final void bind(CancelEditAndCancelOrderButtonsView object) {
-        CancelEditAndCancelOrderButtonsView view = (CancelEditAndCancelOrderButtonsView) object;
+        CancelEditAndCancelOrderButtonsView view = object;
         // A full bind always assigns both listeners, null included, so the view never keeps one
         // from an earlier model.
         view.getBinding().cancelOrderButton.setClickListener(cancelOrderListener_OnClickListener);
@@ -65,7 +65,7 @@ public class CancelEditAndCancelOrderButtonsViewModel_ extends EpoxyModel<Cancel
      */
     @Override
     public final void unbind(CancelEditAndCancelOrderButtonsView object) {
-        CancelEditAndCancelOrderButtonsView view = (CancelEditAndCancelOrderButtonsView) object;
+        CancelEditAndCancelOrderButtonsView view = object;
         view.getBinding().cancelEditButton.setClickListener(null);
         view.getBinding().cancelOrderButton.setClickListener(null);
     }

@@ -32,7 +32,7 @@ public class TaxesWarningBannerViewModel_ extends EpoxyModel<TaxesWarningBannerV
 
     @Override
     public final void bind(TaxesWarningBannerView object, EpoxyModel<?> previouslyBoundModel) {
-        TaxesWarningBannerView view = (TaxesWarningBannerView) object;
+        TaxesWarningBannerView view = object;
         // The view last held a different model type, so the message is always set.
         if (!(previouslyBoundModel instanceof TaxesWarningBannerViewModel_)) {
             Context context = view.getContext();
@@ -49,7 +49,7 @@ public class TaxesWarningBannerViewModel_ extends EpoxyModel<TaxesWarningBannerV
 
     @Override
     public final void bind(TaxesWarningBannerView object) {
-        TaxesWarningBannerView view = (TaxesWarningBannerView) object;
+        TaxesWarningBannerView view = object;
         Context context = view.getContext();
         // A full bind sets the message every time, even when it has not changed.
         view.setWarningMessage(warningMessage_StringAttributeData.toString(context));

@@ -23,7 +23,7 @@ public class BookedSlotAlertBannerViewModel_ extends EpoxyModel<BookedSlotAlertB
 
     @Override
     public final void bind(BookedSlotAlertBannerView object, EpoxyModel<?> model) {
-        BookedSlotAlertBannerView typedObject = (BookedSlotAlertBannerView) object;
+        BookedSlotAlertBannerView typedObject = object;
         if (!(model instanceof BookedSlotAlertBannerViewModel_)) {
             Context context = typedObject.getContext();
             typedObject.setBookedSlotInfoText(bookedSlotInfoText.toString(context));

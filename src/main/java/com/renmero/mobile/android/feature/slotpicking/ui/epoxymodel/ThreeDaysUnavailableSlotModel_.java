@@ -34,7 +34,7 @@ public class ThreeDaysUnavailableSlotModel_ extends ThreeDaysUnavailableSlotMode
     public final void onVisibilityStateChanged(int visibilityState, ThreeDaysUnavailableSlotModel.Holder holder) {
         // Throws ClassCastException if handed a holder of another type. A null listener makes both
         // x overloads do nothing.
-        ThreeDaysUnavailableSlotModel.Holder typedHolder = (ThreeDaysUnavailableSlotModel.Holder) holder;
+        ThreeDaysUnavailableSlotModel.Holder typedHolder = holder;
         OnModelVisibilityStateChangedListener listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onVisibilityStateChanged(this, typedHolder, visibilityState);

@@ -12,13 +12,13 @@ public class OrderPaymentCardViewModel_ extends EpoxyModel<OrderPaymentCardView>
 
   @Override
   public void handlePostBind(OrderPaymentCardView boundObject, int position) {
-    OrderPaymentCardView instance = (OrderPaymentCardView) boundObject;
+    OrderPaymentCardView instance = boundObject;
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, OrderPaymentCardView boundObject, int position) {
-      OrderPaymentCardView instance = (OrderPaymentCardView) boundObject;
+      OrderPaymentCardView instance = boundObject;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -56,7 +56,7 @@ public class OrderPaymentCardViewModel_ extends EpoxyModel<OrderPaymentCardView>
 
   @Override
   public void bind(OrderPaymentCardView boundObject, EpoxyModel<?> diffResult_epoxyModel) {
-    OrderPaymentCardView instance = (OrderPaymentCardView) boundObject;
+    OrderPaymentCardView instance = boundObject;
     // The icon description is rebound only when the previous model was of a different type.
     if (!(diffResult_epoxyModel instanceof OrderPaymentCardViewModel_)) {
       instance.getBinding().image.setContentDescription(instance.getContext().getString(0));
@@ -67,7 +67,7 @@ public class OrderPaymentCardViewModel_ extends EpoxyModel<OrderPaymentCardView>
 
   @Override
   public void bind(OrderPaymentCardView boundObject) {
-      OrderPaymentCardView instance = (OrderPaymentCardView) boundObject;
+      OrderPaymentCardView instance = boundObject;
       instance.getBinding().image.setContentDescription(instance.getContext().getString(0));
       instance.getContext();
       throw null;
@@ -118,17 +118,17 @@ public class OrderPaymentCardViewModel_ extends EpoxyModel<OrderPaymentCardView>
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, OrderPaymentCardView view) {
-    OrderPaymentCardView instance = (OrderPaymentCardView) view;
+    OrderPaymentCardView instance = view;
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, OrderPaymentCardView view) {
-    OrderPaymentCardView instance = (OrderPaymentCardView) view;
+    OrderPaymentCardView instance = view;
   }
 
   @Override
   public void unbind(OrderPaymentCardView view) {
-      OrderPaymentCardView instance = (OrderPaymentCardView) view;
+      OrderPaymentCardView instance = view;
   }
 
 }

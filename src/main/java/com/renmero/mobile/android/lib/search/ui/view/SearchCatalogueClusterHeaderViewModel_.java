@@ -44,13 +44,13 @@ public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCat
 
   @Override
   public final void handlePostBind(SearchCatalogueClusterHeaderView object, int position) {
-    SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
+    SearchCatalogueClusterHeaderView view = object;
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, SearchCatalogueClusterHeaderView object, int position) {
-    SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
+    SearchCatalogueClusterHeaderView view = object;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -89,7 +89,7 @@ public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCat
 
   @Override
   public final void bind(SearchCatalogueClusterHeaderView object, EpoxyModel<?> previousModel) {
-    SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
+    SearchCatalogueClusterHeaderView view = object;
     // When the previous model is another type, nothing can be diffed, so every field is bound as
     // in k.
     if (!(previousModel instanceof SearchCatalogueClusterHeaderViewModel_)) {
@@ -117,7 +117,7 @@ public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCat
 
   @Override
   public final void bind(SearchCatalogueClusterHeaderView object) {
-    SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
+    SearchCatalogueClusterHeaderView view = object;
     Context context = view.getContext();
     CharSequence titleCharSequence = titleAttribute.toString(context);
     SearchCatalogueClusterHeaderBinding binding = view.getBinding();
@@ -161,12 +161,12 @@ public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCat
   @Override
   public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SearchCatalogueClusterHeaderView object) {
-    SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
+    SearchCatalogueClusterHeaderView view = object;
   }
 
   @Override
   public final void onVisibilityStateChanged(int visibilityState, SearchCatalogueClusterHeaderView object) {
-    SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
+    SearchCatalogueClusterHeaderView view = object;
   }
 
   /**
@@ -174,6 +174,6 @@ public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCat
    */
   @Override
   public final void unbind(SearchCatalogueClusterHeaderView object) {
-    ((SearchCatalogueClusterHeaderView) object).getBinding().clickTarget.setOnClickListener(null);
+    object.getBinding().clickTarget.setOnClickListener(null);
   }
 }

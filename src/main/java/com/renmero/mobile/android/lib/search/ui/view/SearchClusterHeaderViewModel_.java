@@ -31,13 +31,13 @@ public class SearchClusterHeaderViewModel_ extends EpoxyModel<SearchClusterHeade
 
   @Override
   public final void handlePostBind(SearchClusterHeaderView object, int position) {
-    SearchClusterHeaderView view = (SearchClusterHeaderView) object;
+    SearchClusterHeaderView view = object;
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, SearchClusterHeaderView object, int position) {
-    SearchClusterHeaderView view = (SearchClusterHeaderView) object;
+    SearchClusterHeaderView view = object;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -69,7 +69,7 @@ public class SearchClusterHeaderViewModel_ extends EpoxyModel<SearchClusterHeade
 
   @Override
   public final void bind(SearchClusterHeaderView object, EpoxyModel<?> previousModel) {
-    SearchClusterHeaderView view = (SearchClusterHeaderView) object;
+    SearchClusterHeaderView view = object;
     // When the previous model is another type, nothing can be diffed, so the title is always set.
     if (!(previousModel instanceof SearchClusterHeaderViewModel_)) {
       Context context = view.getContext();
@@ -88,7 +88,7 @@ public class SearchClusterHeaderViewModel_ extends EpoxyModel<SearchClusterHeade
 
   @Override
   public final void bind(SearchClusterHeaderView object) {
-    SearchClusterHeaderView view = (SearchClusterHeaderView) object;
+    SearchClusterHeaderView view = object;
     Context context = view.getContext();
     CharSequence titleCharSequence = titleAttribute.toString(context);
     view.getBinding().title.setText(titleCharSequence);
@@ -128,16 +128,16 @@ public class SearchClusterHeaderViewModel_ extends EpoxyModel<SearchClusterHeade
   @Override
   public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SearchClusterHeaderView object) {
-    SearchClusterHeaderView view = (SearchClusterHeaderView) object;
+    SearchClusterHeaderView view = object;
   }
 
   @Override
   public final void onVisibilityStateChanged(int visibilityState, SearchClusterHeaderView object) {
-    SearchClusterHeaderView view = (SearchClusterHeaderView) object;
+    SearchClusterHeaderView view = object;
   }
 
   @Override
   public final void unbind(SearchClusterHeaderView object) {
-    SearchClusterHeaderView view = (SearchClusterHeaderView) object;
+    SearchClusterHeaderView view = object;
   }
 }

@@ -13,13 +13,13 @@ import com.airbnb.epoxy.GeneratedModel;
 public class ActionCardModel_ extends EpoxyModel<ActionCard> implements GeneratedModel<ActionCard>, ActionCardModelBuilder {
   @Override
   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ActionCard model, int index) {
-    ActionCard object = (ActionCard) model;
+    ActionCard object = model;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   @Override
   public final void handlePostBind(ActionCard model, int index) {
-    ActionCard object = (ActionCard) model;
+    ActionCard object = model;
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
@@ -54,17 +54,17 @@ public class ActionCardModel_ extends EpoxyModel<ActionCard> implements Generate
 
   @Override
   public final void onVisibilityChanged(float arg0, float arg1, int arg2, int arg3, ActionCard arg4) {
-    ActionCard object = (ActionCard) arg4;
+    ActionCard object = arg4;
   }
 
   @Override
   public final void onVisibilityStateChanged(int arg0, ActionCard arg1) {
-    ActionCard object = (ActionCard) arg1;
+    ActionCard object = arg1;
   }
 
   @Override
   public final void bind(ActionCard view, EpoxyModel<?> previouslyBoundModel) {
-    ActionCard object = (ActionCard) view;
+    ActionCard object = view;
     // Binding runs only for a previous model of another type, since a previous ActionCardModel_
     // has no fields that could differ.
     if (!(previouslyBoundModel instanceof ActionCardModel_)) {
@@ -77,7 +77,7 @@ public class ActionCardModel_ extends EpoxyModel<ActionCard> implements Generate
 
   @Override
   public final void bind(ActionCard view) {
-    ActionCard object = (ActionCard) view;
+    ActionCard object = view;
     object.setIcon(0);
     object.getContext();
     // No title data is held, so binding ends with a NullPointerException.
@@ -113,7 +113,7 @@ public class ActionCardModel_ extends EpoxyModel<ActionCard> implements Generate
 
   @Override
   public final void unbind(ActionCard view) {
-    ActionCard object = (ActionCard) view;
+    ActionCard object = view;
     // Clears the button listener so the card no longer references it after this call.
     object.setButtonClickListener(null);
   }
