@@ -103,9 +103,9 @@ public class DeepLinkRouter {
                             throw new UnsupportedOperationException(OrderReference.class.getName()
                                     + " must implement Parcelable or Serializable or must be an Enum.");
                         }
-                        args.putSerializable("orderRef", (Serializable) Serializable.class.cast(orderRef));
+                        args.putSerializable("orderRef", Serializable.class.cast(orderRef));
                     } else {
-                        args.putParcelable("orderRef", (Parcelable) Parcelable.class.cast(orderRef));
+                        args.putParcelable("orderRef", Parcelable.class.cast(orderRef));
                     }
                 } else {
                     args.putSerializable("orderRef", null);

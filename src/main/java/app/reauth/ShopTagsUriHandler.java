@@ -76,9 +76,9 @@ public final class ShopTagsUriHandler implements DeepLinkRouter.UriResolver {
                     throw new UnsupportedOperationException(Category.class.getName()
                             + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("category", (Serializable) Serializable.class.cast(category));
+                bundle.putSerializable("category", Serializable.class.cast(category));
             } else {
-                bundle.putParcelable("category", (Parcelable) Parcelable.class.cast(category));
+                bundle.putParcelable("category", Parcelable.class.cast(category));
             }
         } else {
             bundle.putSerializable("category", null);
@@ -96,9 +96,9 @@ public final class ShopTagsUriHandler implements DeepLinkRouter.UriResolver {
                     throw new UnsupportedOperationException(CatalogueTagReference.class.getName()
                             + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("tagReference", (Serializable) Serializable.class.cast(tagReference));
+                bundle.putSerializable("tagReference", Serializable.class.cast(tagReference));
             } else {
-                bundle.putParcelable("tagReference", (Parcelable) Parcelable.class.cast(tagReference));
+                bundle.putParcelable("tagReference", Parcelable.class.cast(tagReference));
             }
         } else {
             bundle.putSerializable("tagReference", null);

@@ -14,6 +14,6 @@ public final class SourceFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return new ProductRepositoryHolder((ProductRepository) this.sourceProvider.get());
+        return new ProductRepositoryHolder(this.sourceProvider.get());
     }
 }

@@ -14,6 +14,6 @@ public final class TransformerFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return new WalletProvider((WalletRepository) this.transformerProvider.get());
+        return new WalletProvider(this.transformerProvider.get());
     }
 }
