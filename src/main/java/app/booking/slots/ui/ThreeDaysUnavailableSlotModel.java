@@ -133,12 +133,10 @@ public class ThreeDaysUnavailableSlotModel extends PlaceholderSlotItem
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, PlaceholderViewHolder holder) {
-    PlaceholderViewHolder object = holder;
   }
 
   @Override
   public void unbind(PlaceholderViewHolder holder) {
-    PlaceholderViewHolder object = holder;
   }
 
   @Override

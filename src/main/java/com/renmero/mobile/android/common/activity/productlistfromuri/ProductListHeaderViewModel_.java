@@ -35,13 +35,11 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
 
     @Override
     public final void handlePostBind(ProductListHeaderView obj, int i) {
-        ProductListHeaderView productListHeaderView = obj;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
     public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ProductListHeaderView obj, int i) {
-        ProductListHeaderView productListHeaderView = obj;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
@@ -121,17 +119,14 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
      */
     @Override
     public final void onVisibilityChanged(float f, float f2, int i, int i2, ProductListHeaderView obj) {
-        ProductListHeaderView productListHeaderView = obj;
     }
 
     @Override
     public final void onVisibilityStateChanged(int i, ProductListHeaderView obj) {
-        ProductListHeaderView productListHeaderView = obj;
     }
 
     @Override
     public final void unbind(ProductListHeaderView obj) {
-        ProductListHeaderView productListHeaderView = obj;
     }
 
     @Override

@@ -47,13 +47,11 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
 
     @Override
     public final void handlePostBind(ContentfulRichTextEpoxyView obj, int i) {
-        ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = obj;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
     public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ContentfulRichTextEpoxyView obj, int i) {
-        ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = obj;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
@@ -183,7 +181,6 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
 
     @Override
     public final void onVisibilityChanged(float f, float f2, int i, int i2, ContentfulRichTextEpoxyView obj) {
-        ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = obj;
     }
 
     @Override

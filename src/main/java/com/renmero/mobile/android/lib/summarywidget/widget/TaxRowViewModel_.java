@@ -30,18 +30,15 @@ public class TaxRowViewModel_ extends EpoxyModel<TaxRowView>
    */
   @Override
   public final void unbind(TaxRowView object) {
-    TaxRowView view = object;
   }
 
   @Override
   public final void onVisibilityChanged(float visibleHeightPercentage, float duration, int previousVisibleTop,
       int newVisibleTop, TaxRowView object) {
-    TaxRowView view = object;
   }
 
   @Override
   public final void onVisibilityStateChanged(int visibilityState, TaxRowView object) {
-    TaxRowView view = object;
   }
 
   /**
@@ -105,13 +102,11 @@ public class TaxRowViewModel_ extends EpoxyModel<TaxRowView>
 
   @Override
   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, TaxRowView object, int position) {
-    TaxRowView view = object;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public final void handlePostBind(TaxRowView object, int position) {
-    TaxRowView view = object;
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 

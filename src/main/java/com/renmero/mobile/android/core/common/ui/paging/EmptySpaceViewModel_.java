@@ -34,28 +34,23 @@ public class EmptySpaceViewModel_ extends EpoxyModel<EmptySpaceView> implements 
 
     @Override
     public final void onVisibilityStateChanged(int visibilityState, EmptySpaceView object) {
-        EmptySpaceView view = object;
     }
 
     @Override
     public final void bind(EmptySpaceView object) {
-        EmptySpaceView view = object;
     }
 
     @Override
     public final void handlePostBind(EmptySpaceView object, int position) {
-        EmptySpaceView view = object;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public final void unbind(EmptySpaceView object) {
-        EmptySpaceView view = object;
     }
 
     @Override
     public final void bind(EmptySpaceView object, EpoxyModel<?> previouslyBoundModel) {
-        EmptySpaceView view = object;
         if (!(previouslyBoundModel instanceof EmptySpaceViewModel_)) {
             return;
         }
@@ -63,7 +58,6 @@ public class EmptySpaceViewModel_ extends EpoxyModel<EmptySpaceView> implements 
 
     @Override
     public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, EmptySpaceView object, int position) {
-        EmptySpaceView view = object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -74,7 +68,6 @@ public class EmptySpaceViewModel_ extends EpoxyModel<EmptySpaceView> implements 
 
     @Override
     public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, EmptySpaceView object) {
-        EmptySpaceView view = object;
     }
 
     @Override

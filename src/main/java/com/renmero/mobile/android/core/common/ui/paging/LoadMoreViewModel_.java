@@ -45,22 +45,18 @@ public class LoadMoreViewModel_ extends EpoxyModel<LoadMoreView> implements Gene
 
     @Override
     public final void onVisibilityStateChanged(int visibilityState, LoadMoreView object) {
-        LoadMoreView view = object;
     }
 
     @Override
     public final void bind(LoadMoreView object) {
-        LoadMoreView view = object;
     }
 
     @Override
     public final void unbind(LoadMoreView object) {
-        LoadMoreView view = object;
     }
 
     @Override
     public final void bind(LoadMoreView object, EpoxyModel<?> previouslyBoundModel) {
-        LoadMoreView view = object;
         if (!(previouslyBoundModel instanceof LoadMoreViewModel_)) {
             return;
         }
@@ -68,7 +64,6 @@ public class LoadMoreViewModel_ extends EpoxyModel<LoadMoreView> implements Gene
 
     @Override
     public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, LoadMoreView object, int position) {
-        LoadMoreView view = object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -84,7 +79,6 @@ public class LoadMoreViewModel_ extends EpoxyModel<LoadMoreView> implements Gene
 
     @Override
     public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, LoadMoreView object) {
-        LoadMoreView view = object;
     }
 
     @Override

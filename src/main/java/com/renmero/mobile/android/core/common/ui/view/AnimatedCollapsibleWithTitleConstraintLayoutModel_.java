@@ -34,7 +34,6 @@ public class AnimatedCollapsibleWithTitleConstraintLayoutModel_ extends EpoxyMod
 
     @Override
     public final void onVisibilityStateChanged(int visibilityState, AnimatedCollapsibleWithTitleConstraintLayout object) {
-        AnimatedCollapsibleWithTitleConstraintLayout view = object;
     }
 
     @Override
@@ -48,13 +47,11 @@ public class AnimatedCollapsibleWithTitleConstraintLayoutModel_ extends EpoxyMod
 
     @Override
     public final void handlePostBind(AnimatedCollapsibleWithTitleConstraintLayout object, int position) {
-        AnimatedCollapsibleWithTitleConstraintLayout view = object;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public final void unbind(AnimatedCollapsibleWithTitleConstraintLayout object) {
-        AnimatedCollapsibleWithTitleConstraintLayout view = object;
     }
 
     @Override
@@ -70,7 +67,6 @@ public class AnimatedCollapsibleWithTitleConstraintLayoutModel_ extends EpoxyMod
 
     @Override
     public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, AnimatedCollapsibleWithTitleConstraintLayout object, int position) {
-        AnimatedCollapsibleWithTitleConstraintLayout view = object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -86,7 +82,6 @@ public class AnimatedCollapsibleWithTitleConstraintLayoutModel_ extends EpoxyMod
 
     @Override
     public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, AnimatedCollapsibleWithTitleConstraintLayout object) {
-        AnimatedCollapsibleWithTitleConstraintLayout view = object;
     }
 
     @Override

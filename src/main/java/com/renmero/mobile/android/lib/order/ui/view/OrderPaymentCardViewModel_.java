@@ -118,17 +118,14 @@ public class OrderPaymentCardViewModel_ extends EpoxyModel<OrderPaymentCardView>
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, OrderPaymentCardView view) {
-    OrderPaymentCardView instance = view;
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, OrderPaymentCardView view) {
-    OrderPaymentCardView instance = view;
   }
 
   @Override
   public void unbind(OrderPaymentCardView view) {
-      OrderPaymentCardView instance = view;
   }
 
 }

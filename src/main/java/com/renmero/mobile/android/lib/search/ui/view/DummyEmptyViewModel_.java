@@ -24,13 +24,11 @@ public class DummyEmptyViewModel_ extends EpoxyModel<DummyEmptyView> implements 
 
   @Override
   public final void handlePostBind(DummyEmptyView object, int position) {
-    DummyEmptyView view = object;
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, DummyEmptyView object, int position) {
-    DummyEmptyView view = object;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -57,13 +55,11 @@ public class DummyEmptyViewModel_ extends EpoxyModel<DummyEmptyView> implements 
 
   @Override
   public final void bind(DummyEmptyView object, EpoxyModel<?> previousModel) {
-    DummyEmptyView view = object;
     boolean sameType = previousModel instanceof DummyEmptyViewModel_;
   }
 
   @Override
   public final void bind(DummyEmptyView object) {
-    DummyEmptyView view = object;
   }
 
   @Override
@@ -106,16 +102,13 @@ public class DummyEmptyViewModel_ extends EpoxyModel<DummyEmptyView> implements 
   @Override
   public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DummyEmptyView object) {
-    DummyEmptyView view = object;
   }
 
   @Override
   public final void onVisibilityStateChanged(int visibilityState, DummyEmptyView object) {
-    DummyEmptyView view = object;
   }
 
   @Override
   public final void unbind(DummyEmptyView object) {
-    DummyEmptyView view = object;
   }
 }

@@ -44,13 +44,11 @@ public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCat
 
   @Override
   public final void handlePostBind(SearchCatalogueClusterHeaderView object, int position) {
-    SearchCatalogueClusterHeaderView view = object;
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, SearchCatalogueClusterHeaderView object, int position) {
-    SearchCatalogueClusterHeaderView view = object;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -161,12 +159,10 @@ public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCat
   @Override
   public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SearchCatalogueClusterHeaderView object) {
-    SearchCatalogueClusterHeaderView view = object;
   }
 
   @Override
   public final void onVisibilityStateChanged(int visibilityState, SearchCatalogueClusterHeaderView object) {
-    SearchCatalogueClusterHeaderView view = object;
   }
 
   /**

@@ -31,13 +31,11 @@ public class SearchClusterHeaderViewModel_ extends EpoxyModel<SearchClusterHeade
 
   @Override
   public final void handlePostBind(SearchClusterHeaderView object, int position) {
-    SearchClusterHeaderView view = object;
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, SearchClusterHeaderView object, int position) {
-    SearchClusterHeaderView view = object;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -128,16 +126,13 @@ public class SearchClusterHeaderViewModel_ extends EpoxyModel<SearchClusterHeade
   @Override
   public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SearchClusterHeaderView object) {
-    SearchClusterHeaderView view = object;
   }
 
   @Override
   public final void onVisibilityStateChanged(int visibilityState, SearchClusterHeaderView object) {
-    SearchClusterHeaderView view = object;
   }
 
   @Override
   public final void unbind(SearchClusterHeaderView object) {
-    SearchClusterHeaderView view = object;
   }
 }
