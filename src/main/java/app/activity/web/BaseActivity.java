@@ -146,10 +146,10 @@ public abstract class BaseActivity extends LocalizedActivity {
      * Sets up the toolbar of the given activity with the given title.
      *
      * @param activity    the activity in which the toolbar is displayed
-     * @param string      the title
+     * @param title       the title
      * @param hasHomeAsUp Show up indicator (back stack)
      */
-    public void setupToolbar(AppCompatActivity activity, String string, boolean hasHomeAsUp) {
+    public void setupToolbar(AppCompatActivity activity, String title, boolean hasHomeAsUp) {
         ToolbarController toolbarController = this.toolbarController;
         toolbarController.getDisplayBasketOnToolbar().onNext(Boolean.TRUE);
         // Replaces the controller's toolbar holder and installs its toolbar before the action bar
@@ -160,7 +160,7 @@ public abstract class BaseActivity extends LocalizedActivity {
             actionBar.setDisplayHomeAsUpEnabled(hasHomeAsUp);
         }
         // Sets the title on the given activity, which need not be this one.
-        activity.setTitle(string);
+        activity.setTitle(title);
     }
 
     /**
@@ -174,10 +174,10 @@ public abstract class BaseActivity extends LocalizedActivity {
 
     }
 
-    public void inject(@NonNull ProductListMarker productListMarker) {
+    public void inject(@NonNull ProductListMarker activityComponent) {
         // The cast assumes the activity component is ActivityComponentImpl. Any other type throws
         // ClassCastException.
-        AppComponent.ActivityComponentImpl component = (AppComponent.ActivityComponentImpl) productListMarker;
+        AppComponent.ActivityComponentImpl component = (AppComponent.ActivityComponentImpl) activityComponent;
         this.sessionStore = component.appComponent.sessionStoreProvider.get();
         this.deepLinkRouter = component.appComponent.deepLinkRouterProvider.get();
         // Each activity gets its own tracker rather than one from the component.

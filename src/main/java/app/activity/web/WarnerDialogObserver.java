@@ -15,9 +15,9 @@ public final class WarnerDialogObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseActivity baseActivity = this.activity;
-        Event event = (Event) obj;
+        Event event = (Event) value;
         if (event != null) {
             // Takes the event's payload. A null result means there is nothing to show.
             WarnerMessage warnerMessage = (WarnerMessage) event.consume();
@@ -34,9 +34,9 @@ public final class WarnerDialogObserver implements Observer {
                 }
                 // Other warnings replace any dialog under the same tag that showWarnerDialog uses,
                 // so at most one is shown. The cast assumes only DialogFragments use this tag.
-                Fragment findFragmentByTag = baseActivity.getSupportFragmentManager().findFragmentByTag("warner_dialog");
-                if (findFragmentByTag != null) {
-                    ((DialogFragment) findFragmentByTag).dismiss();
+                Fragment warnerDialog = baseActivity.getSupportFragmentManager().findFragmentByTag("warner_dialog");
+                if (warnerDialog != null) {
+                    ((DialogFragment) warnerDialog).dismiss();
                 }
                 baseActivity.showWarnerDialog(warnerMessage);
             }

@@ -16,7 +16,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
     public final ClickAndCollectAddressActivity activity;
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         ClickAndCollectAddressActivity clickAndCollectAddressActivity = this.activity;
         Objects.requireNonNull(clickAndCollectAddressActivity);
         Intent intent = new Intent();

@@ -15,10 +15,10 @@ public final class ClearLocationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Re-posts the current state with a fresh lookup event, which makes ViewStateObserver open
         // the address search. With no current state, null is posted.
-        MutableLiveData<ClickAndCollectViewState> mutableLiveData = this.activity.viewModel.getState();
-        ClickAndCollectViewState value = mutableLiveData.getValue();
+        MutableLiveData<ClickAndCollectViewState> state = this.activity.viewModel.getState();
+        ClickAndCollectViewState value = state.getValue();
         // Mask 223 leaves every field but the address lookup event unchanged
-        mutableLiveData.setValue(value != null ? value.copy(value.getViewType(), value.getLocationsTitle(), value.getLocations(), value.getSubscription(), value.getPositionUpdate(), new Event<>(kotlin.Unit.INSTANCE), value.getSelectedAddress(), value.getSelectedLocation()) : null);
+        state.setValue(value != null ? value.copy(value.getViewType(), value.getLocationsTitle(), value.getLocations(), value.getSubscription(), value.getPositionUpdate(), new Event<>(kotlin.Unit.INSTANCE), value.getSelectedAddress(), value.getSelectedLocation()) : null);
     }
 
     public ClearLocationClickListener(ClickAndCollectAddressActivity clickAndCollectAddressActivity) {

@@ -136,9 +136,9 @@ public class DeliveryLocationAdapter extends RecyclerView.Adapter {
 
     public ItemDeliveryAddressBinding binding;
 
-    public DeliveryLocationViewHolder(@NonNull ItemDeliveryAddressBinding itemView) {
-      super(itemView.root);
-      this.binding = itemView;
+    public DeliveryLocationViewHolder(@NonNull ItemDeliveryAddressBinding binding) {
+      super(binding.root);
+      this.binding = binding;
 
     }
   }

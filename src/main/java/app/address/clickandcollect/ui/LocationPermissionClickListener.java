@@ -1,6 +1,5 @@
 package app.address.clickandcollect.ui;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,15 +40,13 @@ public final class LocationPermissionClickListener implements View.OnClickListen
     }
     else {
       final ActivityNavigator navigator = activity.navigator;
-      final Activity activity2 = navigator.activity;
       // Permission is checked again against the navigator's activity before asking. The result
       // comes back with request code 1.
-      if (ContextCompat.checkSelfPermission(activity2, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+      if (ContextCompat.checkSelfPermission(navigator.activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
         activity.fetchLastLocation();
       }
       else {
-        final Activity activity3 = navigator.activity;
-        ActivityCompat.requestPermissions(activity3, new String[] { "android.permission.ACCESS_FINE_LOCATION" }, 1);
+        ActivityCompat.requestPermissions(navigator.activity, new String[] { "android.permission.ACCESS_FINE_LOCATION" }, 1);
       }
     }
   }

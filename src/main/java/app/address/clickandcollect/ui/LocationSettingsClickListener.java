@@ -15,7 +15,7 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
     public final ClickAndCollectAddressActivity activity;
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         ClickAndCollectAddressActivity clickAndCollectAddressActivity = this.activity;
         Objects.requireNonNull(clickAndCollectAddressActivity);
         clickAndCollectAddressActivity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));

@@ -17,8 +17,7 @@ public class MapPinInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
   public final View mWindow;
 
   public MapPinInfoWindowAdapter(Context context) {
-    View view = LayoutInflater.from(context).inflate(R.layout.map_pin_info_window, null);
-    mWindow = view;
+    mWindow = LayoutInflater.from(context).inflate(R.layout.map_pin_info_window, null);
   }
 
   @Override
