@@ -46,9 +46,9 @@ public class BrowseCategoriesFragmentArgs implements NavArgs {
         if (bundle.containsKey("title")) {
             // A title that is present but null is rejected, while a missing title gets the
             // default.
-            String string = bundle.getString("title");
-            if (string != null) {
-                browseCategoriesFragmentArgs.arguments.put("title", string);
+            String title = bundle.getString("title");
+            if (title != null) {
+                browseCategoriesFragmentArgs.arguments.put("title", title);
             } else {
                 throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
             }
@@ -142,12 +142,12 @@ public class BrowseCategoriesFragmentArgs implements NavArgs {
      */
     @Override
     public int hashCode() {
-        int i = 0;
+        int sourceEventIdHash = 0;
         int hashCode = ((((((getCategory() != null ? getCategory().hashCode() : 0) + 31) * 31) + (getTitle() != null ? getTitle().hashCode() : 0)) * 31) + (isCategoryTilesClicked() ? 1 : 0)) * 31;
         if (getSourceEventId() != null) {
-            i = getSourceEventId().hashCode();
+            sourceEventIdHash = getSourceEventId().hashCode();
         }
-        return hashCode + i;
+        return hashCode + sourceEventIdHash;
     }
 
     @Override

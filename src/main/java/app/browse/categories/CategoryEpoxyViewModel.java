@@ -43,21 +43,21 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
      * Clears the view's listener so a released view holds no handler from this model.
      */
     @Override
-    public void unbind(Object obj) {
-        ((CategoryItemView) obj).setClickListener(null);
+    public void unbind(Object view) {
+        ((CategoryItemView) view).setClickListener(null);
     }
 
     @Override
-    public void handlePostBind(Object obj, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object objectToBind, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, Object obj) {
+    public void onVisibilityStateChanged(int visibilityState, Object view) {
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeightCovered, float percentVisibleWidthCovered, int totalViewVisibleHeight, int totalViewVisibleWidth, Object obj) {
+    public void onVisibilityChanged(float percentVisibleHeightCovered, float percentVisibleWidthCovered, int totalViewVisibleHeight, int totalViewVisibleWidth, Object view) {
     }
 
     /**
@@ -65,12 +65,12 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
      * are null, so swapping one listener for another leaves the models equal.
      */
     @Override
-    public boolean equals(Object param0) {
+    public boolean equals(Object obj) {
 
-        if (param0 == this) { return true; }
-        if (!(param0 instanceof CategoryEpoxyViewModel)) { return false; }
-        if (!super.equals(param0)) { return false; }
-        CategoryEpoxyViewModel that = (CategoryEpoxyViewModel) param0;
+        if (obj == this) { return true; }
+        if (!(obj instanceof CategoryEpoxyViewModel)) { return false; }
+        if (!super.equals(obj)) { return false; }
+        CategoryEpoxyViewModel that = (CategoryEpoxyViewModel) obj;
         if (categoryName != null ? !categoryName.equals(that.categoryName) : that.categoryName != null) {
             return false;
         }
@@ -132,8 +132,8 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public void bind(Object obj) {
-        bindModel((CategoryItemView) obj);
+    public void bind(Object view) {
+        bindModel((CategoryItemView) view);
     }
 
     /**
@@ -142,29 +142,29 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
      */
     public void bindModel(CategoryItemView categoryItemView) {
         categoryItemView.loadImage(this.categoryImageUrl.toString(categoryItemView.getContext()));
-        CharSequence p0 = this.descendantCounterContentDescription.toString(categoryItemView.getContext());
+        CharSequence description = this.descendantCounterContentDescription.toString(categoryItemView.getContext());
         // A null description is not applied, so the counter keeps whatever description it already
         // had.
-        if (p0 != null) {
-            TextView textView = (TextView) categoryItemView.findViewById(R.id.category_descendants_count);
-            Intrinsics.checkNotNullExpressionValue(textView, "category_descendants_count");
-            textView.setContentDescription(p0);
+        if (description != null) {
+            TextView countView = (TextView) categoryItemView.findViewById(R.id.category_descendants_count);
+            Intrinsics.checkNotNullExpressionValue(countView, "category_descendants_count");
+            countView.setContentDescription(description);
         }
-        CharSequence p1 = this.categoryName.toString(categoryItemView.getContext());
-        TextView textView1 = (TextView) categoryItemView.findViewById(R.id.category_name);
-        Intrinsics.checkNotNullExpressionValue(textView1, "category_name");
-        textView1.setText(p1);
-        CharSequence p2 = this.descendantsCount.toString(categoryItemView.getContext());
-        TextView textView2 = (TextView) categoryItemView.findViewById(R.id.category_descendants_count);
-        Intrinsics.checkNotNullExpressionValue(textView2, "category_descendants_count");
-        textView2.setText(p2);
+        CharSequence name = this.categoryName.toString(categoryItemView.getContext());
+        TextView nameView = (TextView) categoryItemView.findViewById(R.id.category_name);
+        Intrinsics.checkNotNullExpressionValue(nameView, "category_name");
+        nameView.setText(name);
+        CharSequence count = this.descendantsCount.toString(categoryItemView.getContext());
+        TextView countView = (TextView) categoryItemView.findViewById(R.id.category_descendants_count);
+        Intrinsics.checkNotNullExpressionValue(countView, "category_descendants_count");
+        countView.setText(count);
         categoryItemView.setClickListener(this.clickListener);
     }
 
     // Rebinds only the attributes that differ from the previously bound model
     @Override
-    public void bind(Object obj, EpoxyModel previousModel) {
-        CategoryItemView categoryItemView = (CategoryItemView) obj;
+    public void bind(Object view, EpoxyModel previousModel) {
+        CategoryItemView categoryItemView = (CategoryItemView) view;
         // A previous model of another type cannot be compared, so every attribute is bound.
         if (!(previousModel instanceof CategoryEpoxyViewModel)) {
             bindModel(categoryItemView);
@@ -175,24 +175,24 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
             categoryItemView.loadImage(this.categoryImageUrl.toString(categoryItemView.getContext()));
         }
         if (((this.descendantCounterContentDescription != null ? !this.descendantCounterContentDescription.equals(categoryEpoxyViewModel.descendantCounterContentDescription) : categoryEpoxyViewModel.descendantCounterContentDescription != null))) {
-            CharSequence p1 = this.descendantCounterContentDescription.toString(categoryItemView.getContext());
-            if (p1 != null) {
-                TextView textView = (TextView) categoryItemView.findViewById(R.id.category_descendants_count);
-                Intrinsics.checkNotNullExpressionValue(textView, "category_descendants_count");
-                textView.setContentDescription(p1);
+            CharSequence description = this.descendantCounterContentDescription.toString(categoryItemView.getContext());
+            if (description != null) {
+                TextView countView = (TextView) categoryItemView.findViewById(R.id.category_descendants_count);
+                Intrinsics.checkNotNullExpressionValue(countView, "category_descendants_count");
+                countView.setContentDescription(description);
             }
         }
         if ((this.categoryName != null ? !this.categoryName.equals(categoryEpoxyViewModel.categoryName) : categoryEpoxyViewModel.categoryName != null)) {
-            CharSequence p0 = this.categoryName.toString(categoryItemView.getContext());
-            TextView textView1 = (TextView) categoryItemView.findViewById(R.id.category_name);
-            Intrinsics.checkNotNullExpressionValue(textView1, "category_name");
-            textView1.setText(p0);
+            CharSequence name = this.categoryName.toString(categoryItemView.getContext());
+            TextView nameView = (TextView) categoryItemView.findViewById(R.id.category_name);
+            Intrinsics.checkNotNullExpressionValue(nameView, "category_name");
+            nameView.setText(name);
         }
         if (((this.descendantsCount != null ? !this.descendantsCount.equals(categoryEpoxyViewModel.descendantsCount) : categoryEpoxyViewModel.descendantsCount != null))) {
-            CharSequence p2 = this.descendantsCount.toString(categoryItemView.getContext());
-            TextView textView2 = (TextView) categoryItemView.findViewById(R.id.category_descendants_count);
-            Intrinsics.checkNotNullExpressionValue(textView2, "category_descendants_count");
-            textView2.setText(p2);
+            CharSequence count = this.descendantsCount.toString(categoryItemView.getContext());
+            TextView countView = (TextView) categoryItemView.findViewById(R.id.category_descendants_count);
+            Intrinsics.checkNotNullExpressionValue(countView, "category_descendants_count");
+            countView.setText(count);
         }
         // Listeners are compared only by nullness, as in equals, so a new listener that replaces
         // another non-null one is not set here.
@@ -218,10 +218,10 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder paramEpoxyViewHolder, Object paramObject, int
-            paramInt) {
+    public void handlePreBind(EpoxyViewHolder holder, Object objectToBind, int
+            position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
-                paramInt);
+                position);
     }
 
     @Override

@@ -68,8 +68,8 @@ public class OfferHeaderViewModel extends EpoxyModel<OfferHeaderView> implements
   public int getViewType() { return 0; }
 
   @Override
-  public EpoxyModel id(long j) {
-    super.id(j);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
