@@ -57,66 +57,66 @@ public class OspCarouselModel_ extends EpoxyModel implements GeneratedModel, Car
     }
 
     @Override
-    public void bind(Object obj) {
-        bindTo((FixedWidthCarousel) obj);
+    public void bind(Object view) {
+        bindTo((FixedWidthCarousel) view);
     }
 
     @Override
-    public void bind(Object obj, EpoxyModel epoxyModel) {
-        FixedWidthCarousel carousel = (FixedWidthCarousel) obj;
+    public void bind(Object view, EpoxyModel epoxyModel) {
+        FixedWidthCarousel carousel = (FixedWidthCarousel) view;
         if (!(epoxyModel instanceof OspCarouselModel_)) {
             // A model of another class gives nothing to compare against, so everything is bound in
             // full.
             bindTo(carousel);
             return;
         }
-        OspCarouselModel_ _this = (OspCarouselModel_) epoxyModel;
+        OspCarouselModel_ previousModel = (OspCarouselModel_) epoxyModel;
         if (setFlags.get(4)) {
             // The padding resource is always 0, so nothing changes
         } else if (setFlags.get(5)) {
             int paddingDp = this.paddingDp;
-            if (paddingDp != _this.paddingDp) {
+            if (paddingDp != previousModel.paddingDp) {
                 carousel.setPaddingDp(paddingDp);
             }
         } else if (setFlags.get(6)) {
-            if (_this.setFlags.get(6)) {
-                Carousel.Padding paddingRes = padding;
-                Carousel.Padding paddingRes2 = _this.padding;
-                if (paddingRes != null ? !paddingRes.equals(paddingRes2) : paddingRes2 != null) {
+            if (previousModel.setFlags.get(6)) {
+                Carousel.Padding newPadding = padding;
+                Carousel.Padding previousPadding = previousModel.padding;
+                if (newPadding != null ? !newPadding.equals(previousPadding) : previousPadding != null) {
                     carousel.setPadding(padding);
                 }
             } else {
                 carousel.setPadding(padding);
             }
-        } else if (_this.setFlags.get(4) || _this.setFlags.get(5) || _this.setFlags.get(6)) {
+        } else if (previousModel.setFlags.get(4) || previousModel.setFlags.get(5) || previousModel.setFlags.get(6)) {
             carousel.setPaddingDp(this.paddingDp);
         }
         boolean hasFixedSize = this.hasFixedSize;
-        if (hasFixedSize != _this.hasFixedSize) {
+        if (hasFixedSize != previousModel.hasFixedSize) {
             carousel.setHasFixedSize(hasFixedSize);
         }
         if (setFlags.get(2)) {
             // Float.compare treats NaN as equal to itself and keeps 0.0F and -0.0F apart, which
             // matches equals.
-            if (Float.compare(_this.numViewsToShowOnScreen, numViewsToShowOnScreen) != 0) {
+            if (Float.compare(previousModel.numViewsToShowOnScreen, numViewsToShowOnScreen) != 0) {
                 carousel.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
             }
-        } else if (!setFlags.get(3) && (_this.setFlags.get(2) || _this.setFlags.get(3))) {
+        } else if (!setFlags.get(3) && (previousModel.setFlags.get(2) || previousModel.setFlags.get(3))) {
             carousel.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
         }
-        List<? extends EpoxyModel<?>> model = this.models;
-        List<? extends EpoxyModel<?>> _models = _this.models;
-        if (model != null ? !model.equals(_models) : _models != null) {
+        List<? extends EpoxyModel<?>> models = this.models;
+        List<? extends EpoxyModel<?>> previousModels = previousModel.models;
+        if (models != null ? !models.equals(previousModels) : previousModels != null) {
             carousel.setModels(this.models);
         }
     }
 
     @Override
     public View buildView(ViewGroup viewGroup) {
-        EpoxyRecyclerView _fixedwidthcarousel = new FixedWidthCarousel(viewGroup.getContext());
+        EpoxyRecyclerView carousel = new FixedWidthCarousel(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        _fixedwidthcarousel.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
-        return _fixedwidthcarousel;
+        carousel.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return carousel;
     }
 
     @Override
@@ -127,19 +127,19 @@ public class OspCarouselModel_ extends EpoxyModel implements GeneratedModel, Car
     }
 
     @Override
-    public EpoxyModel id(long j) {
-        super.id(j);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offSetHeight, int offsetWidth, Object obj) {
-        FixedWidthCarousel carousel = (FixedWidthCarousel) obj;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+        FixedWidthCarousel carousel = (FixedWidthCarousel) view;
     }
 
     @Override
-    public void onVisibilityStateChanged(int position, Object obj) {
-        FixedWidthCarousel carousel = (FixedWidthCarousel) obj;
+    public void onVisibilityStateChanged(int visibilityState, Object view) {
+        FixedWidthCarousel carousel = (FixedWidthCarousel) view;
     }
 
     @Override
@@ -163,25 +163,25 @@ public class OspCarouselModel_ extends EpoxyModel implements GeneratedModel, Car
             return false;
         }
         float numViewsToShowOnScreen = this.numViewsToShowOnScreen;
-        float _numViewsToShowOnScreen = otherModel.numViewsToShowOnScreen;
+        float otherNumViewsToShowOnScreen = otherModel.numViewsToShowOnScreen;
         // The fields compared here are the same ones hashCode mixes in, so equal models hash
         // alike.
-        if (Float.compare(_numViewsToShowOnScreen, numViewsToShowOnScreen) != 0) {
+        if (Float.compare(otherNumViewsToShowOnScreen, numViewsToShowOnScreen) != 0) {
             return false;
         }
         int paddingDp = this.paddingDp;
-        int paddingDp2 = otherModel.paddingDp;
-        if (paddingDp != paddingDp2) {
+        int otherPaddingDp = otherModel.paddingDp;
+        if (paddingDp != otherPaddingDp) {
             return false;
         }
-        Carousel.Padding paddingRes = this.padding;
-        Carousel.Padding paddingRes2 = otherModel.padding;
-        if (paddingRes != null ? !paddingRes.equals(paddingRes2) : paddingRes2 != null) {
+        Carousel.Padding padding = this.padding;
+        Carousel.Padding otherPadding = otherModel.padding;
+        if (padding != null ? !padding.equals(otherPadding) : otherPadding != null) {
             return false;
         }
-        List<? extends EpoxyModel<?>> model = this.models;
-        List<? extends EpoxyModel<?>> _models = otherModel.models;
-        if (model != null ? !model.equals(_models) : _models != null) {
+        List<? extends EpoxyModel<?>> models = this.models;
+        List<? extends EpoxyModel<?>> otherModels = otherModel.models;
+        if (models != null ? !models.equals(otherModels) : otherModels != null) {
             return false;
         }
         return true;
@@ -200,49 +200,49 @@ public class OspCarouselModel_ extends EpoxyModel implements GeneratedModel, Car
      * Padding precedence is resource, then dp, then the Padding object; with none set, paddingDp
      * is applied, which is -1 by default.
      */
-    public void bindTo(FixedWidthCarousel _fixedwidthcarousel) {
+    public void bindTo(FixedWidthCarousel carousel) {
         if (setFlags.get(4)) {
-            _fixedwidthcarousel.setPaddingRes(0);
+            carousel.setPaddingRes(0);
         } else if (setFlags.get(5)) {
-            _fixedwidthcarousel.setPaddingDp(paddingDp);
+            carousel.setPaddingDp(paddingDp);
         } else if (setFlags.get(6)) {
-            _fixedwidthcarousel.setPadding(padding);
+            carousel.setPadding(padding);
         } else {
-            _fixedwidthcarousel.setPaddingDp(paddingDp);
+            carousel.setPaddingDp(paddingDp);
         }
-        _fixedwidthcarousel.setHasFixedSize(hasFixedSize);
+        carousel.setHasFixedSize(hasFixedSize);
         if (setFlags.get(2)) {
-            _fixedwidthcarousel.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
+            carousel.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
         } else if (setFlags.get(3)) {
             // When bit 3 is set, numViewsToShowOnScreen is not applied at all.
-            _fixedwidthcarousel.setInitialPrefetchItemCount(0);
+            carousel.setInitialPrefetchItemCount(0);
         } else {
-            _fixedwidthcarousel.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
+            carousel.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
         }
         // The item width is always 0, and the models are set last, after all the layout
         // attributes.
-        _fixedwidthcarousel.setItemWidth(0);
-        _fixedwidthcarousel.setModels(models);
+        carousel.setItemWidth(0);
+        carousel.setModels(models);
     }
 
     @Override
     public int hashCode() {
         // The zero terms stand for attributes that are always 0
         int result = ((((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (hasFixedSize ? 1 : 0)) * 31;
-        float _hashCode = numViewsToShowOnScreen;
+        float numViewsToShow = numViewsToShowOnScreen;
         // Only 0.0F is mapped to 0, so -0.0F hashes differently, consistent with Float.compare in
         // equals.
-        int num = _hashCode != 0.0F ? Float.floatToIntBits(_hashCode) : 0;
-        int result2 = ((((result + num) * 31) + 0) * 31) + 0;
-        int paddingRes = ((result2 * 31) + paddingDp) * 31;
-        Carousel.Padding paddingRes2 = padding;
-        int i_1 = 0;
-        int _hashCode2 = paddingRes2 != null ? paddingRes2.hashCode() : 0;
+        int numViewsHash = numViewsToShow != 0.0F ? Float.floatToIntBits(numViewsToShow) : 0;
+        int resultWithNumViews = ((((result + numViewsHash) * 31) + 0) * 31) + 0;
+        int resultWithPaddingDp = ((resultWithNumViews * 31) + paddingDp) * 31;
+        Carousel.Padding carouselPadding = padding;
+        int modelsHash = 0;
+        int paddingHash = carouselPadding != null ? carouselPadding.hashCode() : 0;
         List<? extends EpoxyModel<?>> modelList = models;
         if (modelList != null) {
-            i_1 = modelList.hashCode();
+            modelsHash = modelList.hashCode();
         }
-        return ((_hashCode2 + paddingRes) * 31) + i_1;
+        return ((paddingHash + resultWithPaddingDp) * 31) + modelsHash;
     }
 
     public CarouselMarker setModels(@NonNull List value) {
@@ -272,9 +272,9 @@ public class OspCarouselModel_ extends EpoxyModel implements GeneratedModel, Car
     }
 
     @Override
-    public void handlePostBind(Object obj, int i) {
-        FixedWidthCarousel carousel = (FixedWidthCarousel) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object view, int position) {
+        FixedWidthCarousel carousel = (FixedWidthCarousel) view;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -288,8 +288,8 @@ public class OspCarouselModel_ extends EpoxyModel implements GeneratedModel, Car
     }
 
     @Override
-    public int getSpanSize(int width, int x, int y) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The model takes the full span it is offered.
-        return width;
+        return totalSpanCount;
     }
 }

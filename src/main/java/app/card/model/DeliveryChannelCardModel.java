@@ -40,8 +40,8 @@ public class DeliveryChannelCardModel extends EpoxyModel<DeliveryChannelCardView
      * The first argument is the total span count. Returning it makes the card fill a whole row.
      */
     @Override
-    public int getSpanSize(int width, int height, int position) {
-        return width;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class DeliveryChannelCardModel extends EpoxyModel<DeliveryChannelCardView
      * mutated once added.
      */
     @Override
-    public void handlePreBind(EpoxyViewHolder originalBoundModel, DeliveryChannelCardView view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, DeliveryChannelCardView view, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -97,16 +97,16 @@ public class DeliveryChannelCardModel extends EpoxyModel<DeliveryChannelCardView
             return;
         }
         DeliveryChannelCardModel that = (DeliveryChannelCardModel) previousModel;
-        Integer num = this.iconResId;
-        if ((num != null) ? !num.equals(that.iconResId) : that.iconResId != null) {
+        Integer iconResId = this.iconResId;
+        if ((iconResId != null) ? !iconResId.equals(that.iconResId) : that.iconResId != null) {
             view.setIconResId(this.iconResId);
         }
-        StringAttributeData stringAttributeData = this.title;
-        if ((stringAttributeData != null) ? !stringAttributeData.equals(that.title) : that.title != null) {
+        StringAttributeData title = this.title;
+        if ((title != null) ? !title.equals(that.title) : that.title != null) {
             view.setTitle(this.title.toString(view.getContext()));
         }
-        StringAttributeData stringAttributeData2 = this.description;
-        if ((stringAttributeData2 != null) ? !stringAttributeData2.equals(that.description) : that.description != null) {
+        StringAttributeData description = this.description;
+        if ((description != null) ? !description.equals(that.description) : that.description != null) {
             view.setDescription(this.description.toString(view.getContext()));
         }
         // Listeners are compared only by null versus non-null, as in equals(). Swapping one
@@ -117,11 +117,11 @@ public class DeliveryChannelCardModel extends EpoxyModel<DeliveryChannelCardView
     }
 
     @Override
-    public void onVisibilityStateChanged(int width, DeliveryChannelCardView view) {
+    public void onVisibilityStateChanged(int visibilityState, DeliveryChannelCardView view) {
     }
 
     @Override
-    public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, DeliveryChannelCardView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DeliveryChannelCardView view) {
     }
 
     @Override
@@ -166,16 +166,16 @@ public class DeliveryChannelCardModel extends EpoxyModel<DeliveryChannelCardView
         }
         DeliveryChannelCardModel that = (DeliveryChannelCardModel) o;
         Objects.requireNonNull(that);
-        Integer num = this.iconResId;
-        if ((num != null) ? !num.equals(that.iconResId) : that.iconResId != null) {
+        Integer iconResId = this.iconResId;
+        if ((iconResId != null) ? !iconResId.equals(that.iconResId) : that.iconResId != null) {
             return false;
         }
-        StringAttributeData stringAttributeData = this.title;
-        if ((stringAttributeData != null) ? !stringAttributeData.equals(that.title) : that.title != null) {
+        StringAttributeData title = this.title;
+        if ((title != null) ? !title.equals(that.title) : that.title != null) {
             return false;
         }
-        StringAttributeData stringAttributeData2 = this.description;
-        if ((stringAttributeData2 != null) ? !stringAttributeData2.equals(that.description) : that.description != null) {
+        StringAttributeData description = this.description;
+        if ((description != null) ? !description.equals(that.description) : that.description != null) {
             return false;
         }
         if ((this.clickListener == null) != (that.clickListener == null)) {
@@ -190,20 +190,20 @@ public class DeliveryChannelCardModel extends EpoxyModel<DeliveryChannelCardView
      */
     @Override
     public int hashCode() {
-        Integer num = this.iconResId;
-        int i = 0;
+        Integer iconResId = this.iconResId;
+        int listenerHash = 0;
         int result = (super.hashCode() * 31) + 0;
         // The zero terms still multiply by 31, so removing or reordering any term changes every
         // hash.
-        int result2 = (((((((result * 31) + 0) * 31) + 0) * 31) + 0) * 31) + ((num != null) ? num.hashCode() : 0);
-        StringAttributeData stringAttributeData = this.title;
-        int hashCode = ((result2 * 31) + ((stringAttributeData != null) ? stringAttributeData.hashCode() : 0)) * 31;
-        StringAttributeData stringAttributeData2 = this.description;
-        int hashCode2 = (hashCode + ((stringAttributeData2 != null) ? stringAttributeData2.hashCode() : 0)) * 31;
+        int resultWithIconResId = (((((((result * 31) + 0) * 31) + 0) * 31) + 0) * 31) + ((iconResId != null) ? iconResId.hashCode() : 0);
+        StringAttributeData title = this.title;
+        int resultWithTitle = ((resultWithIconResId * 31) + ((title != null) ? title.hashCode() : 0)) * 31;
+        StringAttributeData description = this.description;
+        int resultWithDescription = (resultWithTitle + ((description != null) ? description.hashCode() : 0)) * 31;
         if (this.clickListener != null) {
-            i = 1;
+            listenerHash = 1;
         }
-        return hashCode2 + i;
+        return resultWithDescription + listenerHash;
     }
 
     /**

@@ -50,7 +50,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.joda.time.DateTime;
 
-import org.joda.money.CurrencyUnit;
 import org.joda.money.Money;
 
 /**
@@ -89,20 +88,19 @@ public class DeliveryUtils {
     public static final Bundle itemToBundle(ProductKey productKey) {
         Bundle item = new Bundle();
         item.putString("item_id", productKey.reference.getValue());
-        String str = productKey.productName;
-        if (str == null) str = "";
-        item.putString("item_name", str);
-        String str2 = productKey.brand;
-        if (str2 == null) str2 = "";
-        item.putString("item_brand", str2);
+        String productName = productKey.productName;
+        if (productName == null) productName = "";
+        item.putString("item_name", productName);
+        String brand = productKey.brand;
+        if (brand == null) brand = "";
+        item.putString("item_brand", brand);
         item.putLong("quantity", productKey.sequence);
-        String str3 = productKey.size;
-        if (str3 == null) str3 = "";
-        item.putString("item_variant", str3);
+        String size = productKey.size;
+        if (size == null) size = "";
+        item.putString("item_variant", size);
         Money money = productKey.addedAt;
         if (money != null) {
-            CurrencyUnit dVar = money.getCurrencyUnit();
-            item.putString("currency", dVar.getCode());
+            item.putString("currency", money.getCurrencyUnit().getCode());
             item.putDouble("price", money.getAmount().doubleValue());
         }
         return item;
@@ -111,23 +109,23 @@ public class DeliveryUtils {
     /**
      * One bundle per key, in list order. An empty list gives an empty result.
      */
-    public static final ArrayList<Bundle> itemsToBundles(List<? extends ProductKey> list) {
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
-        for (Object t : list) {
-            arrayList.add(itemToBundle((ProductKey) t));
+    public static final ArrayList<Bundle> itemsToBundles(List<? extends ProductKey> productKeys) {
+        Collection bundles = new ArrayList(CollectionUtils.collectionSizeOrDefault(productKeys, 10));
+        for (Object productKey : productKeys) {
+            bundles.add(itemToBundle((ProductKey) productKey));
         }
-        return new ArrayList(arrayList);
+        return new ArrayList(bundles);
     }
 
     /**
      * The category is always "order"; only the step and action vary.
      */
     public static final Bundle checkoutStepBundle(long step, String actionName) {
-        Bundle $this$apply = new Bundle();
-        $this$apply.putLong("checkout_step", step);
-        $this$apply.putString("eventCategory", "order");
-        $this$apply.putString("eventAction", actionName);
-        return $this$apply;
+        Bundle bundle = new Bundle();
+        bundle.putLong("checkout_step", step);
+        bundle.putString("eventCategory", "order");
+        bundle.putString("eventAction", actionName);
+        return bundle;
     }
 
     /**
@@ -145,15 +143,14 @@ public class DeliveryUtils {
      * Returns null unless both slot start and end are set. Only the start is compared with the
      * current time, so a slot that has begun but not ended is shown as past.
      */
-    public static final String formatDeliveryDateRange(PlacedOrder $this$formatDeliveryDate, RelativeDateFormatter dateTimeFormatter) {
-        DateTime startDate = $this$formatDeliveryDate.getSlotStart();
-        DateTime endDate = $this$formatDeliveryDate.getSlotEnd();
+    public static final String formatDeliveryDateRange(PlacedOrder order, RelativeDateFormatter dateTimeFormatter) {
+        DateTime startDate = order.getSlotStart();
+        DateTime endDate = order.getSlotEnd();
         if (startDate != null && endDate != null) {
             boolean isPastDate = startDate.getMillis() < dateTimeFormatter.getTimeProvider().currentTimeMillis();
-            String formatRange = isPastDate
+            return isPastDate
                     ? dateTimeFormatter.formatRange(startDate, endDate, RelativeDateFormatter.Direction.PAST_SHORT, RelativeDateFormatter.DisplayStyle.ABSOLUTE, RelativeDateFormatter.TimezoneUsage.DELIVERY)
                     : dateTimeFormatter.formatRange(startDate, endDate, RelativeDateFormatter.Direction.FUTURE_SHORT, RelativeDateFormatter.DisplayStyle.RELATIVE_IN_SAME_ZONE, RelativeDateFormatter.TimezoneUsage.DELIVERY);
-            return formatRange;
         }
         return null;
     }
@@ -186,16 +183,13 @@ public class DeliveryUtils {
 
     public static final String getSubscriptionActionText(PassState subscription, Resources resources) {
         if (subscription instanceof PassState.NoPass) {
-            String string = resources.getString(R.string.delivery_subscription_see_more);
-            return string;
+            return resources.getString(R.string.delivery_subscription_see_more);
         }
         if (subscription instanceof PassState.ExpiringPass) {
-            String string2 = resources.getString(R.string.delivery_subscription_manage_pass);
-            return string2;
+            return resources.getString(R.string.delivery_subscription_manage_pass);
         }
         if (subscription instanceof PassState.AutoRenewablePass) {
-            String string3 = resources.getString(R.string.delivery_subscription_manage_pass);
-            return string3;
+            return resources.getString(R.string.delivery_subscription_manage_pass);
         }
         throw new NoWhenBranchMatchedException();
     }
@@ -209,9 +203,9 @@ public class DeliveryUtils {
     @NonNull
     public static ProductListMarker getActivityComponent(AppCompatActivity activity) {
         ModuleBase moduleBase = ((ShoppingApplication) activity.getApplicationContext()).getAppComponent();
-        ActivityHolder shareHandler = new ActivityHolder(activity);
+        ActivityHolder activityHolder = new ActivityHolder(activity);
         AppComponent appComponent = (AppComponent) moduleBase;
-        return appComponent.new ActivityComponentImpl(shareHandler, null);
+        return appComponent.new ActivityComponentImpl(activityHolder, null);
     }
 
     @Deprecated
@@ -241,25 +235,25 @@ public class DeliveryUtils {
      * for expiring passes only. Changing a string's placeholders needs a matching change here.
      */
     public static final String getSubscriptionMessage(PassState subscription, Resources resources) {
-        String string;
+        String message;
         if (subscription instanceof PassState.NoPass) {
-            string = ((PassState.NoPass) subscription).getAdvertisingMessage();
+            message = ((PassState.NoPass) subscription).getAdvertisingMessage();
         } else {
             if (subscription instanceof PassState.AutoRenewablePass) {
                 PassState.AutoRenewablePass autoRenewablePass = (PassState.AutoRenewablePass) subscription;
-                string = resources.getString(R.string.delivery_subscription_auto_renewal_message,
+                message = resources.getString(R.string.delivery_subscription_auto_renewal_message,
                         autoRenewablePass.getBenefitName(),
                         autoRenewablePass.getBenefitDescription());
-                return string;
+                return message;
             }
             if (subscription instanceof PassState.ExpiringPass) {
                 PassState.ExpiringPass expiringPass = (PassState.ExpiringPass) subscription;
-                string = resources.getString(R.string.delivery_subscription_expiring_message, expiringPass.getBenefitName(), expiringPass.getBenefitDescription(), expiringPass.getExpiry());
-                return string;
+                message = resources.getString(R.string.delivery_subscription_expiring_message, expiringPass.getBenefitName(), expiringPass.getBenefitDescription(), expiringPass.getExpiry());
+                return message;
             }
             throw new NoWhenBranchMatchedException();
         }
-        return string;
+        return message;
     }
 
     @NonNull
@@ -271,19 +265,19 @@ public class DeliveryUtils {
      * Maps a delivery type code to an analytics label. Null and any code other than the two below
      * give "unknown".
      */
-    public static final String mapDeliveryType(String $this$mapDeliveryType) {
-        if ($this$mapDeliveryType == null) {
+    public static final String mapDeliveryType(String deliveryType) {
+        if (deliveryType == null) {
             return "unknown";
         }
         // The hash comparison only picks a branch and equals() then decides. Each number must stay
         // the String.hashCode of the literal in its branch, or that code falls through to
         // "unknown".
-        int hashCode = $this$mapDeliveryType.hashCode();
+        int hashCode = deliveryType.hashCode();
         if (hashCode != 64784022) {
-            if (hashCode == 1967719818 && $this$mapDeliveryType.equals("BRANDED_VAN")) {
+            if (hashCode == 1967719818 && deliveryType.equals("BRANDED_VAN")) {
                 return "homeDelivery";
             }
-        } else if ($this$mapDeliveryType.equals("C_N_C")) {
+        } else if (deliveryType.equals("C_N_C")) {
             return "click&collect";
         }
         return "unknown";
@@ -303,20 +297,20 @@ public class DeliveryUtils {
     }
 
     // Default-argument bridge: the container id is always passed on as null.
-    public static void toggleFavorite(ProductInteractionListener listener, ProductItem product, final String containerId, int position, Object ignore) {
-        int position_ = position &2;
+    public static void toggleFavorite(ProductInteractionListener listener, ProductItem product, final String containerId, int mask, Object ignore) {
+        int containerIdBit = mask &2;
         listener.onProductFavouriteToggled(product, null);
     }
 
     // Default-argument bridge: the container id is always passed on as null.
-    public static void updateItemAt(ProductInteractionListener listener, final int pos, ProductItem product, final String containerId, int position, Object ignore) {
-        int position_ = position &4;
+    public static void updateItemAt(ProductInteractionListener listener, final int pos, ProductItem product, final String containerId, int mask, Object ignore) {
+        int containerIdBit = mask &4;
         listener.onProductQuantityChanged(pos, product, null);
     }
 
     // Default-argument bridge: the container id is always passed on as null.
-    public static void updateItemStatus(ProductInteractionListener listener, ProductItem product, final String containerId, int position, Object ignore) {
-        int position_ = position &2;
+    public static void updateItemStatus(ProductInteractionListener listener, ProductItem product, final String containerId, int mask, Object ignore) {
+        int containerIdBit = mask &2;
         listener.onProductAddRequested(product, null);
     }
 
@@ -325,34 +319,34 @@ public class DeliveryUtils {
      * so duplicates are all updated. Objects.equals also matches a null event id to products with
      * a null id.
      */
-    public static final List<ProductItem> updateFavoriteStatus(List<ProductItem> $this$updateFavoriteStatus, FavoriteUpdateEvent favoriteUpdateEvent) {
-        ArrayList<ProductItem> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault($this$updateFavoriteStatus, 10));
-        Iterator iterator = $this$updateFavoriteStatus.iterator();
+    public static final List<ProductItem> updateFavoriteStatus(List<ProductItem> products, FavoriteUpdateEvent favoriteUpdateEvent) {
+        ArrayList<ProductItem> updatedProducts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(products, 10));
+        Iterator iterator = products.iterator();
         while (iterator.hasNext()) {
             ProductItem product = (ProductItem) iterator.next();
             if (Objects.equals(favoriteUpdateEvent.getRetailerProductId(), product.getRetailerProductId())) {
                 // Copy with only the favourite flag replaced.
                 product = product.copy(product.getProductId(), product.getRetailerProductId(), product.getDescription(), product.getProductSize(), product.isFeatured(), product.getPrice(), favoriteUpdateEvent.isFavorite(), product.isInList(), product.getIconAttributes(), product.getQuantityRestrictionGroup(), product.getBrand(), product.getLeadPromotion(), product.getTimeRestricted(), product.getTimeRestriction(), product.getInCurrentCatalog(), product.getImageIds(), product.getGuaranteedProductLife(), product.getAvailable(), product.getPromotedCampaign(), product.getBasketInfo(), product.isCatchWeightItem(), product.getPromotions(), product.getDepositPrice(), product.getAgeRestriction(), product.getCatchweightProductDetailsInfo());
             }
-            arrayList.add(product);
+            updatedProducts.add(product);
         }
-        return arrayList;
+        return updatedProducts;
     }
 
     /**
      * Same rules as updateFavoriteStatus, but keyed on the list event's product id.
      */
-    public static final List<ProductItem> updateListStatus(List<ProductItem> $this$updateListStatus, ListUpdateEvent listUpdateEvent) {
-        ArrayList<ProductItem> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault($this$updateListStatus, 10));
-        Iterator iterator = $this$updateListStatus.iterator();
+    public static final List<ProductItem> updateListStatus(List<ProductItem> products, ListUpdateEvent listUpdateEvent) {
+        ArrayList<ProductItem> updatedProducts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(products, 10));
+        Iterator iterator = products.iterator();
         while (iterator.hasNext()) {
             ProductItem product = (ProductItem) iterator.next();
             if (Objects.equals(listUpdateEvent.getProductId(), product.getRetailerProductId())) {
                 // Copy with only the shopping-list flag replaced.
                 product = product.copy(product.getProductId(), product.getRetailerProductId(), product.getDescription(), product.getProductSize(), product.isFeatured(), product.getPrice(), product.isFavorite(), listUpdateEvent.isAdded(), product.getIconAttributes(), product.getQuantityRestrictionGroup(), product.getBrand(), product.getLeadPromotion(), product.getTimeRestricted(), product.getTimeRestriction(), product.getInCurrentCatalog(), product.getImageIds(), product.getGuaranteedProductLife(), product.getAvailable(), product.getPromotedCampaign(), product.getBasketInfo(), product.isCatchWeightItem(), product.getPromotions(), product.getDepositPrice(), product.getAgeRestriction(), product.getCatchweightProductDetailsInfo());
             }
-            arrayList.add(product);
+            updatedProducts.add(product);
         }
-        return arrayList;
+        return updatedProducts;
     }
 }

@@ -21,7 +21,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     @Override 
     public final void accept(Object obj) {
         ShoppingApplication shoppingApplication = this.application;
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         Objects.requireNonNull(shoppingApplication);
     }
 }

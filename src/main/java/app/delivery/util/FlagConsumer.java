@@ -21,7 +21,7 @@ public final class FlagConsumer implements io.reactivex.functions.Consumer {
     @Override 
     public final void accept(Object obj) {
         ShoppingApplication shoppingApplication = this.application;
-        Boolean bool = (Boolean) obj;
+        Boolean flag = (Boolean) obj;
         Objects.requireNonNull(shoppingApplication);
     }
 }

@@ -36,12 +36,12 @@ public final class FeatureServerDao2 extends FeatureServerDao {
 
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement, FeatureServer featureServer) {
-                String str = featureServer.getFeatureId();
+                String featureId = featureServer.getFeatureId();
                 // A null featureId is bound as SQL NULL instead of being passed to bindString.
-                if (str == null) {
+                if (featureId == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindString(1, str);
+                    supportSQLiteStatement.bindString(1, featureId);
                 }
                 // Booleans are stored as 1 or 0.
                 supportSQLiteStatement.bindLong(2, featureServer.getEnabled() ? 1 : 0);
@@ -56,13 +56,13 @@ public final class FeatureServerDao2 extends FeatureServerDao {
     }
 
     @Override
-    public void insertAll(List<FeatureServer> list) {
+    public void insertAll(List<FeatureServer> features) {
         // The whole list is written in one transaction, so if any row fails, none of the list is
         // kept.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfFeatureServer.insert(list);
+            this.__insertionAdapterOfFeatureServer.insert(features);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -74,55 +74,55 @@ public final class FeatureServerDao2 extends FeatureServerDao {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is taken before the transaction and handed back in finally, even
         // when the delete throws.
-        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDeleteAll.release(acquire);
+            this.__preparedStmtOfDeleteAll.release(statement);
         }
     }
 
     @Override
     public List<FeatureServer> getAll() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM featureserver", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM featureserver", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int column = CursorUtil.getColumnIndexOrThrow(cursor, "featureId");
-            int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+            int featureIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "featureId");
+            int enabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
             // The list is presized to the row count, and an empty table yields an empty list.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList features = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                String string = cursor.getString(column);
+                String featureId = cursor.getString(featureIdColumn);
                 boolean enabled = true;
                 // Any nonzero value reads as enabled, so a stored 2 gives true.
-                if (cursor.getInt(column2) == 0) {
+                if (cursor.getInt(enabledColumn) == 0) {
                     enabled = false;
                 }
-                arrayList.add(new FeatureServer(string, enabled));
+                features.add(new FeatureServer(featureId, enabled));
             }
-            return arrayList;
+            return features;
         } finally {
             // Closing the cursor and releasing the query happen even if reading a row throws.
             cursor.close();
-            acquire.release();
+            query.release();
         }
     }
 
     @Override
-    public void replaceFeatures(List<FeatureServer> list) {
+    public void replaceFeatures(List<FeatureServer> features) {
         // One outer transaction wraps the delete and the insert, and their own transactions join
         // it. The delete is therefore never committed without the insert, and a failed insert
         // rolls it back.
         this.__db.beginTransaction();
         try {
             // This runs before deleteAll, so if it throws, the table is left untouched.
-            Intrinsics.checkNotNullParameter(list, "features");
+            Intrinsics.checkNotNullParameter(features, "features");
             deleteAll();
-            insertAll(list);
+            insertAll(features);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

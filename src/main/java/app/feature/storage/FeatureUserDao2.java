@@ -34,12 +34,12 @@ public final class FeatureUserDao2 extends FeatureUserDao {
 
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement, FeatureUser featureUser) {
-                String str = featureUser.getFeatureId();
+                String featureId = featureUser.getFeatureId();
                 // A null featureId is bound as SQL NULL instead of being passed to bindString.
-                if (str == null) {
+                if (featureId == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindString(1, str);
+                    supportSQLiteStatement.bindString(1, featureId);
                 }
                 // Booleans are stored as 1 or 0.
                 supportSQLiteStatement.bindLong(2, featureUser.getEnabled() ? 1 : 0);
@@ -71,41 +71,41 @@ public final class FeatureUserDao2 extends FeatureUserDao {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is taken before the transaction and handed back in finally, even
         // when the delete throws.
-        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDeleteAll.release(acquire);
+            this.__preparedStmtOfDeleteAll.release(statement);
         }
     }
 
     @Override
     public List<FeatureUser> getAll() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM featureuser", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM featureuser", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int column = CursorUtil.getColumnIndexOrThrow(cursor, "featureId");
-            int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+            int featureIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "featureId");
+            int enabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
             // The list is presized to the row count, and an empty table yields an empty list.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList featureUsers = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                String string = cursor.getString(column);
+                String featureId = cursor.getString(featureIdColumn);
                 boolean enabled = true;
                 // Any nonzero value reads as enabled, so a stored 2 gives true.
-                if (cursor.getInt(column2) == 0) {
+                if (cursor.getInt(enabledColumn) == 0) {
                     enabled = false;
                 }
-                arrayList.add(new FeatureUser(string, enabled));
+                featureUsers.add(new FeatureUser(featureId, enabled));
             }
-            return arrayList;
+            return featureUsers;
         } finally {
             // Closing the cursor and releasing the query happen even if reading a row throws.
             cursor.close();
-            acquire.release();
+            query.release();
         }
     }
 }

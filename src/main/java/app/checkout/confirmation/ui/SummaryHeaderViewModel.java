@@ -19,10 +19,10 @@ import java.util.Objects;
  */
 public class SummaryHeaderViewModel extends EpoxyModel<OrderSummaryHeaderView> implements GeneratedModel<OrderSummaryHeaderView>, SummaryHeaderBuilder {
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, OrderSummaryHeaderView orderSummaryHeaderView, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, OrderSummaryHeaderView orderSummaryHeaderView, int position) {
         // Epoxy throws here if the hash differs from when the model was added, which catches edits
         // made after adding.
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -59,9 +59,9 @@ public class SummaryHeaderViewModel extends EpoxyModel<OrderSummaryHeaderView> i
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Returning the total span count makes the header fill a whole row in a grid.
-        return i;
+        return totalSpanCount;
     }
 
     @Override
@@ -72,8 +72,8 @@ public class SummaryHeaderViewModel extends EpoxyModel<OrderSummaryHeaderView> i
     }
 
     @Override
-    public EpoxyModel id(long j) {
-        super.id(j);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -85,12 +85,12 @@ public class SummaryHeaderViewModel extends EpoxyModel<OrderSummaryHeaderView> i
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, OrderSummaryHeaderView orderSummaryHeaderView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, OrderSummaryHeaderView orderSummaryHeaderView) {
         OrderSummaryHeaderView orderSummaryHeaderView2 = orderSummaryHeaderView;
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, OrderSummaryHeaderView orderSummaryHeaderView) {
+    public void onVisibilityStateChanged(int visibilityState, OrderSummaryHeaderView orderSummaryHeaderView) {
         OrderSummaryHeaderView orderSummaryHeaderView2 = orderSummaryHeaderView;
     }
 
@@ -122,8 +122,8 @@ public class SummaryHeaderViewModel extends EpoxyModel<OrderSummaryHeaderView> i
     }
 
     @Override
-    public void handlePostBind(OrderSummaryHeaderView orderSummaryHeaderView, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(OrderSummaryHeaderView orderSummaryHeaderView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

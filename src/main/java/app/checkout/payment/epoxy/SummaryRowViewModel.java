@@ -25,8 +25,8 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
     public StringAttributeData amount = new StringAttributeData(null);
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CheckoutSummaryRow checkoutSummaryRow, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CheckoutSummaryRow checkoutSummaryRow, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -50,20 +50,20 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
             return;
         }
         SummaryRowViewModel summaryRowViewModel = (SummaryRowViewModel) epoxyModel;
-        StringAttributeData textProp2 = this.amount;
+        StringAttributeData amount = this.amount;
         // Only texts that differ from the previous model are set again, which spares needless
         // setText calls. The null checks count two missing values as equal.
-        if (!(textProp2 != null ? textProp2.equals(summaryRowViewModel.amount) : summaryRowViewModel.amount == null)) {
-            CharSequence c = this.amount.toString(checkoutSummaryRow2.getContext());
-            TextView textView = (TextView) checkoutSummaryRow2.findViewById(R.id.row_amount);
-            textView.setText(c);
+        if (!(amount != null ? amount.equals(summaryRowViewModel.amount) : summaryRowViewModel.amount == null)) {
+            CharSequence amountText = this.amount.toString(checkoutSummaryRow2.getContext());
+            TextView amountView = (TextView) checkoutSummaryRow2.findViewById(R.id.row_amount);
+            amountView.setText(amountText);
         }
-        StringAttributeData textProp3 = this.label;
-        StringAttributeData textProp4 = summaryRowViewModel.label;
-        if (!(textProp3 != null ? textProp3.equals(textProp4) : textProp4 == null)) {
-            CharSequence c2 = this.label.toString(checkoutSummaryRow2.getContext());
-            TextView textView2 = (TextView) checkoutSummaryRow2.findViewById(R.id.row_label);
-            textView2.setText(c2);
+        StringAttributeData label = this.label;
+        StringAttributeData previousLabel = summaryRowViewModel.label;
+        if (!(label != null ? label.equals(previousLabel) : previousLabel == null)) {
+            CharSequence labelText = this.label.toString(checkoutSummaryRow2.getContext());
+            TextView labelView = (TextView) checkoutSummaryRow2.findViewById(R.id.row_label);
+            labelView.setText(labelText);
         }
     }
 
@@ -81,9 +81,9 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Returning the total span count makes the row fill a whole grid row.
-        return i;
+        return totalSpanCount;
     }
 
     @Override
@@ -94,18 +94,18 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
     }
 
     @Override
-    public EpoxyModel id(long j) {
-        super.id(j);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, CheckoutSummaryRow checkoutSummaryRow) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CheckoutSummaryRow checkoutSummaryRow) {
         CheckoutSummaryRow checkoutSummaryRow2 = checkoutSummaryRow;
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, CheckoutSummaryRow checkoutSummaryRow) {
+    public void onVisibilityStateChanged(int visibilityState, CheckoutSummaryRow checkoutSummaryRow) {
         CheckoutSummaryRow checkoutSummaryRow2 = checkoutSummaryRow;
     }
 
@@ -124,14 +124,14 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
         }
         SummaryRowViewModel summaryRowViewModel = (SummaryRowViewModel) obj;
         Objects.requireNonNull(summaryRowViewModel);
-        StringAttributeData textProp3 = this.label;
-        StringAttributeData textProp4 = summaryRowViewModel.label;
-        if (!(textProp3 != null ? textProp3.equals(textProp4) : textProp4 == null)) {
+        StringAttributeData label = this.label;
+        StringAttributeData otherLabel = summaryRowViewModel.label;
+        if (!(label != null ? label.equals(otherLabel) : otherLabel == null)) {
             return false;
         }
-        StringAttributeData textProp5 = this.amount;
-        StringAttributeData textProp6 = summaryRowViewModel.amount;
-        if (!(textProp5 != null ? textProp5.equals(textProp6) : textProp6 == null)) {
+        StringAttributeData amount = this.amount;
+        StringAttributeData otherAmount = summaryRowViewModel.amount;
+        if (!(amount != null ? amount.equals(otherAmount) : otherAmount == null)) {
             return false;
         }
         return true;
@@ -155,29 +155,29 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
      * strings load in that context.
      */
     public final void bindRow(CheckoutSummaryRow checkoutSummaryRow) {
-        CharSequence c = this.amount.toString(checkoutSummaryRow.getContext());
-        TextView textView = (TextView) checkoutSummaryRow.findViewById(R.id.row_amount);
-        textView.setText(c);
-        CharSequence c2 = this.label.toString(checkoutSummaryRow.getContext());
-        TextView textView2 = (TextView) checkoutSummaryRow.findViewById(R.id.row_label);
-        textView2.setText(c2);
+        CharSequence amountText = this.amount.toString(checkoutSummaryRow.getContext());
+        TextView amountView = (TextView) checkoutSummaryRow.findViewById(R.id.row_amount);
+        amountView.setText(amountText);
+        CharSequence labelText = this.label.toString(checkoutSummaryRow.getContext());
+        TextView labelView = (TextView) checkoutSummaryRow.findViewById(R.id.row_label);
+        labelView.setText(labelText);
     }
 
     @Override
     public int hashCode() {
-        int hashCode = super.hashCode();
+        int superHash = super.hashCode();
         // The four zero terms leave the base hash times 31^5. Label and amount then fold in, with
         // a null counted as 0. Example: base 1, label hash 0, amount hash 5 gives 28629151 × 31 +
         // 5 = 887503686.
-        int i = ((((((((hashCode * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
-        StringAttributeData textProp = this.label;
-        int i2 = 0;
-        int hashCode2 = (i + (textProp != null ? textProp.hashCode() : 0)) * 31;
-        StringAttributeData textProp2 = this.amount;
-        if (textProp2 != null) {
-            i2 = textProp2.hashCode();
+        int result = ((((((((superHash * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
+        StringAttributeData label = this.label;
+        int amountHash = 0;
+        int resultWithLabel = (result + (label != null ? label.hashCode() : 0)) * 31;
+        StringAttributeData amount = this.amount;
+        if (amount != null) {
+            amountHash = amount.hashCode();
         }
-        return hashCode2 + i2;
+        return resultWithLabel + amountHash;
     }
 
     @Override // app.checkout.payment.epoxy.SummaryRowBuilder
@@ -185,16 +185,15 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
         // onMutation must run before the change, so Epoxy can reject edits to a model already
         // added to a controller.
         onMutation();
-        StringAttributeData textProp = this.label;
         // setValue also clears the resource id, which makes this char sequence, not an earlier
         // resource, the text that gets resolved.
-        textProp.setValue(charSequence);
+        this.label.setValue(charSequence);
         return this;
     }
 
     @Override
-    public void handlePostBind(CheckoutSummaryRow checkoutSummaryRow, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(CheckoutSummaryRow checkoutSummaryRow, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override // app.checkout.payment.epoxy.SummaryRowBuilder
@@ -202,8 +201,7 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
         // Same ordering as label: the mutation check comes first, then the string is set and the
         // resource id is cleared.
         onMutation();
-        StringAttributeData textProp = this.amount;
-        textProp.setValue(charSequence);
+        this.amount.setValue(charSequence);
         return this;
     }
 
