@@ -132,8 +132,7 @@ public class AlertBannerModel extends EpoxyModel implements GeneratedModel, Aler
             throw new IllegalArgumentException("title cannot be null");
         }
 
-        StringAttributeData textProp = this.title;
-        textProp.setValue(text);
+        this.title.setValue(text);
 
         return this;
     }
@@ -179,16 +178,16 @@ public class AlertBannerModel extends EpoxyModel implements GeneratedModel, Aler
     }
 
     @Override
-    public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, Object itemView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object itemView) {
     }
 
     @Override
-    public void onVisibilityStateChanged(int width, Object itemView) {
+    public void onVisibilityStateChanged(int visibilityState, Object itemView) {
     }
 
     @Override
-    public int getSpanSize(int width, int height, int position) {
-        return width;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
@@ -204,14 +203,14 @@ public class AlertBannerModel extends EpoxyModel implements GeneratedModel, Aler
     }
 
     @Override
-    public void handlePostBind(Object alertBanner, int i) {
-        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object alertBanner, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object alertBanner, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object alertBanner, int position) {
         this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being " +
-                "bound.", i);
+                "bound.", position);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class ButtonViewModel extends com.airbnb.epoxy.EpoxyModel<ButtonView> imp
 
         // This check runs after addInternal, so a model without button text is already added when
         // the exception is thrown.
-        int i = 0;
-        if (!setAttributes.get(i)) {
+        if (!setAttributes.get(0)) {
             throw new IllegalStateException("A value is required for setButtonText");
         }
     }
@@ -76,7 +75,7 @@ public class ButtonViewModel extends com.airbnb.epoxy.EpoxyModel<ButtonView> imp
     }
 
     @Override
-    public void onVisibilityStateChanged(int position, ButtonView buttonView) {
+    public void onVisibilityStateChanged(int visibilityState, ButtonView buttonView) {
     }
 
     @Override
@@ -92,12 +91,12 @@ public class ButtonViewModel extends com.airbnb.epoxy.EpoxyModel<ButtonView> imp
     }
 
     @Override
-    public void onVisibilityChanged(float xvel, float yvel, int scrollIdx, int scrollPx, ButtonView buttonView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ButtonView buttonView) {
     }
 
     @Override
-    public int getSpanSize(int width, int height, int position) {
-        return width;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

@@ -30,8 +30,7 @@ public class ListSectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<List
 
         // This check runs after addInternal, so a header without text is already added when it
         // throws. Both header text setters set this bit.
-        int i = 1;
-        if (!setAttributes.get(i)) {
+        if (!setAttributes.get(1)) {
             throw new IllegalStateException("A value is required for listHeaderText");
         }
     }
@@ -70,7 +69,7 @@ public class ListSectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<List
     }
 
     @Override
-    public void onVisibilityStateChanged(int position, ListSectionHeaderView listSectionHeaderView) {
+    public void onVisibilityStateChanged(int visibilityState, ListSectionHeaderView listSectionHeaderView) {
 
     }
 
@@ -94,12 +93,12 @@ public class ListSectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<List
     }
 
     @Override
-    public void onVisibilityChanged(float xvel, float yvel, int scrollIdx, int scrollPx, ListSectionHeaderView listSectionHeaderView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ListSectionHeaderView listSectionHeaderView) {
     }
 
     @Override
-    public int getSpanSize(int width, int height, int position) {
-        return width;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

@@ -106,28 +106,28 @@ public class PersistentBannerModel extends EpoxyModel implements GeneratedModel,
         return this;
     }
 
-    public ViewModelMarker showAction(boolean z) {
+    public ViewModelMarker showAction(boolean showAction) {
         onMutation();
-        this.showAction = z;
+        this.showAction = showAction;
         return this;
     }
 
-    public ViewModelMarker showIcon(boolean z) {
+    public ViewModelMarker showIcon(boolean showIcon) {
         onMutation();
-        this.showIcon = z;
+        this.showIcon = showIcon;
         return this;
     }
 
-    public ViewModelMarker focusable(boolean z) {
+    public ViewModelMarker focusable(boolean focusable) {
         onMutation();
-        this.focusable = z;
+        this.focusable = focusable;
         return this;
     }
 
-    public ViewModelMarker messageText(CharSequence charSequence) {
+    public ViewModelMarker messageText(CharSequence messageText) {
         onMutation();
         // There is no null check, so null clears the message text.
-        this.messageText = charSequence;
+        this.messageText = messageText;
         return this;
     }
 
@@ -142,11 +142,11 @@ public class PersistentBannerModel extends EpoxyModel implements GeneratedModel,
         return this;
     }
 
-    public ViewModelMarker textSize(kotlin.Pair pair) {
+    public ViewModelMarker textSize(kotlin.Pair textSize) {
         // Bit 2 is set for any argument, null included.
         this.setFlags.set(2);
         onMutation();
-        this.textSize = pair;
+        this.textSize = textSize;
         return this;
     }
 
@@ -155,17 +155,17 @@ public class PersistentBannerModel extends EpoxyModel implements GeneratedModel,
     }
 
     @Override
-    public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, Object itemView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object itemView) {
     }
 
     @Override
-    public void onVisibilityStateChanged(int width, Object itemView) {
+    public void onVisibilityStateChanged(int visibilityState, Object itemView) {
     }
 
     @Override
-    public int getSpanSize(int width, int height, int position) {
-        // Returns the width argument unchanged and ignores height and position.
-        return width;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        // Returns the totalSpanCount argument unchanged and ignores position and itemCount.
+        return totalSpanCount;
     }
 
     @Override
@@ -181,14 +181,14 @@ public class PersistentBannerModel extends EpoxyModel implements GeneratedModel,
     }
 
     @Override
-    public void handlePostBind(Object persistentBanner, int i) {
-        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object persistentBanner, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object persistentBanner, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object persistentBanner, int position) {
         this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being " +
-                "bound.", i);
+                "bound.", position);
     }
 
     @Override
@@ -204,8 +204,8 @@ public class PersistentBannerModel extends EpoxyModel implements GeneratedModel,
     }
 
     @Override
-    public void bind(Object obj) {
-        bindTo((PersistentBanner) obj);
+    public void bind(Object itemView) {
+        bindTo((PersistentBanner) itemView);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class SectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<SectionH
 
         // This check runs after addInternal, so the exception comes after the model has been
         // added.
-        int i = 0;
-        if (!setAttributes.get(i)) {
+        if (!setAttributes.get(0)) {
             throw new IllegalStateException("A value is required for setHeaderText");
         }
     }
@@ -71,7 +70,7 @@ public class SectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<SectionH
     }
 
     @Override
-    public void onVisibilityStateChanged(int position, SectionHeaderView sectionHeaderView) {
+    public void onVisibilityStateChanged(int visibilityState, SectionHeaderView sectionHeaderView) {
 
     }
 
@@ -87,12 +86,12 @@ public class SectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<SectionH
     }
 
     @Override
-    public void onVisibilityChanged(float xvel, float yvel, int scrollIdx, int scrollPx, SectionHeaderView sectionHeaderView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SectionHeaderView sectionHeaderView) {
     }
 
     @Override
-    public int getSpanSize(int width, int height, int position) {
-        return width;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

@@ -49,23 +49,22 @@ public class TaxRowModel extends EpoxyModel implements
     }
 
     @Override
-    public TextBuilder taxAmount(@NonNull CharSequence charSequence) {
+    public TextBuilder taxAmount(@NonNull CharSequence taxAmount) {
         this.onMutation();
         this.setFlags.set(1);
-        this.taxAmount.setValue(charSequence);
+        this.taxAmount.setValue(taxAmount);
         return this;
     }
 
     @Override
-    public TextBuilder taxLabel(@NonNull CharSequence charSequence) {
+    public TextBuilder taxLabel(@NonNull CharSequence taxLabel) {
         this.onMutation();
         this.setFlags.set(0);
-        if (charSequence == null) {
+        if (taxLabel == null) {
             throw new IllegalArgumentException("taxLabel cannot be null");
         }
 
-        StringAttributeData taxLabelprop = this.taxLabel;
-        taxLabelprop.setValue(charSequence);
+        this.taxLabel.setValue(taxLabel);
 
         return this;
     }
@@ -129,7 +128,7 @@ public class TaxRowModel extends EpoxyModel implements
     }
 
     @Override
-    public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, Object itemView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object itemView) {
     }
 
     @Override
@@ -137,24 +136,24 @@ public class TaxRowModel extends EpoxyModel implements
     }
 
     @Override
-    public void onVisibilityStateChanged(int width, Object itemView) {
+    public void onVisibilityStateChanged(int visibilityState, Object itemView) {
     }
 
     @Override
-    public int getSpanSize(int width, int height, int position) {
-        // Returns the width argument unchanged and ignores height and position.
-        return width;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        // Returns the totalSpanCount argument unchanged and ignores position and itemCount.
+        return totalSpanCount;
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object taxRow, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object taxRow, int position) {
         this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being " +
-                "bound.", i);
+                "bound.", position);
     }
 
     @Override
-    public void handlePostBind(Object taxRow, int i) {
-        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object taxRow, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
