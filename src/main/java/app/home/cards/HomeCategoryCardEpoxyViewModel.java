@@ -38,8 +38,8 @@ public class HomeCategoryCardEpoxyViewModel extends EpoxyModel<HomeCategoryCardV
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, HomeCategoryCardView dataBindingHolder, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, HomeCategoryCardView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /** Sets the required impression, marking it assigned for the check in addTo. */
@@ -131,7 +131,7 @@ public class HomeCategoryCardEpoxyViewModel extends EpoxyModel<HomeCategoryCardV
     }
 
     @Override
-    public void onVisibilityChanged(float xvel, float yvel, int totalHeight, int currentScrollHeight, HomeCategoryCardView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, HomeCategoryCardView view) {
     }
 
     @Override
@@ -140,11 +140,11 @@ public class HomeCategoryCardEpoxyViewModel extends EpoxyModel<HomeCategoryCardV
     }
 
     @Override
-    public void onVisibilityStateChanged(int currentScrollHeight, HomeCategoryCardView view) {
+    public void onVisibilityStateChanged(int visibilityState, HomeCategoryCardView view) {
         // The listener is read once, so the null check and the call see the same value.
         OnModelVisibilityStateChangedListener<HomeCategoryCardEpoxyViewModel, HomeCategoryCardView> listener = onModelBoundListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, view, currentScrollHeight);
+            listener.onVisibilityStateChanged(this, view, visibilityState);
         }
     }
 

@@ -31,8 +31,8 @@ public class HomeCategorySeeAllCardEpoxyViewModel extends EpoxyModel<HomeCategor
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, HomeCategorySeeAllCardView dataBindingHolder, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, HomeCategorySeeAllCardView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /** Sets the required impression, marking it assigned for the check in addTo. */
@@ -114,7 +114,7 @@ public class HomeCategorySeeAllCardEpoxyViewModel extends EpoxyModel<HomeCategor
     }
 
     @Override
-    public void onVisibilityChanged(float xvel, float yvel, int totalHeight, int currentScrollHeight, HomeCategorySeeAllCardView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, HomeCategorySeeAllCardView view) {
     }
 
     @Override
@@ -124,11 +124,11 @@ public class HomeCategorySeeAllCardEpoxyViewModel extends EpoxyModel<HomeCategor
     }
 
     @Override
-    public void onVisibilityStateChanged(int currentScrollHeight, HomeCategorySeeAllCardView view) {
+    public void onVisibilityStateChanged(int visibilityState, HomeCategorySeeAllCardView view) {
         // A single read keeps the null check and the call on the same listener.
         OnModelVisibilityStateChangedListener<HomeCategorySeeAllCardEpoxyViewModel, HomeCategorySeeAllCardView> listener = onModelBoundListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, view, currentScrollHeight);
+            listener.onVisibilityStateChanged(this, view, visibilityState);
         }
     }
 

@@ -31,8 +31,8 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, HomeErrorCardView dataBindingHolder, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, HomeErrorCardView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
     }
 
     @Override
-    public void onVisibilityChanged(float xvel, float yvel, int totalHeight, int currentScrollHeight, HomeErrorCardView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, HomeErrorCardView view) {
     }
 
     /**
@@ -160,7 +160,7 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
      * There is no bound listener to call.
      */
     @Override
-    public void onVisibilityStateChanged(int currentScrollHeight, HomeErrorCardView view) {
+    public void onVisibilityStateChanged(int visibilityState, HomeErrorCardView view) {
     }
 
     @Override

@@ -28,8 +28,8 @@ public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPay
 
     @Override
     public void handlePreBind(EpoxyViewHolder epoxyViewHolder,
-                              FailedPaymentsBannerView dataBindingHolder, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+                              FailedPaymentsBannerView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPay
     }
 
     @Override
-    public void onVisibilityChanged(float xvel, float yvel, int totalHeight, int currentScrollHeight,
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
                                      FailedPaymentsBannerView view) {
     }
 
@@ -129,7 +129,7 @@ public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPay
     }
 
     @Override
-    public void onVisibilityStateChanged(int currentScrollHeight,
+    public void onVisibilityStateChanged(int visibilityState,
                                      FailedPaymentsBannerView view) {
     }
 

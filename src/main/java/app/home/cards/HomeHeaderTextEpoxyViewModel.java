@@ -24,9 +24,9 @@ public class HomeHeaderTextEpoxyViewModel extends EpoxyModel<HomeHeaderTextView>
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, HomeHeaderTextView dataBindingHolder,
-                   int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, HomeHeaderTextView view,
+                   int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class HomeHeaderTextEpoxyViewModel extends EpoxyModel<HomeHeaderTextView>
     }
 
     @Override
-    public void onVisibilityChanged(float xvel, float yvel, int totalHeight, int currentScrollHeight, HomeHeaderTextView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, HomeHeaderTextView view) {
     }
 
     @Override
@@ -94,7 +94,7 @@ public class HomeHeaderTextEpoxyViewModel extends EpoxyModel<HomeHeaderTextView>
     }
 
     @Override
-    public void onVisibilityStateChanged(int currentScrollHeight, HomeHeaderTextView view) {
+    public void onVisibilityStateChanged(int visibilityState, HomeHeaderTextView view) {
     }
 
     @Override
