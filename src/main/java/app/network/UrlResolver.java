@@ -14,12 +14,12 @@ public class UrlResolver {
     }
 
     @Nullable
-    public String resolveUrl(String str) {
+    public String resolveUrl(String path) {
         URI baseUri = this.config.getCurrentEnvironment().getUri();
         if (baseUri != null) {
             // Returns null when there is no base URI. A base of /v1/ plus "items" gives /v1/items,
             // while a base of /v1 gives /items.
-            return baseUri.resolve(str).toString();
+            return baseUri.resolve(path).toString();
         }
         return null;
     }

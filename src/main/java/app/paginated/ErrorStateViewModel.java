@@ -74,8 +74,8 @@ public class ErrorStateViewModel extends EpoxyModel<ErrorStateView> implements G
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, ErrorStateView object, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, ErrorStateView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -149,8 +149,8 @@ public class ErrorStateViewModel extends EpoxyModel<ErrorStateView> implements G
     }
 
     @Override
-    public int getSpanSize(int widthSpec, int heightSpec, int position) {
-        return widthSpec;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
@@ -171,11 +171,11 @@ public class ErrorStateViewModel extends EpoxyModel<ErrorStateView> implements G
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int l, int i2, ErrorStateView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ErrorStateView view) {
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, ErrorStateView view) {
+    public void onVisibilityStateChanged(int visibilityState, ErrorStateView view) {
     }
 
     /**

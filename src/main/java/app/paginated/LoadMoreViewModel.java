@@ -22,8 +22,8 @@ public class LoadMoreViewModel extends EpoxyModel<LoadMoreView> implements Gener
     public OnModelBoundListener<LoadMoreViewModel, LoadMoreView> boundCallback;
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, LoadMoreView object, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, LoadMoreView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class LoadMoreViewModel extends EpoxyModel<LoadMoreView> implements Gener
     }
 
     @Override
-    public int getSpanSize(int widthSpec, int heightSpec, int position) {
-        return widthSpec;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
@@ -73,11 +73,11 @@ public class LoadMoreViewModel extends EpoxyModel<LoadMoreView> implements Gener
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int l, int i2, LoadMoreView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, LoadMoreView view) {
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, LoadMoreView view) {
+    public void onVisibilityStateChanged(int visibilityState, LoadMoreView view) {
     }
 
     /**

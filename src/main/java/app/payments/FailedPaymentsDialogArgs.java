@@ -30,8 +30,8 @@ public class FailedPaymentsDialogArgs implements NavArgs {
             if (!Parcelable.class.isAssignableFrom(UUID.class) && !Serializable.class.isAssignableFrom(UUID.class)) {
                 throw new UnsupportedOperationException(UUID.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
-            UUID uuid = (UUID) bundle.get("pageViewId");
-            failedPaymentsDialogArgs.arguments.put("pageViewId", uuid);
+            UUID pageViewId = (UUID) bundle.get("pageViewId");
+            failedPaymentsDialogArgs.arguments.put("pageViewId", pageViewId);
         } else {
             // An absent pageViewId is stored as null, so getPageViewId returns null instead of
             // failing.
@@ -40,19 +40,19 @@ public class FailedPaymentsDialogArgs implements NavArgs {
         if (!bundle.containsKey("failedPaymentRefs")) {
             throw new IllegalArgumentException("Required argument \"failedPaymentRefs\" is missing and does not have an android:defaultValue");
         }
-        OrderReference[] orderReferenceArr = null;
+        OrderReference[] failedPaymentRefs = null;
         Parcelable[] parcelableArray = bundle.getParcelableArray("failedPaymentRefs");
         if (parcelableArray != null) {
             // The bundle only yields a Parcelable[], so copy it into a typed array
-            orderReferenceArr = new OrderReference[parcelableArray.length];
+            failedPaymentRefs = new OrderReference[parcelableArray.length];
             // Throws ArrayStoreException if any element is not an OrderReference.
-            System.arraycopy(parcelableArray, 0, orderReferenceArr, 0, parcelableArray.length);
+            System.arraycopy(parcelableArray, 0, failedPaymentRefs, 0, parcelableArray.length);
         }
         // An empty array is accepted; only a missing key or a null value is rejected.
-        if (orderReferenceArr == null) {
+        if (failedPaymentRefs == null) {
             throw new IllegalArgumentException("Argument \"failedPaymentRefs\" is marked as non-null but was passed a null value.");
         }
-        failedPaymentsDialogArgs.arguments.put("failedPaymentRefs", orderReferenceArr);
+        failedPaymentsDialogArgs.arguments.put("failedPaymentRefs", failedPaymentRefs);
         return failedPaymentsDialogArgs;
     }
 
@@ -93,13 +93,13 @@ public class FailedPaymentsDialogArgs implements NavArgs {
     }
 
     public int hashCode() {
-        int i = 0;
+        int failedPaymentRefsHash = 0;
         // Example: a null pageViewId and an empty refs array give (31 + 0) * 31 + 1 = 962.
         int hashCode = (31 + (getPageViewId() != null ? getPageViewId().hashCode() : 0)) * 31;
         if (getFailedPaymentRefs() != null) {
-            i = Arrays.hashCode(getFailedPaymentRefs());
+            failedPaymentRefsHash = Arrays.hashCode(getFailedPaymentRefs());
         }
-        return hashCode + i;
+        return hashCode + failedPaymentRefsHash;
     }
 
     public String toString() {

@@ -89,11 +89,11 @@ public class UnavailableItemDetailViewModel extends EpoxyModel<UnavailableItemDe
         // A full bind pushes every text to the view unconditionally, including the optional
         // missing quantity.
         unavailableItemDetailView2.setImageUrl(this.imageUrl.toString(unavailableItemDetailView2.getContext()));
-        CharSequence c = this.contentDescription.toString(unavailableItemDetailView2.getContext());
+        CharSequence contentDescriptionText = this.contentDescription.toString(unavailableItemDetailView2.getContext());
         // The content description goes on the image child with id details_item_image, so the view
         // must contain that child.
         ImageView imageView = (ImageView) unavailableItemDetailView2.findViewById(R.id.details_item_image);
-        imageView.setContentDescription(c);
+        imageView.setContentDescription(contentDescriptionText);
         unavailableItemDetailView2.setMissingQuantity(this.missingQuantity.toString(unavailableItemDetailView2.getContext()));
         unavailableItemDetailView2.setTitle(this.title.toString(unavailableItemDetailView2.getContext()));
         unavailableItemDetailView2.setUnavailableReason(this.unavailableReason.toString(unavailableItemDetailView2.getContext()));
@@ -110,37 +110,37 @@ public class UnavailableItemDetailViewModel extends EpoxyModel<UnavailableItemDe
             return;
         }
         UnavailableItemDetailViewModel unavailableItemDetailViewModel = (UnavailableItemDetailViewModel) previouslyBoundModel;
-        StringAttributeData textProp = this.imageUrl;
+        StringAttributeData imageUrl = this.imageUrl;
         // The comparison is null-safe: unequal values, or a null on only one side, cause the
         // setter to run.
-        if (textProp != null ? !textProp.equals(unavailableItemDetailViewModel.imageUrl) : unavailableItemDetailViewModel.imageUrl != null) {
+        if (imageUrl != null ? !imageUrl.equals(unavailableItemDetailViewModel.imageUrl) : unavailableItemDetailViewModel.imageUrl != null) {
             unavailableItemDetailView2.setImageUrl(this.imageUrl.toString(unavailableItemDetailView2.getContext()));
         }
-        StringAttributeData textProp2 = this.contentDescription;
-        if (textProp2 != null ? !textProp2.equals(unavailableItemDetailViewModel.contentDescription) : unavailableItemDetailViewModel.contentDescription != null) {
-            CharSequence c = this.contentDescription.toString(unavailableItemDetailView2.getContext());
+        StringAttributeData contentDescription = this.contentDescription;
+        if (contentDescription != null ? !contentDescription.equals(unavailableItemDetailViewModel.contentDescription) : unavailableItemDetailViewModel.contentDescription != null) {
+            CharSequence contentDescriptionText = this.contentDescription.toString(unavailableItemDetailView2.getContext());
             ImageView imageView = (ImageView) unavailableItemDetailView2.findViewById(R.id.details_item_image);
-            imageView.setContentDescription(c);
+            imageView.setContentDescription(contentDescriptionText);
         }
-        StringAttributeData textProp3 = this.missingQuantity;
-        if (textProp3 != null ? !textProp3.equals(unavailableItemDetailViewModel.missingQuantity) : unavailableItemDetailViewModel.missingQuantity != null) {
+        StringAttributeData missingQuantity = this.missingQuantity;
+        if (missingQuantity != null ? !missingQuantity.equals(unavailableItemDetailViewModel.missingQuantity) : unavailableItemDetailViewModel.missingQuantity != null) {
             unavailableItemDetailView2.setMissingQuantity(this.missingQuantity.toString(unavailableItemDetailView2.getContext()));
         }
-        ProductImpressionEvent.ProductInfo productInfo = this.impression;
-        if (productInfo != null ? !productInfo.equals(unavailableItemDetailViewModel.impression) : unavailableItemDetailViewModel.impression != null) {
+        ProductImpressionEvent.ProductInfo impression = this.impression;
+        if (impression != null ? !impression.equals(unavailableItemDetailViewModel.impression) : unavailableItemDetailViewModel.impression != null) {
             // the impression does not change the view
             Objects.requireNonNull(unavailableItemDetailView2);
         }
-        StringAttributeData textProp4 = this.title;
-        if (textProp4 != null ? !textProp4.equals(unavailableItemDetailViewModel.title) : unavailableItemDetailViewModel.title != null) {
+        StringAttributeData title = this.title;
+        if (title != null ? !title.equals(unavailableItemDetailViewModel.title) : unavailableItemDetailViewModel.title != null) {
             unavailableItemDetailView2.setTitle(this.title.toString(unavailableItemDetailView2.getContext()));
         }
-        StringAttributeData textProp5 = this.unavailableReason;
-        if (textProp5 != null ? !textProp5.equals(unavailableItemDetailViewModel.unavailableReason) : unavailableItemDetailViewModel.unavailableReason != null) {
+        StringAttributeData unavailableReason = this.unavailableReason;
+        if (unavailableReason != null ? !unavailableReason.equals(unavailableItemDetailViewModel.unavailableReason) : unavailableItemDetailViewModel.unavailableReason != null) {
             unavailableItemDetailView2.setUnavailableReason(this.unavailableReason.toString(unavailableItemDetailView2.getContext()));
         }
-        StringAttributeData textProp6 = this.price;
-        if (textProp6 != null ? !textProp6.equals(unavailableItemDetailViewModel.price) : unavailableItemDetailViewModel.price != null) {
+        StringAttributeData price = this.price;
+        if (price != null ? !price.equals(unavailableItemDetailViewModel.price) : unavailableItemDetailViewModel.price != null) {
             unavailableItemDetailView2.setPrice(this.price.toString(unavailableItemDetailView2.getContext()));
         }
     }
@@ -195,57 +195,57 @@ public class UnavailableItemDetailViewModel extends EpoxyModel<UnavailableItemDe
      * onMutation runs before the write. The bit is set before the null check, so a null still
      * leaves bit 1 set when the exception is thrown.
      */
-    public UnavailableItemMarker setContentDescription(@NonNull CharSequence charSequence) {
+    public UnavailableItemMarker setContentDescription(@NonNull CharSequence contentDescription) {
         onMutation();
         this.assignedAttributes.set(1);
-        if (charSequence != null) {
-            this.contentDescription.setValue(charSequence);
+        if (contentDescription != null) {
+            this.contentDescription.setValue(contentDescription);
             return this;
         }
         throw new IllegalArgumentException("contentDescription cannot be null");
     }
 
-    public UnavailableItemMarker setImageUrl(@NonNull CharSequence charSequence) {
+    public UnavailableItemMarker setImageUrl(@NonNull CharSequence imageUrl) {
         onMutation();
         // Bit 5 is the first thing addTo checks.
         this.assignedAttributes.set(5);
-        this.imageUrl.setValue(charSequence);
+        this.imageUrl.setValue(imageUrl);
         return this;
     }
 
     /**
      * Optional: sets no bit, and null is accepted.
      */
-    public UnavailableItemMarker setMissingQuantity(@Nullable CharSequence charSequence) {
+    public UnavailableItemMarker setMissingQuantity(@Nullable CharSequence missingQuantity) {
         onMutation();
-        this.missingQuantity.setValue(charSequence);
+        this.missingQuantity.setValue(missingQuantity);
         return this;
     }
 
-    public UnavailableItemMarker setPrice(@NonNull CharSequence charSequence) {
+    public UnavailableItemMarker setPrice(@NonNull CharSequence price) {
         onMutation();
         // Bit 3 marks price as supplied for the addTo check.
         this.assignedAttributes.set(3);
-        this.price.setValue(charSequence);
+        this.price.setValue(price);
         return this;
     }
 
-    public UnavailableItemMarker setTitle(@NonNull CharSequence charSequence) {
+    public UnavailableItemMarker setTitle(@NonNull CharSequence title) {
         onMutation();
         this.assignedAttributes.set(2);
         // As in setContentDescription, bit 2 is already set when a null is rejected.
-        if (charSequence != null) {
-            this.title.setValue(charSequence);
+        if (title != null) {
+            this.title.setValue(title);
             return this;
         }
         throw new IllegalArgumentException("title cannot be null");
     }
 
-    public UnavailableItemMarker setUnavailableReason(@NonNull CharSequence charSequence) {
+    public UnavailableItemMarker setUnavailableReason(@NonNull CharSequence unavailableReason) {
         onMutation();
         // Bit 4 marks the unavailable reason as supplied.
         this.assignedAttributes.set(4);
-        this.unavailableReason.setValue(charSequence);
+        this.unavailableReason.setValue(unavailableReason);
         return this;
     }
 
@@ -267,39 +267,39 @@ public class UnavailableItemDetailViewModel extends EpoxyModel<UnavailableItemDe
         if ((this.visibilityStateChangedListener == null) != (((UnavailableItemDetailViewModel) obj).visibilityStateChangedListener == null)) {
             return false;
         }
-        ProductImpressionEvent.ProductInfo productInfo = this.impression;
-        ProductImpressionEvent.ProductInfo productInfo2 = ((UnavailableItemDetailViewModel) obj).impression;
-        if (productInfo != null ? !productInfo.equals(productInfo2) : productInfo2 != null) {
+        ProductImpressionEvent.ProductInfo impression = this.impression;
+        ProductImpressionEvent.ProductInfo otherImpression = ((UnavailableItemDetailViewModel) obj).impression;
+        if (impression != null ? !impression.equals(otherImpression) : otherImpression != null) {
             return false;
         }
-        StringAttributeData textProp = this.contentDescription;
-        StringAttributeData textProp2 = ((UnavailableItemDetailViewModel) obj).contentDescription;
-        if (textProp != null ? !textProp.equals(textProp2) : textProp2 != null) {
+        StringAttributeData contentDescription = this.contentDescription;
+        StringAttributeData otherContentDescription = ((UnavailableItemDetailViewModel) obj).contentDescription;
+        if (contentDescription != null ? !contentDescription.equals(otherContentDescription) : otherContentDescription != null) {
             return false;
         }
-        StringAttributeData textProp3 = this.title;
-        StringAttributeData textProp4 = ((UnavailableItemDetailViewModel) obj).title;
-        if (textProp3 != null ? !textProp3.equals(textProp4) : textProp4 != null) {
+        StringAttributeData title = this.title;
+        StringAttributeData otherTitle = ((UnavailableItemDetailViewModel) obj).title;
+        if (title != null ? !title.equals(otherTitle) : otherTitle != null) {
             return false;
         }
-        StringAttributeData textProp5 = this.price;
-        StringAttributeData textProp6 = ((UnavailableItemDetailViewModel) obj).price;
-        if (textProp5 != null ? !textProp5.equals(textProp6) : textProp6 != null) {
+        StringAttributeData price = this.price;
+        StringAttributeData otherPrice = ((UnavailableItemDetailViewModel) obj).price;
+        if (price != null ? !price.equals(otherPrice) : otherPrice != null) {
             return false;
         }
-        StringAttributeData textProp7 = this.unavailableReason;
-        StringAttributeData textProp8 = ((UnavailableItemDetailViewModel) obj).unavailableReason;
-        if (textProp7 != null ? !textProp7.equals(textProp8) : textProp8 != null) {
+        StringAttributeData unavailableReason = this.unavailableReason;
+        StringAttributeData otherUnavailableReason = ((UnavailableItemDetailViewModel) obj).unavailableReason;
+        if (unavailableReason != null ? !unavailableReason.equals(otherUnavailableReason) : otherUnavailableReason != null) {
             return false;
         }
-        StringAttributeData textProp9 = this.imageUrl;
-        StringAttributeData textProp10 = ((UnavailableItemDetailViewModel) obj).imageUrl;
-        if (textProp9 != null ? !textProp9.equals(textProp10) : textProp10 != null) {
+        StringAttributeData imageUrl = this.imageUrl;
+        StringAttributeData otherImageUrl = ((UnavailableItemDetailViewModel) obj).imageUrl;
+        if (imageUrl != null ? !imageUrl.equals(otherImageUrl) : otherImageUrl != null) {
             return false;
         }
-        StringAttributeData textProp11 = this.missingQuantity;
-        StringAttributeData textProp12 = ((UnavailableItemDetailViewModel) obj).missingQuantity;
-        if (textProp11 != null ? !textProp11.equals(textProp12) : textProp12 != null) {
+        StringAttributeData missingQuantity = this.missingQuantity;
+        StringAttributeData otherMissingQuantity = ((UnavailableItemDetailViewModel) obj).missingQuantity;
+        if (missingQuantity != null ? !missingQuantity.equals(otherMissingQuantity) : otherMissingQuantity != null) {
             return false;
         }
         return true;
@@ -308,27 +308,27 @@ public class UnavailableItemDetailViewModel extends EpoxyModel<UnavailableItemDe
     @Override
     public int hashCode() {
         // the zero terms stand for listener slots that are never set
-        int hashCode = (((((super.hashCode() * 31) + 0) * 31 + 0) * 31 + (this.visibilityStateChangedListener != null ? 1 : 0)) * 31 + 0) * 31;
+        int result = (((((super.hashCode() * 31) + 0) * 31 + 0) * 31 + (this.visibilityStateChangedListener != null ? 1 : 0)) * 31 + 0) * 31;
         // Fields are folded in the same order equals compares them, and the listener adds only 1
         // or 0. Equal models therefore always hash equal.
-        ProductImpressionEvent.ProductInfo productInfo = this.impression;
-        int i = 0;
-        int hashCode2 = (hashCode + (productInfo != null ? productInfo.hashCode() : 0)) * 31;
-        StringAttributeData textProp = this.contentDescription;
-        int hashCode3 = (hashCode2 + (textProp != null ? textProp.hashCode() : 0)) * 31;
-        StringAttributeData textProp2 = this.title;
-        int hashCode4 = (hashCode3 + (textProp2 != null ? textProp2.hashCode() : 0)) * 31;
-        StringAttributeData textProp3 = this.price;
-        int hashCode5 = (hashCode4 + (textProp3 != null ? textProp3.hashCode() : 0)) * 31;
-        StringAttributeData textProp4 = this.unavailableReason;
-        int hashCode6 = (hashCode5 + (textProp4 != null ? textProp4.hashCode() : 0)) * 31;
-        StringAttributeData textProp5 = this.imageUrl;
-        int hashCode7 = (hashCode6 + (textProp5 != null ? textProp5.hashCode() : 0)) * 31;
-        StringAttributeData textProp6 = this.missingQuantity;
-        if (textProp6 != null) {
-            i = textProp6.hashCode();
+        ProductImpressionEvent.ProductInfo impression = this.impression;
+        int missingQuantityHash = 0;
+        int resultWithImpression = (result + (impression != null ? impression.hashCode() : 0)) * 31;
+        StringAttributeData contentDescription = this.contentDescription;
+        int resultWithContentDescription = (resultWithImpression + (contentDescription != null ? contentDescription.hashCode() : 0)) * 31;
+        StringAttributeData title = this.title;
+        int resultWithTitle = (resultWithContentDescription + (title != null ? title.hashCode() : 0)) * 31;
+        StringAttributeData price = this.price;
+        int resultWithPrice = (resultWithTitle + (price != null ? price.hashCode() : 0)) * 31;
+        StringAttributeData unavailableReason = this.unavailableReason;
+        int resultWithUnavailableReason = (resultWithPrice + (unavailableReason != null ? unavailableReason.hashCode() : 0)) * 31;
+        StringAttributeData imageUrl = this.imageUrl;
+        int resultWithImageUrl = (resultWithUnavailableReason + (imageUrl != null ? imageUrl.hashCode() : 0)) * 31;
+        StringAttributeData missingQuantity = this.missingQuantity;
+        if (missingQuantity != null) {
+            missingQuantityHash = missingQuantity.hashCode();
         }
-        return hashCode7 + i;
+        return resultWithImageUrl + missingQuantityHash;
     }
 
     @Override

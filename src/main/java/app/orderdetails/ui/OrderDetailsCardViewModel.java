@@ -20,9 +20,9 @@ public class OrderDetailsCardViewModel extends com.airbnb.epoxy.EpoxyModel imple
     public com.airbnb.epoxy.StringAttributeData orderRefMessage = new com.airbnb.epoxy.StringAttributeData(null);
 
     @Override
-    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder vVar, Object obj, int i) {
-        OrderReferenceCard orderReferenceCard = (OrderReferenceCard) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object objectToBind, int position) {
+        OrderReferenceCard orderReferenceCard = (OrderReferenceCard) objectToBind;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -32,8 +32,8 @@ public class OrderDetailsCardViewModel extends com.airbnb.epoxy.EpoxyModel imple
     }
 
     @Override
-    public void bind(Object obj) {
-        OrderReferenceCard orderReferenceCard = (OrderReferenceCard) obj;
+    public void bind(Object view) {
+        OrderReferenceCard orderReferenceCard = (OrderReferenceCard) view;
         orderReferenceCard.setOrderReference(this.orderRefMessage.toString(orderReferenceCard.getContext()));
     }
 
@@ -42,18 +42,18 @@ public class OrderDetailsCardViewModel extends com.airbnb.epoxy.EpoxyModel imple
      * the message differs. Any other previous model gets a full set.
      */
     @Override
-    public void bind(Object obj, com.airbnb.epoxy.EpoxyModel previousModel) {
-        OrderReferenceCard orderReferenceCard = (OrderReferenceCard) obj;
+    public void bind(Object view, com.airbnb.epoxy.EpoxyModel previousModel) {
+        OrderReferenceCard orderReferenceCard = (OrderReferenceCard) view;
         if (!(previousModel instanceof OrderDetailsCardViewModel)) {
             orderReferenceCard.setOrderReference(this.orderRefMessage.toString(orderReferenceCard.getContext()));
             return;
         }
         OrderDetailsCardViewModel orderDetailsCardViewModel = (OrderDetailsCardViewModel) previousModel;
-        com.airbnb.epoxy.StringAttributeData gVar = this.orderRefMessage;
-        com.airbnb.epoxy.StringAttributeData gVar2 = orderDetailsCardViewModel.orderRefMessage;
+        com.airbnb.epoxy.StringAttributeData orderRefMessage = this.orderRefMessage;
+        com.airbnb.epoxy.StringAttributeData previousOrderRefMessage = orderDetailsCardViewModel.orderRefMessage;
         // Two null messages count as equal and nothing is rebound. One null and one non-null
         // counts as a change.
-        if (gVar != null ? !gVar.equals(gVar2) : gVar2 != null) {
+        if (orderRefMessage != null ? !orderRefMessage.equals(previousOrderRefMessage) : previousOrderRefMessage != null) {
             orderReferenceCard.setOrderReference(this.orderRefMessage.toString(orderReferenceCard.getContext()));
         }
     }
@@ -78,34 +78,34 @@ public class OrderDetailsCardViewModel extends com.airbnb.epoxy.EpoxyModel imple
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
-        OrderReferenceCard orderReferenceCard = (OrderReferenceCard) obj;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+        OrderReferenceCard orderReferenceCard = (OrderReferenceCard) view;
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, Object obj) {
-        OrderReferenceCard orderReferenceCard = (OrderReferenceCard) obj;
+    public void onVisibilityStateChanged(int visibilityState, Object view) {
+        OrderReferenceCard orderReferenceCard = (OrderReferenceCard) view;
     }
 
     @Override
-    public void unbind(Object obj) {
-        OrderReferenceCard orderReferenceCard = (OrderReferenceCard) obj;
+    public void unbind(Object view) {
+        OrderReferenceCard orderReferenceCard = (OrderReferenceCard) view;
     }
 
     /**
      * Z0 runs before the field is written. Returns this so calls can chain, and a null message is
      * accepted.
      */
-    public OrderDetailsComponent orderRefMessage(@Nullable CharSequence charSequence) {
+    public OrderDetailsComponent orderRefMessage(@Nullable CharSequence orderRefMessage) {
         onMutation();
-        this.orderRefMessage.setValue(charSequence);
+        this.orderRefMessage.setValue(orderRefMessage);
         return this;
     }
 
     @Override
-    public void handlePostBind(Object obj, int i) {
-        OrderReferenceCard orderReferenceCard = (OrderReferenceCard) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object objectToBind, int position) {
+        OrderReferenceCard orderReferenceCard = (OrderReferenceCard) objectToBind;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -121,9 +121,9 @@ public class OrderDetailsCardViewModel extends com.airbnb.epoxy.EpoxyModel imple
         }
         OrderDetailsCardViewModel orderDetailsCardViewModel = (OrderDetailsCardViewModel) obj;
         Objects.requireNonNull(orderDetailsCardViewModel);
-        com.airbnb.epoxy.StringAttributeData gVar = this.orderRefMessage;
-        com.airbnb.epoxy.StringAttributeData gVar2 = orderDetailsCardViewModel.orderRefMessage;
-        return !(gVar != null ? !gVar.equals(gVar2) : gVar2 != null);
+        com.airbnb.epoxy.StringAttributeData orderRefMessage = this.orderRefMessage;
+        com.airbnb.epoxy.StringAttributeData otherOrderRefMessage = orderDetailsCardViewModel.orderRefMessage;
+        return !(orderRefMessage != null ? !orderRefMessage.equals(otherOrderRefMessage) : otherOrderRefMessage != null);
     }
 
     @Override
@@ -131,14 +131,14 @@ public class OrderDetailsCardViewModel extends com.airbnb.epoxy.EpoxyModel imple
         // Each +0 slot adds nothing, so this is super.hashCode() * 31^5 = super.hashCode() *
         // 28629151, with int overflow wrapping. It must stay matched with the fields compared in
         // equals.
-        int hashCode = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
-        com.airbnb.epoxy.StringAttributeData gVar = this.orderRefMessage;
-        return hashCode + (gVar != null ? gVar.hashCode() : 0);
+        int result = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
+        com.airbnb.epoxy.StringAttributeData orderRefMessage = this.orderRefMessage;
+        return result + (orderRefMessage != null ? orderRefMessage.hashCode() : 0);
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
@@ -147,8 +147,8 @@ public class OrderDetailsCardViewModel extends com.airbnb.epoxy.EpoxyModel imple
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel id(long j) {
-        super.id(j);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 

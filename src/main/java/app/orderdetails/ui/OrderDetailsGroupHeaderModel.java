@@ -34,8 +34,8 @@ public class OrderDetailsGroupHeaderModel extends EpoxyModel implements Generate
      * Clearing the listener keeps a recycled view from calling the previous model's click handler.
      */
     @Override
-    public void unbind(Object obj) {
-        ((OrderDetailsHeaderView) obj).setHeaderClickListener(null);
+    public void unbind(Object view) {
+        ((OrderDetailsHeaderView) view).setHeaderClickListener(null);
     }
 
     /**
@@ -44,62 +44,62 @@ public class OrderDetailsGroupHeaderModel extends EpoxyModel implements Generate
      */
     public void bindGroupHeader(OrderDetailsHeaderView orderDetailsHeaderView) {
         Objects.requireNonNull(orderDetailsHeaderView);
-        CharSequence c = this.groupHeaderText_StringAttributeData.toString(orderDetailsHeaderView.getContext());
+        CharSequence headerText = this.groupHeaderText_StringAttributeData.toString(orderDetailsHeaderView.getContext());
         TextView textView = (TextView) orderDetailsHeaderView.findViewById(R.id.group_header);
         Intrinsics.checkNotNullExpressionValue(textView, "group_header");
-        textView.setText(c);
+        textView.setText(headerText);
         // Only the top padding comes from the model. Left, right and bottom are reset to 0 on
         // every bind.
         orderDetailsHeaderView.setPadding(0, this.paddingTopSize_Int, 0, 0);
-        int i2 = this.chevronIconResId_Int;
-        ((ImageView) orderDetailsHeaderView.findViewById(R.id.chevron)).setImageResource(i2);
+        int chevronIconResId = this.chevronIconResId_Int;
+        ((ImageView) orderDetailsHeaderView.findViewById(R.id.chevron)).setImageResource(chevronIconResId);
         orderDetailsHeaderView.setHeaderClickListener(this.clickListener_OnClickListener);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i2) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object objectToBind, int position) {
         // Throws if any field changed after the model was added to the controller, because the
         // diff relies on the state recorded at that point.
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i2);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(Object obj, int i2) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i2);
+    public void handlePostBind(Object objectToBind, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void bind(Object obj, EpoxyModel epoxyModel) {
+    public void bind(Object view, EpoxyModel epoxyModel) {
         // With an earlier model of this class, only attributes that differ are pushed to the view.
         // With any other previous model, the full bind runs instead.
         if (!(epoxyModel instanceof OrderDetailsGroupHeaderModel)) {
-            bindGroupHeader((OrderDetailsHeaderView) obj);
+            bindGroupHeader((OrderDetailsHeaderView) view);
             return;
         }
         OrderDetailsGroupHeaderModel orderDetailsGroupHeaderModel = (OrderDetailsGroupHeaderModel) epoxyModel;
         if (this.expanded_Boolean != orderDetailsGroupHeaderModel.expanded_Boolean) {
-            Objects.requireNonNull((OrderDetailsHeaderView) obj);
+            Objects.requireNonNull((OrderDetailsHeaderView) view);
         }
-        StringAttributeData textProp = this.groupHeaderText_StringAttributeData;
-        if (textProp == null ? orderDetailsGroupHeaderModel.groupHeaderText_StringAttributeData != null : !textProp.equals(orderDetailsGroupHeaderModel.groupHeaderText_StringAttributeData)) {
-            OrderDetailsHeaderView orderDetailsHeaderView = (OrderDetailsHeaderView) obj;
-            CharSequence c = this.groupHeaderText_StringAttributeData.toString(orderDetailsHeaderView.getContext());
+        StringAttributeData groupHeaderText = this.groupHeaderText_StringAttributeData;
+        if (groupHeaderText == null ? orderDetailsGroupHeaderModel.groupHeaderText_StringAttributeData != null : !groupHeaderText.equals(orderDetailsGroupHeaderModel.groupHeaderText_StringAttributeData)) {
+            OrderDetailsHeaderView orderDetailsHeaderView = (OrderDetailsHeaderView) view;
+            CharSequence headerText = this.groupHeaderText_StringAttributeData.toString(orderDetailsHeaderView.getContext());
             TextView textView = (TextView) orderDetailsHeaderView.findViewById(R.id.group_header);
             Intrinsics.checkNotNullExpressionValue(textView, "group_header");
-            textView.setText(c);
+            textView.setText(headerText);
         }
         if (this.paddingTopSize_Int != orderDetailsGroupHeaderModel.paddingTopSize_Int) {
-            ((OrderDetailsHeaderView) obj).setPadding(0, this.paddingTopSize_Int, 0, 0);
+            ((OrderDetailsHeaderView) view).setPadding(0, this.paddingTopSize_Int, 0, 0);
         }
-        int i2 = this.chevronIconResId_Int;
-        if (i2 != orderDetailsGroupHeaderModel.chevronIconResId_Int) {
-            OrderDetailsHeaderView orderDetailsHeaderView2 = (OrderDetailsHeaderView) obj;
-            ((ImageView) orderDetailsHeaderView2.findViewById(R.id.chevron)).setImageResource(i2);
+        int chevronIconResId = this.chevronIconResId_Int;
+        if (chevronIconResId != orderDetailsGroupHeaderModel.chevronIconResId_Int) {
+            OrderDetailsHeaderView orderDetailsHeaderView = (OrderDetailsHeaderView) view;
+            ((ImageView) orderDetailsHeaderView.findViewById(R.id.chevron)).setImageResource(chevronIconResId);
         }
         // Listeners are compared by presence only, matching equals and hashCode. Replacing one
         // non-null listener with another does not rebind it here.
         if ((this.clickListener_OnClickListener == null) != (orderDetailsGroupHeaderModel.clickListener_OnClickListener == null)) {
-            ((OrderDetailsHeaderView) obj).setHeaderClickListener(this.clickListener_OnClickListener);
+            ((OrderDetailsHeaderView) view).setHeaderClickListener(this.clickListener_OnClickListener);
         }
     }
 
@@ -113,9 +113,9 @@ public class OrderDetailsGroupHeaderModel extends EpoxyModel implements Generate
     }
 
     @Override
-    public int getSpanSize(int i2, int i3, int i4) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Returns the total span count, so the header always fills a whole row in a grid.
-        return i2;
+        return totalSpanCount;
     }
 
     @Override
@@ -152,8 +152,8 @@ public class OrderDetailsGroupHeaderModel extends EpoxyModel implements Generate
         if (this.expanded_Boolean != other.expanded_Boolean) {
             return false;
         }
-        StringAttributeData textProp = this.groupHeaderText_StringAttributeData;
-        if (textProp != null ? !textProp.equals(other.groupHeaderText_StringAttributeData) : other.groupHeaderText_StringAttributeData != null) {
+        StringAttributeData groupHeaderText = this.groupHeaderText_StringAttributeData;
+        if (groupHeaderText != null ? !groupHeaderText.equals(other.groupHeaderText_StringAttributeData) : other.groupHeaderText_StringAttributeData != null) {
             return false;
         }
         // A listener counts only by whether it is set. Two models that differ only in listener
@@ -163,26 +163,26 @@ public class OrderDetailsGroupHeaderModel extends EpoxyModel implements Generate
 
     @Override
     public int hashCode() {
-        int hashCode = super.hashCode();
-        StringAttributeData textProp = this.groupHeaderText_StringAttributeData;
+        int superHash = super.hashCode();
+        StringAttributeData groupHeaderText = this.groupHeaderText_StringAttributeData;
         // Fields are folded in with factor 31, in the same order as equals. The listener adds 1 or
         // 0 by presence only, so the hash stays consistent with equals.
-        return (((((((((((((((((hashCode * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + this.chevronIconResId_Int) * 31) + this.paddingTopSize_Int) * 31) + (this.expanded_Boolean ? 1 : 0)) * 31) + (textProp != null ? textProp.hashCode() : 0)) * 31) + (this.clickListener_OnClickListener != null ? 1 : 0);
+        return (((((((((((((((((superHash * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + this.chevronIconResId_Int) * 31) + this.paddingTopSize_Int) * 31) + (this.expanded_Boolean ? 1 : 0)) * 31) + (groupHeaderText != null ? groupHeaderText.hashCode() : 0)) * 31) + (this.clickListener_OnClickListener != null ? 1 : 0);
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i2, int i3, Object obj) {
-        OrderDetailsHeaderView orderDetailsHeaderView = (OrderDetailsHeaderView) obj;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+        OrderDetailsHeaderView orderDetailsHeaderView = (OrderDetailsHeaderView) view;
     }
 
     @Override
-    public void onVisibilityStateChanged(int i2, Object obj) {
-        OrderDetailsHeaderView orderDetailsHeaderView = (OrderDetailsHeaderView) obj;
+    public void onVisibilityStateChanged(int visibilityState, Object view) {
+        OrderDetailsHeaderView orderDetailsHeaderView = (OrderDetailsHeaderView) view;
     }
 
     @Override
-    public EpoxyModel id(long j2) {
-        super.id(j2);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -195,8 +195,8 @@ public class OrderDetailsGroupHeaderModel extends EpoxyModel implements Generate
     }
 
     @Override
-    public void bind(Object obj) {
-        bindGroupHeader((OrderDetailsHeaderView) obj);
+    public void bind(Object view) {
+        bindGroupHeader((OrderDetailsHeaderView) view);
     }
 
     @Override

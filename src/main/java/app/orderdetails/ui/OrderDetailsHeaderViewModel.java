@@ -26,9 +26,9 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
     public com.airbnb.epoxy.StringAttributeData headerDateTitle = new com.airbnb.epoxy.StringAttributeData(null);
 
     @Override
-    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder vVar, Object obj, int i) {
-        OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object objectToBind, int position) {
+        OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) objectToBind;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -38,8 +38,8 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
     }
 
     @Override
-    public void bind(Object obj) {
-        bindViews((OrderDetailsHeaderView2) obj);
+    public void bind(Object view) {
+        bindViews((OrderDetailsHeaderView2) view);
     }
 
     /**
@@ -48,18 +48,18 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
      * order_details_title.
      */
     public void bindViews(OrderDetailsHeaderView2 orderDetailsHeaderView2) {
-        CharSequence c = this.headerDateTitle.toString(orderDetailsHeaderView2.getContext());
+        CharSequence dateTitle = this.headerDateTitle.toString(orderDetailsHeaderView2.getContext());
         TextView textView = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_date_title);
-        textView.setText(c);
-        int i = this.headerDateVisibility;
+        textView.setText(dateTitle);
+        int dateVisibility = this.headerDateVisibility;
         TextView textView2 = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_date_title);
-        textView2.setVisibility(i);
-        CharSequence c2 = this.headerTitle.toString(orderDetailsHeaderView2.getContext());
+        textView2.setVisibility(dateVisibility);
+        CharSequence title = this.headerTitle.toString(orderDetailsHeaderView2.getContext());
         TextView textView3 = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_title);
-        textView3.setText(c2);
-        CharSequence c3 = this.headerTitleContentDescription.toString(orderDetailsHeaderView2.getContext());
+        textView3.setText(title);
+        CharSequence titleContentDescription = this.headerTitleContentDescription.toString(orderDetailsHeaderView2.getContext());
         TextView textView4 = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_title);
-        textView4.setContentDescription(c3);
+        textView4.setContentDescription(titleContentDescription);
     }
 
     /**
@@ -68,37 +68,37 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
      * to bindViews.
      */
     @Override
-    public void bind(Object obj, com.airbnb.epoxy.EpoxyModel previousModel) {
-        OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) obj;
+    public void bind(Object view, com.airbnb.epoxy.EpoxyModel previousModel) {
+        OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) view;
         if (!(previousModel instanceof OrderDetailsHeaderViewModel)) {
             bindViews(orderDetailsHeaderView2);
             return;
         }
         OrderDetailsHeaderViewModel orderDetailsHeaderViewModel = (OrderDetailsHeaderViewModel) previousModel;
-        com.airbnb.epoxy.StringAttributeData gVar = this.headerDateTitle;
+        com.airbnb.epoxy.StringAttributeData headerDateTitle = this.headerDateTitle;
         // Null on both sides counts as equal, so nothing is rewritten.
-        if (gVar != null ? !gVar.equals(orderDetailsHeaderViewModel.headerDateTitle) : orderDetailsHeaderViewModel.headerDateTitle != null) {
-            CharSequence c = this.headerDateTitle.toString(orderDetailsHeaderView2.getContext());
+        if (headerDateTitle != null ? !headerDateTitle.equals(orderDetailsHeaderViewModel.headerDateTitle) : orderDetailsHeaderViewModel.headerDateTitle != null) {
+            CharSequence dateTitle = this.headerDateTitle.toString(orderDetailsHeaderView2.getContext());
             TextView textView = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_date_title);
-            textView.setText(c);
+            textView.setText(dateTitle);
         }
-        int i = this.headerDateVisibility;
-        if (i != orderDetailsHeaderViewModel.headerDateVisibility) {
+        int dateVisibility = this.headerDateVisibility;
+        if (dateVisibility != orderDetailsHeaderViewModel.headerDateVisibility) {
             TextView textView2 = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_date_title);
-            textView2.setVisibility(i);
+            textView2.setVisibility(dateVisibility);
         }
-        com.airbnb.epoxy.StringAttributeData gVar2 = this.headerTitle;
-        if (gVar2 != null ? !gVar2.equals(orderDetailsHeaderViewModel.headerTitle) : orderDetailsHeaderViewModel.headerTitle != null) {
-            CharSequence c2 = this.headerTitle.toString(orderDetailsHeaderView2.getContext());
+        com.airbnb.epoxy.StringAttributeData headerTitle = this.headerTitle;
+        if (headerTitle != null ? !headerTitle.equals(orderDetailsHeaderViewModel.headerTitle) : orderDetailsHeaderViewModel.headerTitle != null) {
+            CharSequence title = this.headerTitle.toString(orderDetailsHeaderView2.getContext());
             TextView textView3 = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_title);
-            textView3.setText(c2);
+            textView3.setText(title);
         }
-        com.airbnb.epoxy.StringAttributeData gVar3 = this.headerTitleContentDescription;
-        com.airbnb.epoxy.StringAttributeData gVar4 = orderDetailsHeaderViewModel.headerTitleContentDescription;
-        if (gVar3 != null ? !gVar3.equals(gVar4) : gVar4 != null) {
-            CharSequence c3 = this.headerTitleContentDescription.toString(orderDetailsHeaderView2.getContext());
+        com.airbnb.epoxy.StringAttributeData headerTitleContentDescription = this.headerTitleContentDescription;
+        com.airbnb.epoxy.StringAttributeData previousHeaderTitleContentDescription = orderDetailsHeaderViewModel.headerTitleContentDescription;
+        if (headerTitleContentDescription != null ? !headerTitleContentDescription.equals(previousHeaderTitleContentDescription) : previousHeaderTitleContentDescription != null) {
+            CharSequence titleContentDescription = this.headerTitleContentDescription.toString(orderDetailsHeaderView2.getContext());
             TextView textView4 = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_title);
-            textView4.setContentDescription(c3);
+            textView4.setContentDescription(titleContentDescription);
         }
     }
 
@@ -117,54 +117,54 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
-        OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) obj;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+        OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) view;
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, Object obj) {
-        OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) obj;
+    public void onVisibilityStateChanged(int visibilityState, Object view) {
+        OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) view;
     }
 
     @Override
-    public void unbind(Object obj) {
-        OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) obj;
+    public void unbind(Object view) {
+        OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) view;
     }
 
     /**
      * All four setters call Z0 before writing and return this for chaining. Null text is accepted.
      */
-    public OrderDetailsHeaderViewModelBuilder headerDateTitle(@Nullable CharSequence charSequence) {
+    public OrderDetailsHeaderViewModelBuilder headerDateTitle(@Nullable CharSequence headerDateTitle) {
         onMutation();
-        this.headerDateTitle.setValue(charSequence);
+        this.headerDateTitle.setValue(headerDateTitle);
         return this;
     }
 
     /**
      * The raw int is later handed to setVisibility; no range check is made here.
      */
-    public OrderDetailsHeaderViewModelBuilder headerDateVisibility(int i) {
+    public OrderDetailsHeaderViewModelBuilder headerDateVisibility(int headerDateVisibility) {
         onMutation();
-        this.headerDateVisibility = i;
+        this.headerDateVisibility = headerDateVisibility;
         return this;
     }
 
-    public OrderDetailsHeaderViewModelBuilder headerTitle(@Nullable CharSequence charSequence) {
+    public OrderDetailsHeaderViewModelBuilder headerTitle(@Nullable CharSequence headerTitle) {
         onMutation();
-        this.headerTitle.setValue(charSequence);
+        this.headerTitle.setValue(headerTitle);
         return this;
     }
 
-    public OrderDetailsHeaderViewModelBuilder headerTitleContentDescription(@Nullable CharSequence charSequence) {
+    public OrderDetailsHeaderViewModelBuilder headerTitleContentDescription(@Nullable CharSequence headerTitleContentDescription) {
         onMutation();
-        this.headerTitleContentDescription.setValue(charSequence);
+        this.headerTitleContentDescription.setValue(headerTitleContentDescription);
         return this;
     }
 
     @Override
-    public void handlePostBind(Object obj, int i) {
-        OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object objectToBind, int position) {
+        OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) objectToBind;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -185,17 +185,17 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
         if (this.headerDateVisibility != orderDetailsHeaderViewModel.headerDateVisibility) {
             return false;
         }
-        com.airbnb.epoxy.StringAttributeData gVar = this.headerTitle;
-        if (gVar != null ? !gVar.equals(orderDetailsHeaderViewModel.headerTitle) : orderDetailsHeaderViewModel.headerTitle != null) {
+        com.airbnb.epoxy.StringAttributeData headerTitle = this.headerTitle;
+        if (headerTitle != null ? !headerTitle.equals(orderDetailsHeaderViewModel.headerTitle) : orderDetailsHeaderViewModel.headerTitle != null) {
             return false;
         }
-        com.airbnb.epoxy.StringAttributeData gVar2 = this.headerTitleContentDescription;
-        if (gVar2 != null ? !gVar2.equals(orderDetailsHeaderViewModel.headerTitleContentDescription) : orderDetailsHeaderViewModel.headerTitleContentDescription != null) {
+        com.airbnb.epoxy.StringAttributeData headerTitleContentDescription = this.headerTitleContentDescription;
+        if (headerTitleContentDescription != null ? !headerTitleContentDescription.equals(orderDetailsHeaderViewModel.headerTitleContentDescription) : orderDetailsHeaderViewModel.headerTitleContentDescription != null) {
             return false;
         }
-        com.airbnb.epoxy.StringAttributeData gVar3 = this.headerDateTitle;
-        com.airbnb.epoxy.StringAttributeData gVar4 = orderDetailsHeaderViewModel.headerDateTitle;
-        return !(gVar3 != null ? !gVar3.equals(gVar4) : gVar4 != null);
+        com.airbnb.epoxy.StringAttributeData headerDateTitle = this.headerDateTitle;
+        com.airbnb.epoxy.StringAttributeData otherHeaderDateTitle = orderDetailsHeaderViewModel.headerDateTitle;
+        return !(headerDateTitle != null ? !headerDateTitle.equals(otherHeaderDateTitle) : otherHeaderDateTitle != null);
     }
 
     @Override
@@ -203,18 +203,18 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
         // Same fixed base as the other models, super.hashCode() * 28629151, plus the visibility.
         // Title, content description and date title are then folded in with *31 each. Overflow
         // wraps.
-        int hashCode = (((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + this.headerDateVisibility;
-        com.airbnb.epoxy.StringAttributeData gVar = this.headerTitle;
-        int hashCode2 = (hashCode * 31) + (gVar != null ? gVar.hashCode() : 0);
-        com.airbnb.epoxy.StringAttributeData gVar2 = this.headerTitleContentDescription;
-        int hashCode3 = (hashCode2 * 31) + (gVar2 != null ? gVar2.hashCode() : 0);
-        com.airbnb.epoxy.StringAttributeData gVar3 = this.headerDateTitle;
-        return (hashCode3 * 31) + (gVar3 != null ? gVar3.hashCode() : 0);
+        int resultWithVisibility = (((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + this.headerDateVisibility;
+        com.airbnb.epoxy.StringAttributeData headerTitle = this.headerTitle;
+        int resultWithTitle = (resultWithVisibility * 31) + (headerTitle != null ? headerTitle.hashCode() : 0);
+        com.airbnb.epoxy.StringAttributeData headerTitleContentDescription = this.headerTitleContentDescription;
+        int resultWithContentDescription = (resultWithTitle * 31) + (headerTitleContentDescription != null ? headerTitleContentDescription.hashCode() : 0);
+        com.airbnb.epoxy.StringAttributeData headerDateTitle = this.headerDateTitle;
+        return (resultWithContentDescription * 31) + (headerDateTitle != null ? headerDateTitle.hashCode() : 0);
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
@@ -223,8 +223,8 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel id(long j) {
-        super.id(j);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 

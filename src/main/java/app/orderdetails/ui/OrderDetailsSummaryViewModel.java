@@ -13,9 +13,9 @@ import java.util.Objects;
  */
 public class OrderDetailsSummaryViewModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
     @Override
-    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder vVar, Object obj, int i) {
-        OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object objectToBind, int position) {
+        OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) objectToBind;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -28,16 +28,16 @@ public class OrderDetailsSummaryViewModel extends com.airbnb.epoxy.EpoxyModel im
      * Nothing is pushed to the view on bind; the object is only cast.
      */
     @Override
-    public void bind(Object obj) {
-        OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) obj;
+    public void bind(Object view) {
+        OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) view;
     }
 
     /**
      * There are no fields to diff, so a matching previous model changes nothing.
      */
     @Override
-    public void bind(Object obj, com.airbnb.epoxy.EpoxyModel previousModel) {
-        OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) obj;
+    public void bind(Object view, com.airbnb.epoxy.EpoxyModel previousModel) {
+        OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) view;
         if (previousModel instanceof OrderDetailsSummaryViewModel) {
             OrderDetailsSummaryViewModel orderDetailsSummaryViewModel = (OrderDetailsSummaryViewModel) previousModel;
         }
@@ -58,24 +58,24 @@ public class OrderDetailsSummaryViewModel extends com.airbnb.epoxy.EpoxyModel im
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
-        OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) obj;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+        OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) view;
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, Object obj) {
-        OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) obj;
+    public void onVisibilityStateChanged(int visibilityState, Object view) {
+        OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) view;
     }
 
     @Override
-    public void unbind(Object obj) {
-        OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) obj;
+    public void unbind(Object view) {
+        OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) view;
     }
 
     @Override
-    public void handlePostBind(Object obj, int i) {
-        OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object objectToBind, int position) {
+        OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) objectToBind;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -102,8 +102,8 @@ public class OrderDetailsSummaryViewModel extends com.airbnb.epoxy.EpoxyModel im
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
@@ -112,8 +112,8 @@ public class OrderDetailsSummaryViewModel extends com.airbnb.epoxy.EpoxyModel im
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel id(long j) {
-        super.id(j);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 

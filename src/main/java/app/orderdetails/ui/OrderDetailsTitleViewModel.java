@@ -24,9 +24,9 @@ public class OrderDetailsTitleViewModel extends com.airbnb.epoxy.EpoxyModel impl
     public com.airbnb.epoxy.StringAttributeData title = new com.airbnb.epoxy.StringAttributeData();
 
     @Override
-    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder vVar, Object obj, int i) {
-        IconTitleView iconTitleView = (IconTitleView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object objectToBind, int position) {
+        IconTitleView iconTitleView = (IconTitleView) objectToBind;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -43,8 +43,8 @@ public class OrderDetailsTitleViewModel extends com.airbnb.epoxy.EpoxyModel impl
     }
 
     @Override
-    public void bind(Object obj) {
-        IconTitleView iconTitleView = (IconTitleView) obj;
+    public void bind(Object view) {
+        IconTitleView iconTitleView = (IconTitleView) view;
         iconTitleView.setIcon(this.icon);
         iconTitleView.setTitle(this.title.toString(iconTitleView.getContext()));
     }
@@ -54,21 +54,21 @@ public class OrderDetailsTitleViewModel extends com.airbnb.epoxy.EpoxyModel impl
      * previous model gets both.
      */
     @Override
-    public void bind(Object obj, com.airbnb.epoxy.EpoxyModel previousModel) {
-        IconTitleView iconTitleView = (IconTitleView) obj;
+    public void bind(Object view, com.airbnb.epoxy.EpoxyModel previousModel) {
+        IconTitleView iconTitleView = (IconTitleView) view;
         if (!(previousModel instanceof OrderDetailsTitleViewModel)) {
             iconTitleView.setIcon(this.icon);
             iconTitleView.setTitle(this.title.toString(iconTitleView.getContext()));
             return;
         }
         OrderDetailsTitleViewModel orderDetailsTitleViewModel = (OrderDetailsTitleViewModel) previousModel;
-        int i = this.icon;
-        if (i != orderDetailsTitleViewModel.icon) {
-            iconTitleView.setIcon(i);
+        int icon = this.icon;
+        if (icon != orderDetailsTitleViewModel.icon) {
+            iconTitleView.setIcon(icon);
         }
-        com.airbnb.epoxy.StringAttributeData gVar = this.title;
-        com.airbnb.epoxy.StringAttributeData gVar2 = orderDetailsTitleViewModel.title;
-        if (gVar != null ? !gVar.equals(gVar2) : gVar2 != null) {
+        com.airbnb.epoxy.StringAttributeData title = this.title;
+        com.airbnb.epoxy.StringAttributeData previousTitle = orderDetailsTitleViewModel.title;
+        if (title != null ? !title.equals(previousTitle) : previousTitle != null) {
             iconTitleView.setTitle(this.title.toString(iconTitleView.getContext()));
         }
     }
@@ -88,30 +88,30 @@ public class OrderDetailsTitleViewModel extends com.airbnb.epoxy.EpoxyModel impl
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
-        IconTitleView iconTitleView = (IconTitleView) obj;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+        IconTitleView iconTitleView = (IconTitleView) view;
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, Object obj) {
-        IconTitleView iconTitleView = (IconTitleView) obj;
+    public void onVisibilityStateChanged(int visibilityState, Object view) {
+        IconTitleView iconTitleView = (IconTitleView) view;
     }
 
     @Override
-    public void unbind(Object obj) {
-        IconTitleView iconTitleView = (IconTitleView) obj;
+    public void unbind(Object view) {
+        IconTitleView iconTitleView = (IconTitleView) view;
     }
 
-    public OrderDetailsTitleViewModelBuilder icon(int i) {
+    public OrderDetailsTitleViewModelBuilder icon(int icon) {
         onMutation();
-        this.icon = i;
+        this.icon = icon;
         return this;
     }
 
     @Override
-    public void handlePostBind(Object obj, int i) {
-        IconTitleView iconTitleView = (IconTitleView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object objectToBind, int position) {
+        IconTitleView iconTitleView = (IconTitleView) objectToBind;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -130,23 +130,23 @@ public class OrderDetailsTitleViewModel extends com.airbnb.epoxy.EpoxyModel impl
         if (this.icon != orderDetailsTitleViewModel.icon) {
             return false;
         }
-        com.airbnb.epoxy.StringAttributeData gVar = this.title;
-        com.airbnb.epoxy.StringAttributeData gVar2 = orderDetailsTitleViewModel.title;
-        return !(gVar != null ? !gVar.equals(gVar2) : gVar2 != null);
+        com.airbnb.epoxy.StringAttributeData title = this.title;
+        com.airbnb.epoxy.StringAttributeData otherTitle = orderDetailsTitleViewModel.title;
+        return !(title != null ? !title.equals(otherTitle) : otherTitle != null);
     }
 
     @Override
     public int hashCode() {
         // This equals (super.hashCode() * 28629151 + icon) * 31 before the title hash is added,
         // with int overflow wrapping. It must match the fields in equals.
-        int i = ((((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + this.icon) * 31;
-        com.airbnb.epoxy.StringAttributeData gVar = this.title;
-        return i + (gVar != null ? gVar.hashCode() : 0);
+        int resultWithIcon = ((((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + this.icon) * 31;
+        com.airbnb.epoxy.StringAttributeData title = this.title;
+        return resultWithIcon + (title != null ? title.hashCode() : 0);
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
@@ -155,8 +155,8 @@ public class OrderDetailsTitleViewModel extends com.airbnb.epoxy.EpoxyModel impl
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel id(long j) {
-        super.id(j);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -172,10 +172,10 @@ public class OrderDetailsTitleViewModel extends com.airbnb.epoxy.EpoxyModel impl
      * This is the only place that sets bit 1 of assignedAttributes, so a model built without
      * calling it makes L0 throw.
      */
-    public OrderDetailsTitleViewModelBuilder title(@NonNull CharSequence charSequence) {
+    public OrderDetailsTitleViewModelBuilder title(@NonNull CharSequence title) {
         onMutation();
         this.assignedAttributes.set(1);
-        this.title.setValue(charSequence);
+        this.title.setValue(title);
         return this;
     }
 

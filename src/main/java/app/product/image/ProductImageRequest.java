@@ -32,7 +32,7 @@ public class ProductImageRequest {
      */
     @Override
     public boolean equals(Object o) {
-        boolean z = true;
+        boolean equal = true;
         if (this == o) {
             return true;
         }
@@ -41,9 +41,9 @@ public class ProductImageRequest {
         }
         ProductImageRequest that = (ProductImageRequest) o;
         if (this.imagePosition != that.imagePosition || this.imageSize != that.imageSize || !Objects.equals(this.retailerProductId, that.retailerProductId) || !Objects.equals(this.imageIds, that.imageIds)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     /**
@@ -53,9 +53,9 @@ public class ProductImageRequest {
      */
     @Override
     public int hashCode() {
-        int i = this.imagePosition * 31;
-        RetailerProductReference retailerProductReference = this.retailerProductId;
-        return ((i + (retailerProductReference != null ? retailerProductReference.hashCode() : 0)) * 31) + this.imageSize;
+        int positionHash = this.imagePosition * 31;
+        RetailerProductReference retailerProductId = this.retailerProductId;
+        return ((positionHash + (retailerProductId != null ? retailerProductId.hashCode() : 0)) * 31) + this.imageSize;
     }
 
     @Override
