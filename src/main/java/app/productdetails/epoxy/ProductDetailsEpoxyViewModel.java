@@ -142,35 +142,35 @@ public class ProductDetailsEpoxyViewModel
             if (this.currentPriceTextColor != prev.currentPriceTextColor) {
                 // As in the full bind, getColor throws for a colour id of 0. Here it only runs
                 // when the id changed.
-                TextView v = (TextView) view.findCachedView(R.id.product_details_price);
-                v.setTextColor(ContextCompat.getColor(view.getContext(), this.currentPriceTextColor));
+                TextView priceView = (TextView) view.findCachedView(R.id.product_details_price);
+                priceView.setTextColor(ContextCompat.getColor(view.getContext(), this.currentPriceTextColor));
             }
 
             // Null-safe comparison: null to value, value to null and unequal values all count as a
             // change.
             if (this.depositChargeContentDescription != null ? !this.depositChargeContentDescription.equals(prev.depositChargeContentDescription) : prev.depositChargeContentDescription != null) {
-                String v = this.depositChargeContentDescription;
+                String description = this.depositChargeContentDescription;
                 Objects.requireNonNull(view);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "contentDescription");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "contentDescription");
                 TextView label = (TextView) view.findCachedView(R.id.product_details_bottle_deposit_label);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "product_details_bottle_deposit_label");
-                label.setContentDescription(v);
+                label.setContentDescription(description);
             }
 
             if (this.guaranteedProductLifeContentDescription != null ? !this.guaranteedProductLifeContentDescription.equals(prev.guaranteedProductLifeContentDescription) : prev.guaranteedProductLifeContentDescription != null) {
                 // The guaranteed-product view gets its content description here and its text
                 // further down. The two are set independently, so either can change alone.
-                CharSequence v = guaranteedProductLifeContentDescription.toString(view.getContext());
+                CharSequence text = guaranteedProductLifeContentDescription.toString(view.getContext());
                 TextView label = (TextView) view.findCachedView(R.id.product_details_guaranteed_product_description);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "product_details_guaranteed_product_description");
-                label.setContentDescription(v);
+                label.setContentDescription(text);
             }
 
             if (this.ageRestrictionText != null ? !this.ageRestrictionText.equals(prev.ageRestrictionText) : prev.ageRestrictionText != null) {
-                CharSequence v = this.ageRestrictionText.toString(view.getContext());
+                CharSequence text = this.ageRestrictionText.toString(view.getContext());
                 AlertBanner banner = (AlertBanner) view.findCachedView(R.id.alertbanner_product_details_age_restriction);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(banner, "alertbanner_product_details_age_restriction");
-                banner.setText(v);
+                banner.setText(text);
             }
 
             if (this.showDepositCharge != prev.showDepositCharge) {
@@ -178,18 +178,18 @@ public class ProductDetailsEpoxyViewModel
             }
 
             if (this.title != null ? !this.title.equals(prev.title) : prev.title != null) {
-                CharSequence v = this.title.toString(view.getContext());
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "titleText");
+                CharSequence text = this.title.toString(view.getContext());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "titleText");
                 TextView label = (TextView) view.findCachedView(R.id.product_details_item_title);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "product_details_item_title");
-                label.setText(v);
+                label.setText(text);
             }
 
             if (this.contentDescription != null ? !this.contentDescription.equals(prev.contentDescription) : prev.contentDescription != null) {
-                CharSequence v = this.contentDescription.toString(view.getContext());
+                CharSequence text = this.contentDescription.toString(view.getContext());
                 ConstraintLayout information = (ConstraintLayout) view.findCachedView(R.id.product_details_main_product_information);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(information, "product_details_main_product_information");
-                information.setContentDescription(v);
+                information.setContentDescription(text);
             }
 
             // Only a switch between null and non-null counts as a change, matching equals and
@@ -214,16 +214,16 @@ public class ProductDetailsEpoxyViewModel
             // The old price view has its text and its content description diffed separately (see
             // the block for oldPriceContentDescription).
             if (this.oldPriceText != null ? !this.oldPriceText.equals(prev.oldPriceText) : prev.oldPriceText != null) {
-                CharSequence v = this.oldPriceText.toString(view.getContext());
+                CharSequence text = this.oldPriceText.toString(view.getContext());
                 TextView label = (TextView) view.findCachedView(R.id.product_details_old_price);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "product_details_old_price");
-                label.setText(v);
+                label.setText(text);
             }
 
             if (this.guaranteedProductLifeText != null ? !this.guaranteedProductLifeText.equals(prev.guaranteedProductLifeText) : prev.guaranteedProductLifeText != null) {
-                CharSequence v = this.guaranteedProductLifeText.toString(view.getContext());
+                CharSequence text = this.guaranteedProductLifeText.toString(view.getContext());
                 TextView textView = (TextView) view.findCachedView(R.id.product_details_guaranteed_product_description);
-                textView.setText(v, TextView.BufferType.SPANNABLE);
+                textView.setText(text, TextView.BufferType.SPANNABLE);
             }
 
             if (this.showGuaranteedProductLife != prev.showGuaranteedProductLife) {
@@ -239,17 +239,17 @@ public class ProductDetailsEpoxyViewModel
             }
 
             if (this.oldPriceContentDescription != null ? !this.oldPriceContentDescription.equals(prev.oldPriceContentDescription) : prev.oldPriceContentDescription != null) {
-                CharSequence v = this.oldPriceContentDescription.toString(view.getContext());
+                CharSequence text = this.oldPriceContentDescription.toString(view.getContext());
                 TextView textView = (TextView) view.findCachedView(R.id.product_details_old_price);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "product_details_old_price");
-                textView.setContentDescription(v);
+                textView.setContentDescription(text);
             }
 
             if (this.currentPriceContentDescription != null ? !this.currentPriceContentDescription.equals(prev.currentPriceContentDescription) : prev.currentPriceContentDescription != null) {
-                CharSequence v = this.currentPriceContentDescription.toString(view.getContext());
+                CharSequence text = this.currentPriceContentDescription.toString(view.getContext());
                 TextView textView = (TextView) view.findCachedView(R.id.product_details_price);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "product_details_price");
-                textView.setContentDescription(v);
+                textView.setContentDescription(text);
             }
 
             if (this.showAgeRestriction != prev.showAgeRestriction) {
@@ -257,19 +257,19 @@ public class ProductDetailsEpoxyViewModel
             }
 
             if (this.packSizeText != null ? !this.packSizeText.equals(prev.packSizeText) : prev.packSizeText != null) {
-                CharSequence v = this.packSizeText.toString(view.getContext());
+                CharSequence text = this.packSizeText.toString(view.getContext());
                 TextView textView = (TextView) view.findCachedView(R.id.product_details_pack_size);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "product_details_pack_size");
-                textView.setText(v);
+                textView.setText(text);
             }
 
             if (this.currentPriceText != null ? !this.currentPriceText.equals(prev.currentPriceText) : prev.currentPriceText != null) {
-                CharSequence v = this.currentPriceText.toString(view.getContext());
+                CharSequence text = this.currentPriceText.toString(view.getContext());
                 // The price view is touched by three separate diffs: colour, text and content
                 // description.
                 TextView textView = (TextView) view.findCachedView(R.id.product_details_price);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "product_details_price");
-                textView.setText(v);
+                textView.setText(text);
             }
 
             if (this.showTimeRestrictionWarning != prev.showTimeRestrictionWarning) {
@@ -281,24 +281,24 @@ public class ProductDetailsEpoxyViewModel
             }
 
             if (this.catchWeightText != null ? !this.catchWeightText.equals(prev.catchWeightText) : prev.catchWeightText != null) {
-                CharSequence v = this.catchWeightText.toString(view.getContext());
+                CharSequence text = this.catchWeightText.toString(view.getContext());
                 PersistentBanner banner = (PersistentBanner) view.findCachedView(R.id.catchweight_product_details_text);
-                banner.setMessageText(v);
+                banner.setMessageText(text);
             }
 
             // The reference stored on the view is read back in s() to build the image adapter.
             if (this.retailerProductReference != null ? !this.retailerProductReference.equals(prev.retailerProductReference) : prev.retailerProductReference != null) {
-                RetailerProductReference v2 = this.retailerProductReference;
+                RetailerProductReference reference = this.retailerProductReference;
                 Objects.requireNonNull(view);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v2, "retailerProductReference");
-                view.retailerProductId = v2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reference, "retailerProductReference");
+                view.retailerProductId = reference;
             }
 
             if (this.costPerUnitText != null ? !this.costPerUnitText.equals(prev.costPerUnitText) : prev.costPerUnitText != null) {
-                CharSequence v = this.costPerUnitText.toString(view.getContext());
+                CharSequence text = this.costPerUnitText.toString(view.getContext());
                 TextView textView = (TextView) view.findCachedView(R.id.product_details_item_cost_per_unit);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "product_details_item_cost_per_unit");
-                textView.setText(v);
+                textView.setText(text);
             }
 
             if (this.showCostPerUnit != prev.showCostPerUnit) {
@@ -306,9 +306,9 @@ public class ProductDetailsEpoxyViewModel
             }
 
             if (this.timeRestrictionForbiddenText != null ? !this.timeRestrictionForbiddenText.equals(prev.timeRestrictionForbiddenText) : prev.timeRestrictionForbiddenText != null) {
-                CharSequence v = this.timeRestrictionForbiddenText.toString(view.getContext());
+                CharSequence text = this.timeRestrictionForbiddenText.toString(view.getContext());
                 PersistentBanner banner = (PersistentBanner) view.findCachedView(R.id.time_restricted_forbidden);
-                banner.setMessageText(v);
+                banner.setMessageText(text);
             }
 
             if (this.showTypicallyLabel != prev.showTypicallyLabel) {
@@ -335,11 +335,11 @@ public class ProductDetailsEpoxyViewModel
             }
 
             if (this.depositChargeText != null ? !this.depositChargeText.equals(prev.depositChargeText) : prev.depositChargeText != null) {
-                CharSequence v = this.depositChargeText.toString(view.getContext());
+                CharSequence text = this.depositChargeText.toString(view.getContext());
                 TextView depositLabel = (TextView) view.findCachedView(R.id.product_details_bottle_deposit_label);
                 // Deposit text uses BufferType.SPANNABLE, as in the full bind, so both paths
                 // produce the same buffer type.
-                depositLabel.setText(v, TextView.BufferType.SPANNABLE);
+                depositLabel.setText(text, TextView.BufferType.SPANNABLE);
             }
         }
     }
@@ -430,8 +430,8 @@ public class ProductDetailsEpoxyViewModel
     }
 
     @Override
-    public void unbind(Object obj) {
-        ProductDetailsView view = (ProductDetailsView) obj;
+    public void unbind(Object viewObj) {
+        ProductDetailsView view = (ProductDetailsView) viewObj;
     }
 
     // Binds every property to the view
@@ -591,8 +591,7 @@ public class ProductDetailsEpoxyViewModel
         // This text is optional. It sets no bit in requiredFlags, so L0 never requires it, and
         // null is accepted.
         this.onMutation();
-        StringAttributeData prop = this.contentDescription;
-        prop.setValue(value);
+        this.contentDescription.setValue(value);
         return this;
     }
 
@@ -638,8 +637,7 @@ public class ProductDetailsEpoxyViewModel
     public ProductDetailsBuilder setPackSizeText(@Nullable CharSequence value) {
         // Optional like contentDescription: no required bit, and null is accepted.
         this.onMutation();
-        StringAttributeData prop = this.packSizeText;
-        prop.setValue(value);
+        this.packSizeText.setValue(value);
         return this;
     }
 
@@ -675,16 +673,15 @@ public class ProductDetailsEpoxyViewModel
         if (value == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
-        StringAttributeData prop = this.title;
-        prop.setValue(value);
+        this.title.setValue(value);
         return this;
     }
 
     @Override
-    public void handlePostBind(Object obj, int position) {
+    public void handlePostBind(Object objectToBind, int position) {
         // Called after the properties have been bound. It builds the image pager from values
         // already stored on the view.
-        ProductDetailsView view = (ProductDetailsView) obj;
+        ProductDetailsView view = (ProductDetailsView) objectToBind;
         // Passes the position and message to g1. The message describes the model being changed
         // during the bind call.
         this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
@@ -745,11 +742,11 @@ public class ProductDetailsEpoxyViewModel
         }
         // 1 means more than one image. For example, 3 images give 1 and 1 image gives 0. An empty
         // list also gives 0.
-        int imagesSize = imageIdentifiers.size() > 1 ? 1 : 0;
+        int multipleImages = imageIdentifiers.size() > 1 ? 1 : 0;
 
         // 8 is View.GONE and 0 is View.VISIBLE, so the tab strip shows only when there are at
         // least two images.
-        tabLayout.setVisibility(imagesSize == 0 ? 8 : 0);
+        tabLayout.setVisibility(multipleImages == 0 ? 8 : 0);
         TabLayout mediatorTabs = (TabLayout) view.findCachedView(R.id.tab_layout);
         ViewPager2 mediatorPager = (ViewPager2) view.findCachedView(R.id.images_pager);
         Object previousMediator = mediatorTabs.getTag(R.id.tab_layout);
@@ -839,9 +836,9 @@ public class ProductDetailsEpoxyViewModel
     }
 
     @Override
-    public int getSpanSize(int viewWidth, int position, int spanCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Returns its first argument unchanged.
-        return viewWidth;
+        return totalSpanCount;
     }
 
     @Override

@@ -26,8 +26,8 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
     public List<? extends EpoxyModel<?>> models;
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, Object object, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -42,8 +42,8 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
     }
 
     @Override
-    public void bind(Object object) {
-        ((LifestyleListView) object).setModel(this.models);
+    public void bind(Object view) {
+        ((LifestyleListView) view).setModel(this.models);
     }
 
     /**
@@ -51,16 +51,16 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
      * type forces a full rebind, and null versus non-null counts as a change.
      */
     @Override
-    public void bind(Object object, EpoxyModel epoxyModel) {
-        LifestyleListView lifestyleListView = (LifestyleListView) object;
+    public void bind(Object view, EpoxyModel epoxyModel) {
+        LifestyleListView lifestyleListView = (LifestyleListView) view;
         if (!(epoxyModel instanceof ProductDetailsLifestyleListEpoxyModel)) {
             lifestyleListView.setModel(this.models);
             return;
         }
         ProductDetailsLifestyleListEpoxyModel productDetailsLifestyleListEpoxyModel = (ProductDetailsLifestyleListEpoxyModel) epoxyModel;
-        List<? extends EpoxyModel<?>> list = this.models;
-        List<? extends EpoxyModel<?>> list2 = productDetailsLifestyleListEpoxyModel.models;
-        if (list == null ? list2 != null : !list.equals(list2)) {
+        List<? extends EpoxyModel<?>> models = this.models;
+        List<? extends EpoxyModel<?>> previousModels = productDetailsLifestyleListEpoxyModel.models;
+        if (models == null ? previousModels != null : !models.equals(previousModels)) {
             lifestyleListView.setModel(this.models);
         }
     }
@@ -81,17 +81,17 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
     }
 
     @Override
-    public EpoxyModel id(long j) {
-        super.id(j);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i3, Object object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
     }
 
     @Override
-    public void onVisibilityStateChanged(int i2, Object object) {
+    public void onVisibilityStateChanged(int visibilityState, Object view) {
     }
 
     @Override
@@ -107,44 +107,44 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
         }
         ProductDetailsLifestyleListEpoxyModel productDetailsLifestyleListEpoxyModel = (ProductDetailsLifestyleListEpoxyModel) obj;
         Objects.requireNonNull(productDetailsLifestyleListEpoxyModel);
-        List<? extends EpoxyModel<?>> list = this.models;
-        List<? extends EpoxyModel<?>> list2 = productDetailsLifestyleListEpoxyModel.models;
-        return list == null ? list2 == null : list.equals(list2);
+        List<? extends EpoxyModel<?>> models = this.models;
+        List<? extends EpoxyModel<?>> otherModels = productDetailsLifestyleListEpoxyModel.models;
+        return models == null ? otherModels == null : models.equals(otherModels);
     }
 
     @Override
-    public void unbind(Object object) {
+    public void unbind(Object view) {
     }
 
     /**
      * Accepts null and still marks the attribute set, so L0 passes with a null list; equals and
      * hashCode treat null as a value of its own.
      */
-    public ListItemMarker setModels(List list) {
+    public ListItemMarker setModels(List models) {
         this.requiredFlags.set(0);
         onMutation();
-        this.models = list;
+        this.models = models;
         return this;
     }
 
     @Override
     public int hashCode() {
-        int i;
+        int modelsHash;
         // The zero terms fold away, leaving super.hashCode() * 31^5 plus the list hash. With super
         // 1 and list hash 2 that is 28629151 + 2 = 28629153; larger values wrap as int arithmetic.
-        int hashCode = (((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0;
-        List<? extends EpoxyModel<?>> list = this.models;
-        if (list != null) {
-            i = list.hashCode();
+        int result = (((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0;
+        List<? extends EpoxyModel<?>> models = this.models;
+        if (models != null) {
+            modelsHash = models.hashCode();
         } else {
-            i = 0;
+            modelsHash = 0;
         }
-        return hashCode + i;
+        return result + modelsHash;
     }
 
     @Override
-    public void handlePostBind(Object object, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

@@ -37,8 +37,8 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
     public StringAttributeData promotionTitle = new StringAttributeData();
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, Object object, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -55,8 +55,8 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
     }
 
     @Override
-    public void bind(Object object) {
-        bindPromotionView((PromotionView) object);
+    public void bind(Object view) {
+        bindPromotionView((PromotionView) view);
     }
 
     /**
@@ -64,8 +64,8 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
      * gets a full bind.
      */
     @Override
-    public void bind(Object object, EpoxyModel epoxyModel) {
-        PromotionView promotionView = (PromotionView) object;
+    public void bind(Object view, EpoxyModel epoxyModel) {
+        PromotionView promotionView = (PromotionView) view;
         if (!(epoxyModel instanceof ProductDetailsPromotionEpoxyModel)) {
             bindPromotionView(promotionView);
             return;
@@ -77,14 +77,14 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
         }
         StringAttributeData titleData = this.promotionTitle;
         if (titleData == null ? productDetailsPromotionEpoxyModel.promotionTitle != null : !titleData.equals(productDetailsPromotionEpoxyModel.promotionTitle)) {
-            CharSequence charSequence = this.promotionTitle.toString(promotionView.getContext());
-            Intrinsics.checkNotNullParameter(charSequence, "promotionTitleText");
+            CharSequence titleText = this.promotionTitle.toString(promotionView.getContext());
+            Intrinsics.checkNotNullParameter(titleText, "promotionTitleText");
             TextView textView = (TextView) promotionView.findViewById(R.id.product_details_promotion_title);
             Intrinsics.checkNotNullExpressionValue(textView, "product_details_promotion_title");
-            textView.setText(charSequence);
+            textView.setText(titleText);
         }
-        PromotionReference promotionReference2 = this.promotionReference;
-        if (promotionReference2 == null ? productDetailsPromotionEpoxyModel.promotionReference != null : !promotionReference2.equals(productDetailsPromotionEpoxyModel.promotionReference)) {
+        PromotionReference promotionReference = this.promotionReference;
+        if (promotionReference == null ? productDetailsPromotionEpoxyModel.promotionReference != null : !promotionReference.equals(productDetailsPromotionEpoxyModel.promotionReference)) {
             promotionView.promotionReference = this.promotionReference;
         }
         View.OnClickListener clickListener = this.promotionClickListener;
@@ -111,13 +111,13 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
     }
 
     @Override
-    public EpoxyModel id(long j) {
-        super.id(j);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i3, Object object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
     }
 
     /**
@@ -125,11 +125,11 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
      * dropped.
      */
     @Override
-    public void onVisibilityStateChanged(int i2, Object object) {
-        PromotionView promotionView = (PromotionView) object;
+    public void onVisibilityStateChanged(int visibilityState, Object view) {
+        PromotionView promotionView = (PromotionView) view;
         OnModelVisibilityStateChangedListener listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, promotionView, i2);
+            listener.onVisibilityStateChanged(this, promotionView, visibilityState);
         }
     }
 
@@ -151,27 +151,27 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
         if ((this.visibilityStateChangedListener == null) != (productDetailsPromotionEpoxyModel.visibilityStateChangedListener == null)) {
             return false;
         }
-        PromotionReference promotionReference2 = this.promotionReference;
-        PromotionReference promotionReference3 = productDetailsPromotionEpoxyModel.promotionReference;
-        if (promotionReference2 == null ? promotionReference3 != null : !promotionReference2.equals(promotionReference3)) {
+        PromotionReference promotionReference = this.promotionReference;
+        PromotionReference otherPromotionReference = productDetailsPromotionEpoxyModel.promotionReference;
+        if (promotionReference == null ? otherPromotionReference != null : !promotionReference.equals(otherPromotionReference)) {
             return false;
         }
         StringAttributeData titleData = this.promotionTitle;
-        StringAttributeData titleData2 = productDetailsPromotionEpoxyModel.promotionTitle;
-        if (titleData == null ? titleData2 != null : !titleData.equals(titleData2)) {
+        StringAttributeData otherTitleData = productDetailsPromotionEpoxyModel.promotionTitle;
+        if (titleData == null ? otherTitleData != null : !titleData.equals(otherTitleData)) {
             return false;
         }
         StringAttributeData descriptionData = this.promotionDescription;
-        StringAttributeData descriptionData2 = productDetailsPromotionEpoxyModel.promotionDescription;
-        if (descriptionData == null ? descriptionData2 != null : !descriptionData.equals(descriptionData2)) {
+        StringAttributeData otherDescriptionData = productDetailsPromotionEpoxyModel.promotionDescription;
+        if (descriptionData == null ? otherDescriptionData != null : !descriptionData.equals(otherDescriptionData)) {
             return false;
         }
         return (this.promotionClickListener == null) == (productDetailsPromotionEpoxyModel.promotionClickListener == null);
     }
 
     @Override
-    public void unbind(Object object) {
-        ((PromotionView) object).setPromotionClickListener(null);
+    public void unbind(Object view) {
+        ((PromotionView) view).setPromotionClickListener(null);
     }
 
     /**
@@ -180,68 +180,67 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
      */
     public void bindPromotionView(PromotionView promotionView) {
         promotionView.setPromotionDescription(this.promotionDescription.toString(promotionView.getContext()));
-        CharSequence charSequence = this.promotionTitle.toString(promotionView.getContext());
-        Intrinsics.checkNotNullParameter(charSequence, "promotionTitleText");
+        CharSequence titleText = this.promotionTitle.toString(promotionView.getContext());
+        Intrinsics.checkNotNullParameter(titleText, "promotionTitleText");
         TextView textView = (TextView) promotionView.findViewById(R.id.product_details_promotion_title);
         Intrinsics.checkNotNullExpressionValue(textView, "product_details_promotion_title");
-        textView.setText(charSequence);
+        textView.setText(titleText);
         promotionView.promotionReference = this.promotionReference;
         promotionView.setPromotionClickListener(this.promotionClickListener);
     }
 
     @Override
     public int hashCode() {
-        int i;
+        int referenceHash;
         // Listener fields add 1 or 0 for presence only, matching equals. With super 1 and a
         // visibility listener, the value before the reference term is (29791 + 1) * 961 =
         // 28630112.
-        int hashCode = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + (this.visibilityStateChangedListener != null ? 1 : 0)) * 31) + 0) * 31;
-        PromotionReference promotionReference2 = this.promotionReference;
-        int i2 = 0;
-        if (promotionReference2 != null) {
-            i = promotionReference2.hashCode();
+        int result = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + (this.visibilityStateChangedListener != null ? 1 : 0)) * 31) + 0) * 31;
+        PromotionReference promotionReference = this.promotionReference;
+        int listenerHash = 0;
+        if (promotionReference != null) {
+            referenceHash = promotionReference.hashCode();
         } else {
-            i = 0;
+            referenceHash = 0;
         }
-        int i3 = (hashCode + i) * 31;
+        int resultWithReference = (result + referenceHash) * 31;
         StringAttributeData titleData = this.promotionTitle;
-        int hashCode2 = (i3 + (titleData != null ? titleData.hashCode() : 0)) * 31;
+        int resultWithTitle = (resultWithReference + (titleData != null ? titleData.hashCode() : 0)) * 31;
         StringAttributeData descriptionData = this.promotionDescription;
-        int i4 = (hashCode2 + (descriptionData != null ? descriptionData.hashCode() : 0)) * 31;
+        int resultWithDescription = (resultWithTitle + (descriptionData != null ? descriptionData.hashCode() : 0)) * 31;
         if (this.promotionClickListener != null) {
-            i2 = 1;
+            listenerHash = 1;
         }
-        return i4 + i2;
+        return resultWithDescription + listenerHash;
     }
 
     /**
      * A null reference is rejected before the flag is set, so a failed call leaves the attribute
      * unset.
      */
-    public ProductDetailsPromotionModelBuilder setPromotionReference(PromotionReference promotionReference2) {
-        if (promotionReference2 == null) {
+    public ProductDetailsPromotionModelBuilder setPromotionReference(PromotionReference promotionReference) {
+        if (promotionReference == null) {
             throw new IllegalArgumentException("promotionReference cannot be null");
         }
         this.requiredFlags.set(0);
         onMutation();
-        this.promotionReference = promotionReference2;
+        this.promotionReference = promotionReference;
         return this;
     }
 
     /**
      * Writes into the existing title holder instead of replacing it; the flag is set after Z0.
      */
-    public ProductDetailsPromotionModelBuilder setPromotionTitle(@NonNull CharSequence charSequence) {
+    public ProductDetailsPromotionModelBuilder setPromotionTitle(@NonNull CharSequence promotionTitle) {
         onMutation();
         this.requiredFlags.set(1);
-        StringAttributeData titleData = this.promotionTitle;
-        titleData.setValue(charSequence);
+        this.promotionTitle.setValue(promotionTitle);
         return this;
     }
 
     @Override
-    public void handlePostBind(Object object, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -260,8 +259,8 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

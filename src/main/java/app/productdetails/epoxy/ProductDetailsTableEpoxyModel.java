@@ -34,8 +34,8 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
     public StringAttributeData title = new StringAttributeData();
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, Object object, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
     }
 
     @Override
-    public void bind(Object object) {
-        bindTableView((TableSectionView) object);
+    public void bind(Object view) {
+        bindTableView((TableSectionView) view);
     }
 
     /**
@@ -61,8 +61,8 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
      * part that changed; any other model type gets a full bind.
      */
     @Override
-    public void bind(Object object, EpoxyModel epoxyModel) {
-        TableSectionView tableSectionView = (TableSectionView) object;
+    public void bind(Object view, EpoxyModel epoxyModel) {
+        TableSectionView tableSectionView = (TableSectionView) view;
         if (!(epoxyModel instanceof ProductDetailsTableEpoxyModel)) {
             bindTableView(tableSectionView);
             return;
@@ -70,15 +70,15 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
         ProductDetailsTableEpoxyModel productDetailsTableEpoxyModel = (ProductDetailsTableEpoxyModel) epoxyModel;
         StringAttributeData titleData = this.title;
         if (titleData == null ? productDetailsTableEpoxyModel.title != null : !titleData.equals(productDetailsTableEpoxyModel.title)) {
-            CharSequence charSequence = this.title.toString(tableSectionView.getContext());
-            Intrinsics.checkNotNullParameter(charSequence, "titleText");
+            CharSequence titleText = this.title.toString(tableSectionView.getContext());
+            Intrinsics.checkNotNullParameter(titleText, "titleText");
             TextView textView = (TextView) tableSectionView.findCachedView(R.id.catalogue_section_title_label);
             Intrinsics.checkNotNullExpressionValue(textView, "catalogue_section_title_label");
-            textView.setText(charSequence);
+            textView.setText(titleText);
         }
-        List<Row> list = this.tableRows;
-        List<Row> list2 = productDetailsTableEpoxyModel.tableRows;
-        if (list == null ? list2 != null : !list.equals(list2)) {
+        List<Row> tableRows = this.tableRows;
+        List<Row> previousTableRows = productDetailsTableEpoxyModel.tableRows;
+        if (tableRows == null ? previousTableRows != null : !tableRows.equals(previousTableRows)) {
             tableSectionView.setRows(this.tableRows);
         }
     }
@@ -97,17 +97,17 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
     }
 
     @Override
-    public EpoxyModel id(long j) {
-        super.id(j);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i3, Object object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
     }
 
     @Override
-    public void onVisibilityStateChanged(int i2, Object object) {
+    public void onVisibilityStateChanged(int visibilityState, Object view) {
     }
 
     @Override
@@ -123,83 +123,82 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
         }
         ProductDetailsTableEpoxyModel productDetailsTableEpoxyModel = (ProductDetailsTableEpoxyModel) obj;
         Objects.requireNonNull(productDetailsTableEpoxyModel);
-        List<Row> list = this.tableRows;
-        List<Row> list2 = productDetailsTableEpoxyModel.tableRows;
-        if (list == null ? list2 != null : !list.equals(list2)) {
+        List<Row> tableRows = this.tableRows;
+        List<Row> otherTableRows = productDetailsTableEpoxyModel.tableRows;
+        if (tableRows == null ? otherTableRows != null : !tableRows.equals(otherTableRows)) {
             return false;
         }
         StringAttributeData titleData = this.title;
-        StringAttributeData titleData2 = productDetailsTableEpoxyModel.title;
-        return titleData == null ? titleData2 == null : titleData.equals(titleData2);
+        StringAttributeData otherTitleData = productDetailsTableEpoxyModel.title;
+        return titleData == null ? otherTitleData == null : titleData.equals(otherTitleData);
     }
 
     @Override
-    public void unbind(Object object) {
+    public void unbind(Object view) {
     }
 
     public void bindTableView(TableSectionView tableSectionView) {
         // Full bind: the title goes into the cached title label, then the whole row list is handed
         // to the view.
-        CharSequence charSequence = this.title.toString(tableSectionView.getContext());
-        Intrinsics.checkNotNullParameter(charSequence, "titleText");
+        CharSequence titleText = this.title.toString(tableSectionView.getContext());
+        Intrinsics.checkNotNullParameter(titleText, "titleText");
         TextView textView = (TextView) tableSectionView.findCachedView(R.id.catalogue_section_title_label);
         Intrinsics.checkNotNullExpressionValue(textView, "catalogue_section_title_label");
-        textView.setText(charSequence);
+        textView.setText(titleText);
         tableSectionView.setRows(this.tableRows);
     }
 
     @Override
     public int hashCode() {
-        int i;
+        int rowsHash;
         // This equals (super.hashCode() * 31^5 + rows hash) * 31 + title hash. With all three
         // equal to 1: (28629151 + 1) * 31 + 1 = 887503713; larger values wrap.
-        int hashCode = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
-        List<Row> list = this.tableRows;
-        int i2 = 0;
-        if (list != null) {
-            i = list.hashCode();
+        int result = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
+        List<Row> tableRows = this.tableRows;
+        int titleHash = 0;
+        if (tableRows != null) {
+            rowsHash = tableRows.hashCode();
         } else {
-            i = 0;
+            rowsHash = 0;
         }
-        int i3 = (hashCode + i) * 31;
+        int resultWithRows = (result + rowsHash) * 31;
         StringAttributeData titleData = this.title;
         if (titleData != null) {
-            i2 = titleData.hashCode();
+            titleHash = titleData.hashCode();
         }
-        return i3 + i2;
+        return resultWithRows + titleHash;
     }
 
     /**
      * Null rows are rejected before the flag is set, so a failed call leaves the table attribute
      * unset.
      */
-    public ProductDetailsTableModelBuilder setTable(List list) {
-        if (list == null) {
+    public ProductDetailsTableModelBuilder setTable(List tableRows) {
+        if (tableRows == null) {
             throw new IllegalArgumentException("table cannot be null");
         }
         this.requiredFlags.set(0);
         onMutation();
-        this.tableRows = list;
+        this.tableRows = tableRows;
         return this;
     }
 
     /**
      * Writes into the existing title holder instead of replacing it.
      */
-    public ProductDetailsTableModelBuilder setTitle(@NonNull CharSequence charSequence) {
+    public ProductDetailsTableModelBuilder setTitle(@NonNull CharSequence title) {
         onMutation();
         this.requiredFlags.set(1);
-        if (charSequence == null) {
+        if (title == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
-        StringAttributeData titleData = this.title;
-        titleData.setValue(charSequence);
+        this.title.setValue(title);
         return this;
     }
 
     @Override
-    public void handlePostBind(Object object, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -214,8 +213,8 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
