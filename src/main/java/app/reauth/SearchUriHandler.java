@@ -22,7 +22,7 @@ public final class SearchUriHandler implements DeepLinkRouter.UriResolver {
         // "entry" holds the search term. "source" is an optional custom label for where the search
         // came from.
         String searchTerm = uri.getQueryParameter("entry");
-        String external = uri.getQueryParameter("source");
+        String customSource = uri.getQueryParameter("source");
         Parameters searchParameters = null;
         // A missing or empty term opens the search entry screen instead of results. Example:
         // "?entry=" or no entry parameter leads to SearchEntryActivity.
@@ -30,8 +30,8 @@ public final class SearchUriHandler implements DeepLinkRouter.UriResolver {
         if (!deformed) {
             // Any source value, even an empty one, becomes a custom source. Only a missing source
             // falls back to the standard deep-link source.
-            if (external != null) {
-                searchParameters = new Parameters(searchTerm, new SearchSource.Custom(external));
+            if (customSource != null) {
+                searchParameters = new Parameters(searchTerm, new SearchSource.Custom(customSource));
             } else {
                 searchParameters = new Parameters(searchTerm, new SearchSource.Standard(SearchSource.Standard.Type.DEEP_LINK));
             }

@@ -20,8 +20,8 @@ public class MissingItemsErrorViewModel extends EpoxyModel<MissingItemsErrorView
     GeneratedModel<MissingItemsErrorView> {
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, MissingItemsErrorView object, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, MissingItemsErrorView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -70,12 +70,12 @@ public class MissingItemsErrorViewModel extends EpoxyModel<MissingItemsErrorView
     }
 
     @Override
-    public void onVisibilityChanged(float opacity, float totalOpacity, int height, int bottom,
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
                    MissingItemsErrorView object) {
     }
 
     @Override
-    public void onVisibilityStateChanged(int position, MissingItemsErrorView object) {
+    public void onVisibilityStateChanged(int visibilityState, MissingItemsErrorView object) {
     }
 
     @Override
@@ -120,8 +120,8 @@ public class MissingItemsErrorViewModel extends EpoxyModel<MissingItemsErrorView
     }
 
     @Override
-    public int getSpanSize(int width, int position, int count) {
-        return width;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class MissingItemsMessageViewModel extends EpoxyModel<MissingItemsMessage
     public StringAttributeData message = new StringAttributeData();
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, MissingItemsMessageView object, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, MissingItemsMessageView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -85,12 +85,12 @@ public class MissingItemsMessageViewModel extends EpoxyModel<MissingItemsMessage
     }
 
     @Override
-    public void onVisibilityChanged(float opacity, float totalOpacity, int height, int bottom,
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
                    MissingItemsMessageView object) {
     }
 
     @Override
-    public void onVisibilityStateChanged(int position, MissingItemsMessageView object) {
+    public void onVisibilityStateChanged(int visibilityState, MissingItemsMessageView object) {
     }
 
     @Override
@@ -144,10 +144,9 @@ public class MissingItemsMessageViewModel extends EpoxyModel<MissingItemsMessage
         // then throws.
         this.requiredFlags.set(0);
         if (text != null) {
-            StringAttributeData messageData = this.message;
             // The text is written into the existing StringAttributeData object rather than into a
             // new one.
-            messageData.setValue(text);
+            this.message.setValue(text);
             return this;
         }
         throw new IllegalArgumentException("message cannot be null");
@@ -167,8 +166,8 @@ public class MissingItemsMessageViewModel extends EpoxyModel<MissingItemsMessage
     }
 
     @Override
-    public int getSpanSize(int width, int position, int count) {
-        return width;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

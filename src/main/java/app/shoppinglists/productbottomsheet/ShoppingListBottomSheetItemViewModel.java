@@ -185,11 +185,11 @@ public class ShoppingListBottomSheetItemViewModel extends EpoxyModel<ShoppingLis
         return (descriptionHash * 31) + clickHash;
     }
 
-    public ShoppingListBottomSheetItem setContentDescription(@Nullable CharSequence charSequence) {
+    public ShoppingListBottomSheetItem setContentDescription(@Nullable CharSequence contentDescription) {
         // onMutation() runs before the change, so changes to a model already added to a controller
         // are caught.
         onMutation();
-        this.contentDescription_StringAttributeData.setValue(charSequence);
+        this.contentDescription_StringAttributeData.setValue(contentDescription);
         return this;
     }
 
@@ -199,9 +199,9 @@ public class ShoppingListBottomSheetItemViewModel extends EpoxyModel<ShoppingLis
         return this;
     }
 
-    public ShoppingListBottomSheetItem setName(@Nullable CharSequence charSequence) {
+    public ShoppingListBottomSheetItem setName(@Nullable CharSequence name) {
         onMutation();
-        this.name_StringAttributeData.setValue(charSequence);
+        this.name_StringAttributeData.setValue(name);
         return this;
     }
 

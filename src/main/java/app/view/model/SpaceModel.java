@@ -87,8 +87,8 @@ public class SpaceModel extends EpoxyModel<MinHeightView> implements GeneratedMo
     }
 
     @Override
-    public int getSpanSize(int widthSpec, int heightSpec, int position) {
-        return widthSpec;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
@@ -109,11 +109,11 @@ public class SpaceModel extends EpoxyModel<MinHeightView> implements GeneratedMo
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int l, int i2, MinHeightView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MinHeightView view) {
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, MinHeightView view) {
+    public void onVisibilityStateChanged(int visibilityState, MinHeightView view) {
     }
 
     /**
@@ -154,9 +154,9 @@ public class SpaceModel extends EpoxyModel<MinHeightView> implements GeneratedMo
      */
     @Override
     public int hashCode() {
-        int i = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0);
+        int result = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0);
         Pair<Integer, Float> currentHeight = this.height;
-        return (i * 31) + (currentHeight != null ? currentHeight.hashCode() : 0);
+        return (result * 31) + (currentHeight != null ? currentHeight.hashCode() : 0);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SpaceModel extends EpoxyModel<MinHeightView> implements GeneratedMo
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, MinHeightView view, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, MinHeightView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

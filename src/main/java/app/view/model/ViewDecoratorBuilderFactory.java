@@ -17,9 +17,9 @@ public final class ViewDecoratorBuilderFactory implements SnackbarPresenter.Snac
     }
 
     @Override
-    public CancellableTask create(View view, CharSequence sequence) {
+    public CancellableTask create(View view, CharSequence message) {
         // The builder factory is looked up per call rather than at construction, so every
         // presenter gets whatever the holder supplies at that moment.
-        return new SnackbarPresenter(view, builderProvider.get(), sequence);
+        return new SnackbarPresenter(view, builderProvider.get(), message);
     }
 }

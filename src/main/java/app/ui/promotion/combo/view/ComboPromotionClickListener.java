@@ -36,16 +36,16 @@ public final class ComboPromotionClickListener implements View.OnClickListener {
         }
 
         // position of this group among the promotion's groups, -1 if absent
-        int indexOf = -1;
+        int groupIndex = -1;
         final List<?> data = comboPromotionView.presenter.getPromotionItems().getItemGroups();
         for (int i = 0, dataSize = data.size(); i < dataSize; i++) {
             // This compares identity, not equals, so only the bound group object itself matches.
             // If it appears twice, the first index wins.
             if (data.get(i) == promotionItemGroup) {
-                indexOf = i;
+                groupIndex = i;
                 break;
             }
         }
-        comboPromotionView.listener.onProgress(indexOf);
+        comboPromotionView.listener.onProgress(groupIndex);
     }
 }

@@ -58,9 +58,9 @@ public class ComboPromotionGroupView extends FrameLayout {
         RetailerProductReference productId = productItem.getRetailerProductId();
 
         List<ImageReference> imageUrls = productItem.getImageIds();
-        final int front = getResources().getDimensionPixelSize(R.dimen.image_size_front_of_pack);
+        final int frontOfPackSize = getResources().getDimensionPixelSize(R.dimen.image_size_front_of_pack);
         // The image is requested at the front-of-pack size, in pixels.
-        return new ProductImageRequest(0, productId, imageUrls, front);
+        return new ProductImageRequest(0, productId, imageUrls, frontOfPackSize);
     }
 
     public void setupItems(List<ProductItem> productItems) {
