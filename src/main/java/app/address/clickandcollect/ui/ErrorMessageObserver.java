@@ -1,6 +1,7 @@
 package app.address.clickandcollect.ui;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -25,11 +26,11 @@ public final class ErrorMessageObserver implements Observer {
     // Null and empty both hide the banner (GONE). Otherwise the text is set before the banner is
     // made VISIBLE.
     if (TextUtils.isEmpty(error1)) {
-      activity.binding.banner.setVisibility(8);
+      activity.binding.banner.setVisibility(View.GONE);
     }
     else {
       activity.binding.banner.setMessageText(error1);
-      activity.binding.banner.setVisibility(0);
+      activity.binding.banner.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.address.clickandcollect.ui;
 
+import android.view.View;
+
 import com.morrisons.atm.mobile.android.R;
 import com.renmero.mobile.android.feature.address.delivery.ui.clickandcollect.ClickAndCollectAddressActivity;
 
@@ -21,11 +23,11 @@ public final class ErrorStateInvoker implements Function1 {
   public final Object invoke(final Object event) {
     final ClickAndCollectAddressActivity activity = this.activity;
     final String msg = (String) event;
-    activity.binding.progressBar.setVisibility(8);
+    activity.binding.progressBar.setVisibility(View.GONE);
     activity.binding.alertBanner.setText(R.string.click_and_collect_address_error_message);
-    activity.binding.contentLayout.setVisibility(0);
-    activity.binding.container.setVisibility(8);
-    activity.binding.deliveryPassBanner.setVisibility(8);
+    activity.binding.contentLayout.setVisibility(View.VISIBLE);
+    activity.binding.container.setVisibility(View.GONE);
+    activity.binding.deliveryPassBanner.setVisibility(View.GONE);
     return null;
   }
 }

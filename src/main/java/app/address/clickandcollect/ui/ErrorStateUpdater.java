@@ -1,5 +1,7 @@
 package app.address.clickandcollect.ui;
 
+import android.view.View;
+
 import com.renmero.mobile.android.feature.address.delivery.ui.clickandcollect.ClickAndCollectAddressActivity;
 
 import java.util.Objects;
@@ -22,8 +24,8 @@ public final class ErrorStateUpdater implements kotlin.jvm.functions.Function1 {
         Objects.requireNonNull(clickAndCollectAddressActivity);
         ClickAndCollectViewState.ViewType viewType = clickAndCollectViewState.getViewType();
         if (passState != null) {
-            // The card shows only in the default view type; 8 is View.GONE.
-            clickAndCollectAddressActivity.binding.deliveryPassBanner.setVisibility(!(viewType instanceof ClickAndCollectViewState.ViewType.ViewTypeDefault) ? 8 : 0);
+            // The card shows only in the default view type.
+            clickAndCollectAddressActivity.binding.deliveryPassBanner.setVisibility(!(viewType instanceof ClickAndCollectViewState.ViewType.ViewTypeDefault) ? View.GONE : View.VISIBLE);
             clickAndCollectAddressActivity.binding.deliveryPassBanner.setState(DeliveryUtils.getPassBannerType(passState));
             clickAndCollectAddressActivity.binding.deliveryPassBanner.setMessageText(DeliveryUtils.getSubscriptionMessage(passState, clickAndCollectAddressActivity.getResources()));
             clickAndCollectAddressActivity.binding.deliveryPassBanner.setActionText(DeliveryUtils.getSubscriptionActionText(passState, clickAndCollectAddressActivity.getResources()));
@@ -32,7 +34,7 @@ public final class ErrorStateUpdater implements kotlin.jvm.functions.Function1 {
             return;
         }
         // A null pass state hides the card and drops its listener, so a stale tap does nothing.
-        clickAndCollectAddressActivity.binding.deliveryPassBanner.setVisibility(8);
+        clickAndCollectAddressActivity.binding.deliveryPassBanner.setVisibility(View.GONE);
         clickAndCollectAddressActivity.binding.deliveryPassBanner.setOnClickListener(null);
     }
 

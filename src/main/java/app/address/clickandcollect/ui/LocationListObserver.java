@@ -1,5 +1,7 @@
 package app.address.clickandcollect.ui;
 
+import android.view.View;
+
 import com.renmero.mobile.android.feature.address.delivery.ui.clickandcollect.ClickAndCollectAddressActivity;
 
 import java.util.List;
@@ -22,9 +24,9 @@ public final class LocationListObserver implements Function1 {
   public final Object invoke(final Object event) {
     final ClickAndCollectAddressActivity activity = this.activity;
     final List locations = (List) event;
-    activity.binding.progressBar.setVisibility(8);
-    activity.binding.contentLayout.setVisibility(8);
-    activity.binding.container.setVisibility(0);
+    activity.binding.progressBar.setVisibility(View.GONE);
+    activity.binding.contentLayout.setVisibility(View.GONE);
+    activity.binding.container.setVisibility(View.VISIBLE);
     return null;
   }
 }

@@ -1,6 +1,7 @@
 package app.address.clickandcollect.ui;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -42,8 +43,8 @@ public final class ViewStateObserver implements Observer {
                 clickAndCollectAddressActivity.binding.secondButton.setText(R.string.click_and_collect_list_text);
                 clickAndCollectAddressActivity.binding.secondButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.view_list, 0, 0, 0);
             }
-            // The toggle is made visible (0 is View.VISIBLE) for every non-null state.
-            clickAndCollectAddressActivity.binding.secondButton.setVisibility(0);
+            // The toggle is made visible for every non-null state.
+            clickAndCollectAddressActivity.binding.secondButton.setVisibility(View.VISIBLE);
             viewState.getLocations().fold(new RetryAction(clickAndCollectAddressActivity), new ErrorStateInvoker(clickAndCollectAddressActivity), new LocationListObserver(clickAndCollectAddressActivity), EmptyAction.INSTANCE);
             ErrorStateUpdater errorStateUpdater = new ErrorStateUpdater(clickAndCollectAddressActivity, viewState);
             viewState.getSubscription().fold(EmptyAction.INSTANCE, EmptyStringAction.INSTANCE, errorStateUpdater, () -> { errorStateUpdater.invoke2(null); return kotlin.Unit.INSTANCE; });
