@@ -30,7 +30,7 @@ public final class ReAuthDialogLauncher {
             Context context = reauthManager.context;
             Intrinsics.checkNotNullParameter(context, "from");
             Intent intent = new Intent(context, ReAuthDialogActivity.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             reauthManager.reauthInProgress = true;
         }

@@ -32,7 +32,7 @@ public final class UpdateActivityLauncher implements kotlin.jvm.functions.Functi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateType, "updateType");
         // Starting an activity from the application context needs FLAG_ACTIVITY_NEW_TASK.
         // FLAG_ACTIVITY_SINGLE_TOP stops repeated calls from stacking copies of UpdateActivity.
-        Intent addFlags = new Intent(shoppingApplication, UpdateActivity.class).putExtra("update_type", updateType).addFlags(268435456).addFlags(536870912);
+        Intent addFlags = new Intent(shoppingApplication, UpdateActivity.class).putExtra("update_type", updateType).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(ctx, UpdateActivi\u2026FLAG_ACTIVITY_SINGLE_TOP)");
         shoppingApplication.startActivity(addFlags);
         return kotlin.Unit.INSTANCE;

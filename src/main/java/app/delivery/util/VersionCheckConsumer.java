@@ -35,7 +35,7 @@ public final class VersionCheckConsumer implements io.reactivex.functions.Consum
         if (!updateState.requiresRestart()) {
             int i = ConfigLoadErrorActivity.DEFAULT_ID;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shoppingApplication, "appContext");
-            shoppingApplication.startActivity(new Intent(shoppingApplication, ConfigLoadErrorActivity.class).addFlags(268435456).addFlags(536870912));
+            shoppingApplication.startActivity(new Intent(shoppingApplication, ConfigLoadErrorActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
         } else if (updateState.hasChanges()) {
             UpdateDependencies updateDependencies = shoppingApplication.settingsRepository;
             UpdateActivityLauncher callback = new UpdateActivityLauncher(shoppingApplication);
@@ -98,7 +98,7 @@ public final class VersionCheckConsumer implements io.reactivex.functions.Consum
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shoppingApplication, "appContext");
                 // Adds FLAG_ACTIVITY_CLEAR_TOP, so an existing QueueCheckActivity is brought
                 // forward and the activities above it are finished.
-                shoppingApplication.startActivity(new Intent(shoppingApplication, QueueCheckActivity.class).addFlags(268435456).addFlags(536870912).addFlags(67108864));
+                shoppingApplication.startActivity(new Intent(shoppingApplication, QueueCheckActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
         }
     }
