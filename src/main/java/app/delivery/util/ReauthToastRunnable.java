@@ -16,12 +16,11 @@ public final class ReauthToastRunnable implements Runnable {
     }
 
     /**
-     * Must run on a thread with a Looper, usually the main one, as Toast requires. Duration 0 is
-     * Toast.LENGTH_SHORT.
+     * Must run on a thread with a Looper, usually the main one, as Toast requires.
      */
     @Override 
     public final void run() {
         ShoppingApplication shoppingApplication = this.application;
-        Toast.makeText(shoppingApplication, shoppingApplication.getString(R.string.reauthentication_title), 0).show();
+        Toast.makeText(shoppingApplication, shoppingApplication.getString(R.string.reauthentication_title), Toast.LENGTH_SHORT).show();
     }
 }
