@@ -64,7 +64,7 @@ class CustomTabsClickListener(
                 if (defaultHandlerInfo != null) defaultHandlerInfo.activityInfo.packageName else null
 
             // From API 23, MATCH_ALL lists every matching activity, not only the default ones.
-            val resolvedActivityList = if (Build.VERSION.SDK_INT >= 23)
+            val resolvedActivityList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 packageManager.queryIntentActivities(activityIntent, PackageManager.MATCH_ALL)
             else
                 packageManager.queryIntentActivities(activityIntent, 0)

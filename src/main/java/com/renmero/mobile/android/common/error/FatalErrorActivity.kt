@@ -64,7 +64,7 @@ class FatalErrorActivity : Hilt_FatalErrorActivity() {
 
 // Reads a Throwable extra, using the typed API where the platform provides it.
 private fun Intent.getThrowableExtra(key: String): Throwable? =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getSerializableExtra(key, Throwable::class.java)
     } else {
         // The safe cast gives null instead of throwing for a non-Throwable extra.

@@ -46,7 +46,7 @@ class FopDescriptionWithPackSizeLayoutView @JvmOverloads constructor(context: Co
 
     private fun buildLayout(text: CharSequence, width: Int): StaticLayout {
         var layout: StaticLayout? = null
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val builder = StaticLayout.Builder.obtain(
                 text,
                 0,

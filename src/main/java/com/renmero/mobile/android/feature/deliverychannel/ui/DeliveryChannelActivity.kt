@@ -63,7 +63,7 @@ class DeliveryChannelActivity :
 
         // The typed overload only exists from API 33; on either branch a missing extra leaves
         // null, which is passed on to address navigation.
-        shippingGroupData = if (Build.VERSION.SDK_INT >= 33) {
+        shippingGroupData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("extraShippingGroup", ShippingGroupData::class.java)
         } else {
             // Older platforms: an extra of any other type is treated as missing

@@ -93,7 +93,7 @@ class SlotPickerActivity : Hilt_SlotPickerActivity(), PageViewEventProvider,
         // On API 33+ the typed lookup is used. Older versions fall back to the untyped extra with
         // a safe cast, so a missing or mismatched value yields null. The shipping group is
         // optional.
-        val shippingGroupData = if (Build.VERSION.SDK_INT >= 33) {
+        val shippingGroupData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("extraShippingGroup", ShippingGroupData::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("extraShippingGroup") as? ShippingGroupData
@@ -101,7 +101,7 @@ class SlotPickerActivity : Hilt_SlotPickerActivity(), PageViewEventProvider,
         shippingGroup = shippingGroupData
         // Delivery method is required. A missing or wrongly typed extra throws here, just like the
         // address above.
-        deliveryMethod = (if (Build.VERSION.SDK_INT >= 33) {
+        deliveryMethod = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("extraDeliveryMethod", DeliveryMethod::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("extraDeliveryMethod") as? DeliveryMethod

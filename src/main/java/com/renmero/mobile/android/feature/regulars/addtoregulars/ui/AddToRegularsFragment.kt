@@ -92,7 +92,7 @@ class AddToRegularsFragment : Hilt_AddToRegularsFragment() {
         val product = arguments?.let {
             // API 33+ uses the typed getter. Older versions cast the untyped value, and a wrong
             // type becomes null. A null product throws.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("argProduct", ProductItem::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -101,7 +101,7 @@ class AddToRegularsFragment : Hilt_AddToRegularsFragment() {
         } ?: error("Missing argument: argProduct")
         // Page view id and analytics data are optional and stay null when absent.
         val pageViewId = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("argPageViewId", UUID::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -110,7 +110,7 @@ class AddToRegularsFragment : Hilt_AddToRegularsFragment() {
         }
 
         val analyticsProductListData = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("argAnalyticsData", AnalyticsProductListData::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -64,7 +64,7 @@ internal class RemoteNotificationMessageProcessor(
                     context,
                     tag.hashCode(),
                     intentProvider.getIntentWithExtras(context, data),
-                    if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0,
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0,
                 ),
             )
 
