@@ -23,18 +23,18 @@ public final class UpdateActivityLauncher implements kotlin.jvm.functions.Functi
      * Passing something that is not an UpdateType throws ClassCastException.
      */
     @Override 
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object type) {
         ShoppingApplication shoppingApplication = this.application;
-        UpdateType updateType = (UpdateType) obj;
+        UpdateType updateType = (UpdateType) type;
         Objects.requireNonNull(shoppingApplication);
-        int i = UpdateActivity.DEFAULT_ID;
+        int defaultId = UpdateActivity.DEFAULT_ID;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shoppingApplication, "ctx");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateType, "updateType");
         // Starting an activity from the application context needs FLAG_ACTIVITY_NEW_TASK.
         // FLAG_ACTIVITY_SINGLE_TOP stops repeated calls from stacking copies of UpdateActivity.
-        Intent addFlags = new Intent(shoppingApplication, UpdateActivity.class).putExtra("update_type", updateType).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(ctx, UpdateActivi\u2026FLAG_ACTIVITY_SINGLE_TOP)");
-        shoppingApplication.startActivity(addFlags);
+        Intent intent = new Intent(shoppingApplication, UpdateActivity.class).putExtra("update_type", updateType).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "Intent(ctx, UpdateActivi\u2026FLAG_ACTIVITY_SINGLE_TOP)");
+        shoppingApplication.startActivity(intent);
         return kotlin.Unit.INSTANCE;
     }
 }

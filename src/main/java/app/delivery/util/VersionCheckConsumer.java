@@ -26,14 +26,14 @@ public final class VersionCheckConsumer implements io.reactivex.functions.Consum
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object state) {
         ShoppingApplication shoppingApplication = this.application;
-        UpdateState updateState = (UpdateState) obj;
+        UpdateState updateState = (UpdateState) state;
         Objects.requireNonNull(shoppingApplication);
         // When no restart is required, only ConfigLoadErrorActivity opens. When a restart is
         // required but hasChanges() is false, nothing happens.
         if (!updateState.requiresRestart()) {
-            int i = ConfigLoadErrorActivity.DEFAULT_ID;
+            int defaultId = ConfigLoadErrorActivity.DEFAULT_ID;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shoppingApplication, "appContext");
             shoppingApplication.startActivity(new Intent(shoppingApplication, ConfigLoadErrorActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
         } else if (updateState.hasChanges()) {
@@ -94,7 +94,7 @@ public final class VersionCheckConsumer implements io.reactivex.functions.Consum
             // Runs only if no mandatory update was requested and the queue is enabled but not yet
             // cleared.
             if (!updateBlocked && shoppingApplication.trackingController.isQueueEnabled() && !shoppingApplication.trackingController.hasValidTicket()) {
-                int i2 = QueueCheckActivity.DEFAULT_ID;
+                int defaultId = QueueCheckActivity.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shoppingApplication, "appContext");
                 // Adds FLAG_ACTIVITY_CLEAR_TOP, so an existing QueueCheckActivity is brought
                 // forward and the activities above it are finished.

@@ -22,14 +22,14 @@ public final class ErrorMessageObserver implements Observer {
   public final void onChanged(final Object error) {
     final ClickAndCollectAddressActivity activity = this.activity;
     final int flags = ClickAndCollectAddressActivity.NO_FLAGS;
-    final String error1 = (String) error;
+    final String message = (String) error;
     // Null and empty both hide the banner (GONE). Otherwise the text is set before the banner is
     // made VISIBLE.
-    if (TextUtils.isEmpty(error1)) {
+    if (TextUtils.isEmpty(message)) {
       activity.binding.banner.setVisibility(View.GONE);
     }
     else {
-      activity.binding.banner.setMessageText(error1);
+      activity.binding.banner.setMessageText(message);
       activity.binding.banner.setVisibility(View.VISIBLE);
     }
   }

@@ -39,9 +39,9 @@ public final class ErrorStateUpdater implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object passState) {
         // Entry point for the function interface; the result is always null.
-        invoke2((PassState) obj);
+        invoke2((PassState) passState);
         return null;
     }
 

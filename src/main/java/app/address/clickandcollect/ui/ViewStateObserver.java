@@ -25,9 +25,9 @@ public final class ViewStateObserver implements Observer {
     public final ClickAndCollectAddressActivity activity;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object state) {
         ClickAndCollectAddressActivity clickAndCollectAddressActivity = this.activity;
-        ClickAndCollectViewState viewState = (ClickAndCollectViewState) obj;
+        ClickAndCollectViewState viewState = (ClickAndCollectViewState) state;
         Objects.requireNonNull(clickAndCollectAddressActivity);
         if (viewState != null) {
             ClickAndCollectViewState.ViewType viewType = viewState.getViewType();

@@ -88,7 +88,7 @@ class FopDescriptionWithPackSizeLayoutView @JvmOverloads constructor(context: Co
             var layout = this.buildLayout(this.fullText, reducedLayoutWidth)
             val quickDirtyCheck = layout.text.indexOf('\u2026');
             if (quickDirtyCheck > 0) {
-                var layout2: StaticLayout? = null
+                var shortenedLayout: StaticLayout? = null
                 val builder = SpannableStringBuilder().append(layout.text)
 
                 val ellipsisIndex = builder.indexOf('\u2026')
@@ -108,10 +108,10 @@ class FopDescriptionWithPackSizeLayoutView @JvmOverloads constructor(context: Co
 
                 // Remove characters until the layout text no longer contains an ellipsis
                 do {
-                    layout2 = this.buildLayout(builder.toString(), layout.width)
+                    shortenedLayout = this.buildLayout(builder.toString(), layout.width)
                     builder.delete(startDeletePackSize, startDeletePackSize + 1)
                     if (startDeletePackSize > 0) startDeletePackSize--
-                } while (layout2.text.indexOf('\u2026') != -1)
+                } while (shortenedLayout.text.indexOf('\u2026') != -1)
 
                 // After the loop, one more character goes and an ellipsis is inserted after that
                 // point.
