@@ -57,8 +57,8 @@ public abstract class Hilt_ProductListFromUriActivity extends BaseActivity imple
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Object app = this.getApplication();
         // The holder is only set up when the application is a GeneratedComponentManager. Otherwise
         // savedStateHandleHolder stays null.

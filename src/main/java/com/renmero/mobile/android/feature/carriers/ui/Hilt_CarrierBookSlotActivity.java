@@ -63,8 +63,8 @@ public abstract class Hilt_CarrierBookSlotActivity extends BaseActivity implemen
   public boolean injected = false;
 
   @Override
-  public void onCreate(Bundle bundle) {
-    super.onCreate(bundle);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Runs only when the application hosts a generated component; otherwise savedStateHandleHolder
     // stays null.
     if (getApplication() instanceof GeneratedComponentManager) {

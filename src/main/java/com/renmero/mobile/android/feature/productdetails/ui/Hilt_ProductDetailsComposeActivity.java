@@ -47,8 +47,8 @@ public abstract class Hilt_ProductDetailsComposeActivity extends LokaliseActivit
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Skipped unless the application holds a component; savedStateHandleHolder then stays
         // null, which onDestroy checks.
         if (getApplication() instanceof GeneratedComponentManager) {

@@ -33,8 +33,8 @@ public abstract class Hilt_ProductDetailsImagePager extends FrameLayout implemen
         return this.componentManager;
     }
 
-    public Hilt_ProductDetailsImagePager(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public Hilt_ProductDetailsImagePager(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // The flag limits injection to once per instance.
         if (!this.injected) {
             this.injected = true;

@@ -90,8 +90,8 @@ public abstract class Hilt_BulkQuickAddBottomSheetFragment extends TabletSupport
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-    LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 

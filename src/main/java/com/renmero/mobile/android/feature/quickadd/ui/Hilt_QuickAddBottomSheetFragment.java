@@ -87,8 +87,8 @@ public abstract class Hilt_QuickAddBottomSheetFragment extends TabletSupportedBo
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a cloned inflater whose context still reaches this fragment's
         // component.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));

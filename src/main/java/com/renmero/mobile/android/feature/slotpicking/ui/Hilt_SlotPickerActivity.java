@@ -74,10 +74,10 @@ public abstract class Hilt_SlotPickerActivity extends BaseActivity implements Ge
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // Called first so that injection through the context listener has already happened before
         // the holder is fetched.
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         // The holder is only fetched when the application implements GeneratedComponentManager.
         // Otherwise savedStateHandleHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {

@@ -77,8 +77,8 @@ public abstract class Hilt_ConfigLoadErrorActivity extends BaseActivity implemen
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Only an application holding a Hilt component sets the holder. Otherwise it stays null,
         // which onDestroy allows for.
         if (getApplication() instanceof GeneratedComponentManager) {

@@ -58,8 +58,8 @@ public abstract class Hilt_UniversalAddressFormActivity extends BaseActivity imp
   }
 
   @Override
-  public void onCreate(Bundle bundle) {
-    super.onCreate(bundle);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Skipped when the Application is no GeneratedComponentManager, leaving the holder null;
     // onDestroy checks for that.
     if (getApplication() instanceof GeneratedComponentManager) {

@@ -58,8 +58,8 @@ public abstract class Hilt_UniversalAddressConfirmationActivity extends BaseActi
   }
 
   @Override
-  public void onCreate(Bundle bundle) {
-    super.onCreate(bundle);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Skipped when the Application is no GeneratedComponentManager, leaving the holder null;
     // onDestroy checks for that before touching it.
     if (getApplication() instanceof GeneratedComponentManager) {

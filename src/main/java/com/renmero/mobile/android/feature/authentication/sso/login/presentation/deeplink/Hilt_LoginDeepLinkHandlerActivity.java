@@ -54,8 +54,8 @@ public abstract class Hilt_LoginDeepLinkHandlerActivity extends LokaliseActivity
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Applies only when the application holds a generated component. Otherwise the holder
         // stays null, which onDestroy tolerates.
         if (getApplication() instanceof GeneratedComponentManager) {

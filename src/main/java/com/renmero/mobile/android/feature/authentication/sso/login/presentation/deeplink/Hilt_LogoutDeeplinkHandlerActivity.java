@@ -53,8 +53,8 @@ public abstract class Hilt_LogoutDeeplinkHandlerActivity extends AppCompatActivi
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without a generated-component application nothing is set, and savedStateHandleHolder
         // remains null until destroy.
         if (getApplication() instanceof GeneratedComponentManager) {
