@@ -72,13 +72,13 @@ class FeaturesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
     @Override
     public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
         for (String table : new String[] {"FeatureServer", "FeatureUser"}) {
-            HashMap hashMap = new HashMap(2);
-            hashMap.put("featureId", new TableInfo.Column("featureId", "TEXT", true, 1, null, 1));
-            hashMap.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, 1));
-            TableInfo tableInfo = new TableInfo(table, hashMap, new HashSet(0), new HashSet(0));
-            TableInfo read = TableInfo.read(database, table);
-            if (!tableInfo.equals(read)) {
-                return new RoomOpenHelper.ValidationResult(false, table + "(app.feature.storage." + table + ").\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+            HashMap columns = new HashMap(2);
+            columns.put("featureId", new TableInfo.Column("featureId", "TEXT", true, 1, null, 1));
+            columns.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, 1));
+            TableInfo tableInfo = new TableInfo(table, columns, new HashSet(0), new HashSet(0));
+            TableInfo existing = TableInfo.read(database, table);
+            if (!tableInfo.equals(existing)) {
+                return new RoomOpenHelper.ValidationResult(false, table + "(app.feature.storage." + table + ").\n Expected:\n" + tableInfo + "\n Found:\n" + existing);
             }
         }
         return new RoomOpenHelper.ValidationResult(true, null);

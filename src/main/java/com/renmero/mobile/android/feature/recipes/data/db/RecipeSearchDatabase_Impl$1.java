@@ -77,22 +77,22 @@ class RecipeSearchDatabase_Impl$1 extends RoomOpenHelper.Delegate {
 
     @Override
     public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
-        HashMap hashMap = new HashMap(2);
-        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        HashMap columns = new HashMap(2);
+        columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         // The arguments are not-null, primary-key position (1 for id, 0 for the non-key
         // searchTerm) and no default value.
-        hashMap.put("searchTerm", new TableInfo.Column("searchTerm", "TEXT", true, 0, null, 1));
-        HashSet hashSet = new HashSet(0);
-        HashSet hashSet2 = new HashSet(1);
-        hashSet2.add(new TableInfo.Index("index_RecipeSearchHistory_searchTerm", true, Arrays.asList(new String[]{"searchTerm"}), Arrays.asList(new String[]{"ASC"})));
-        TableInfo tableInfo = new TableInfo("RecipeSearchHistory", hashMap, hashSet, hashSet2);
-        TableInfo read = TableInfo.read(database, "RecipeSearchHistory");
+        columns.put("searchTerm", new TableInfo.Column("searchTerm", "TEXT", true, 0, null, 1));
+        HashSet foreignKeys = new HashSet(0);
+        HashSet indices = new HashSet(1);
+        indices.add(new TableInfo.Index("index_RecipeSearchHistory_searchTerm", true, Arrays.asList(new String[]{"searchTerm"}), Arrays.asList(new String[]{"ASC"})));
+        TableInfo tableInfo = new TableInfo("RecipeSearchHistory", columns, foreignKeys, indices);
+        TableInfo existing = TableInfo.read(database, "RecipeSearchHistory");
         // A mismatch returns false with the expected and found layouts, and Room then refuses to
         // open the database.
-        if (tableInfo.equals(read)) {
+        if (tableInfo.equals(existing)) {
             return new RoomOpenHelper.ValidationResult(true, null);
         }
-        return new RoomOpenHelper.ValidationResult(false, "RecipeSearchHistory(com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchHistory).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+        return new RoomOpenHelper.ValidationResult(false, "RecipeSearchHistory(com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchHistory).\n Expected:\n" + tableInfo + "\n Found:\n" + existing);
     }
 
     @Override

@@ -18,8 +18,8 @@ class RecipeSearchHistoryDao_Impl$1 extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
-        RecipeSearchHistory recipeSearchHistory = (RecipeSearchHistory) obj;
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        RecipeSearchHistory recipeSearchHistory = (RecipeSearchHistory) entity;
         statement.bindLong(1, recipeSearchHistory.getId());
         statement.bindString(2, recipeSearchHistory.getSearchTerm());
     }

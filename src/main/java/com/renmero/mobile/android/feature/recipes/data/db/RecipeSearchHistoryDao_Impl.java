@@ -40,28 +40,28 @@ public final class RecipeSearchHistoryDao_Impl implements RecipeSearchHistoryDao
         this.database.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction and released in the outer finally. It
         // goes back to its pool even when the delete or commit throws.
-        SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
         try {
             this.database.beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();
             }
         } finally {
-            this.deleteAllStatement.release(acquire);
+            this.deleteAllStatement.release(statement);
         }
     }
 
     @Override
-    public final Flow<List<String>> findBySearchTerm(String str) {
+    public final Flow<List<String>> findBySearchTerm(String searchTerm) {
         // This is a prefix match: "pas" becomes LIKE 'pas%' and finds "pasta" and "pastry". It
         // returns at most the 10 newest distinct terms, highest id first.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT searchTerm FROM RecipeSearchHistory  where searchTerm LIKE ?||'%' ORDER BY id DESC LIMIT ?", 2);
-        acquire.bindString(1, str);
-        acquire.bindLong(2, 10);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT searchTerm FROM RecipeSearchHistory  where searchTerm LIKE ?||'%' ORDER BY id DESC LIMIT ?", 2);
+        query.bindString(1, searchTerm);
+        query.bindLong(2, 10);
         // The flow re-runs the query whenever RecipeSearchHistory changes.
-        return CoroutinesRoom.createFlow(this.database, false, new String[]{"RecipeSearchHistory"}, new RecipeSearchHistoryDao_Impl$3(this, acquire));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"RecipeSearchHistory"}, new RecipeSearchHistoryDao_Impl$3(this, query));
     }
 }

@@ -69,15 +69,15 @@ class SearchHistoryDatabase_Impl$1 extends RoomOpenHelper.Delegate {
 
     @Override
     public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
-        HashMap hashMap = new HashMap(2);
-        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        hashMap.put("term", new TableInfo.Column("term", "TEXT", true, 0, null, 1));
-        TableInfo tableInfo = new TableInfo("SearchHistory", hashMap, new HashSet(0), new HashSet(0));
-        TableInfo read = TableInfo.read(database, "SearchHistory");
-        if (tableInfo.equals(read)) {
+        HashMap columns = new HashMap(2);
+        columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columns.put("term", new TableInfo.Column("term", "TEXT", true, 0, null, 1));
+        TableInfo tableInfo = new TableInfo("SearchHistory", columns, new HashSet(0), new HashSet(0));
+        TableInfo existing = TableInfo.read(database, "SearchHistory");
+        if (tableInfo.equals(existing)) {
             return new RoomOpenHelper.ValidationResult(true, null);
         }
-        return new RoomOpenHelper.ValidationResult(false, "SearchHistory(app.search.history.SearchHistory).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+        return new RoomOpenHelper.ValidationResult(false, "SearchHistory(app.search.history.SearchHistory).\n Expected:\n" + tableInfo + "\n Found:\n" + existing);
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.renmero.mobile.android.feature.search.entry.model.database.entity.Sea
 
 class SearchHistoryDao_Impl$1 extends EntityInsertionAdapter {
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        SearchHistory searchHistory = (SearchHistory) obj;
-        supportSQLiteStatement.bindLong(1, searchHistory.getId());
-        supportSQLiteStatement.bindString(2, searchHistory.getTerm());
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        SearchHistory searchHistory = (SearchHistory) entity;
+        statement.bindLong(1, searchHistory.getId());
+        statement.bindString(2, searchHistory.getTerm());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

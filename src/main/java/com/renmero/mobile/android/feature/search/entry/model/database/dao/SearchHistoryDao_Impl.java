@@ -43,14 +43,14 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
     @Override // com.renmero.mobile.android.feature.search.entry.model.database.dao.SearchHistoryDao
     public final void clearAll() {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteStatement.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteStatement.acquire();
         // The bound value fills the LIMIT in the delete's subquery. Rows beyond that many newest
         // ids are removed.
-        acquire.bindLong(1, 13520);
+        statement.bindLong(1, 13520);
         try {
             this.__db.beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -58,62 +58,62 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         } finally {
             // Released in the outer finally so the shared statement is returned even when the
             // transaction throws.
-            this.__preparedStmtOfDeleteStatement.release(acquire);
+            this.__preparedStmtOfDeleteStatement.release(statement);
         }
     }
 
     @Override // com.renmero.mobile.android.feature.search.entry.model.database.dao.SearchHistoryDao
     public final ArrayList getAllHistory() {
         // Returns at most 20 distinct terms. An empty table yields an empty list.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT term FROM SearchHistory ORDER BY id DESC LIMIT ?", 1);
-        acquire.bindLong(1, 20);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT term FROM SearchHistory ORDER BY id DESC LIMIT ?", 1);
+        query.bindLong(1, 20);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // Sized to the row count up front, so no resizing happens while filling.
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                arrayList.add(query.getString(0));
+            ArrayList terms = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                terms.add(cursor.getString(0));
             }
-            return arrayList;
+            return terms;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 
     @Override // com.renmero.mobile.android.feature.search.entry.model.database.dao.SearchHistoryDao
-    public final ArrayList searchByTerm(String str) {
+    public final ArrayList searchByTerm(String term) {
         // The term is spliced into a LIKE pattern, so % and _ inside it act as wildcards. SQLite's
         // LIKE also ignores ASCII case by default.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT term FROM SearchHistory WHERE term LIKE '%' || ? || '%' ORDER BY id DESC LIMIT ?", 2);
-        acquire.bindString(1, str);
-        acquire.bindLong(2, 20);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT term FROM SearchHistory WHERE term LIKE '%' || ? || '%' ORDER BY id DESC LIMIT ?", 2);
+        query.bindString(1, term);
+        query.bindLong(2, 20);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                arrayList.add(query.getString(0));
+            ArrayList terms = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                terms.add(cursor.getString(0));
             }
-            return arrayList;
+            return terms;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 
     @Override // com.renmero.mobile.android.feature.search.entry.model.database.dao.SearchHistoryDao
     public final int getCount() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM SearchHistory", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM SearchHistory", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // An empty cursor gives 0 instead of throwing.
-            return query.moveToFirst() ? query.getInt(0) : 0;
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 }
