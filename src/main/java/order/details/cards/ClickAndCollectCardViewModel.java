@@ -125,20 +125,20 @@ public class ClickAndCollectCardViewModel extends EpoxyModel<MapCardView> implem
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, MapCardView view, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, MapCardView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public ClickAndCollectCardModelBuilder setIdentifier(@Nullable CharSequence charSequence) {
-        id(charSequence);
+    public ClickAndCollectCardModelBuilder setIdentifier(@Nullable CharSequence identifier) {
+        id(identifier);
         return this;
     }
 
-    public ClickAndCollectCardModelBuilder setPageViewId(UUID uuid) {
+    public ClickAndCollectCardModelBuilder setPageViewId(UUID pageViewId) {
         // Every setter calls onMutation before it writes, so a change made after the model is
         // added is caught.
         onMutation();
-        this.pageViewId = uuid;
+        this.pageViewId = pageViewId;
         return this;
     }
 
@@ -160,21 +160,21 @@ public class ClickAndCollectCardViewModel extends EpoxyModel<MapCardView> implem
         return this;
     }
 
-    public ClickAndCollectCardModelBuilder setTitle(@Nullable CharSequence charSequence) {
+    public ClickAndCollectCardModelBuilder setTitle(@Nullable CharSequence title) {
         onMutation();
-        this.title.setValue(charSequence);
+        this.title.setValue(title);
         return this;
     }
 
-    public ClickAndCollectCardModelBuilder addressText(@Nullable CharSequence editableText) {
+    public ClickAndCollectCardModelBuilder addressText(@Nullable CharSequence addressText) {
         onMutation();
-        this.addressText.setValue(editableText);
+        this.addressText.setValue(addressText);
         return this;
     }
 
-    public ClickAndCollectCardModelBuilder dateTitle(@Nullable CharSequence editableText) {
+    public ClickAndCollectCardModelBuilder dateTitle(@Nullable CharSequence dateTitle) {
         onMutation();
-        this.dateTitle.setValue(editableText);
+        this.dateTitle.setValue(dateTitle);
         return this;
     }
 
@@ -185,8 +185,8 @@ public class ClickAndCollectCardViewModel extends EpoxyModel<MapCardView> implem
     }
 
     @Override
-    public void handlePostBind(MapCardView mapCardView, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(MapCardView mapCardView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

@@ -74,8 +74,7 @@ public class DeliveryViewModel extends EpoxyModel<DeliveryCardView> implements G
      * a null check. deliveryIconRes is passed as is, including the default 0.
      */
     public void bindFields(DeliveryCardView view) {
-        int i = this.deliveryIconRes;
-        ((ImageView) view.findViewById(R.id.delivery_channel_icon)).setImageResource(i);
+        ((ImageView) view.findViewById(R.id.delivery_channel_icon)).setImageResource(this.deliveryIconRes);
         CharSequence addressTextValue = this.addressText.toString(view.getContext());
         TextView address_nickname = (TextView) view.findViewById(R.id.address_nickname);
         address_nickname.setText(addressTextValue);
@@ -90,25 +89,25 @@ public class DeliveryViewModel extends EpoxyModel<DeliveryCardView> implements G
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DeliveryCardView view, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DeliveryCardView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public DeliveryModelBuilder setIdentifier(@Nullable CharSequence charSequence) {
-        id(charSequence);
+    public DeliveryModelBuilder setIdentifier(@Nullable CharSequence identifier) {
+        id(identifier);
         return this;
     }
 
-    public DeliveryModelBuilder setDeliveryIconRes(@DrawableRes int i) {
+    public DeliveryModelBuilder setDeliveryIconRes(@DrawableRes int deliveryIconRes) {
         // onMutation runs before the write so a change after adding is reported.
         onMutation();
-        this.deliveryIconRes = i;
+        this.deliveryIconRes = deliveryIconRes;
         return this;
     }
 
-    public DeliveryModelBuilder setAddressText(@Nullable CharSequence charSequence) {
+    public DeliveryModelBuilder setAddressText(@Nullable CharSequence addressText) {
         onMutation();
-        this.addressText.setValue(charSequence);
+        this.addressText.setValue(addressText);
         return this;
     }
 
@@ -120,8 +119,8 @@ public class DeliveryViewModel extends EpoxyModel<DeliveryCardView> implements G
     }
 
     @Override
-    public void handlePostBind(DeliveryCardView deliveryCardView, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(DeliveryCardView deliveryCardView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

@@ -104,37 +104,37 @@ public class HomeDeliveryCardViewModel extends EpoxyModel<HomeDeliveryCardView> 
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, HomeDeliveryCardView view, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, HomeDeliveryCardView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public HomeDeliveryModelBuilder setIdentifier(@Nullable CharSequence charSequence) {
-        id(charSequence);
+    public HomeDeliveryModelBuilder setIdentifier(@Nullable CharSequence identifier) {
+        id(identifier);
         return this;
     }
 
-    public HomeDeliveryModelBuilder setPageViewId(UUID uuid) {
+    public HomeDeliveryModelBuilder setPageViewId(UUID pageViewId) {
         // Each setter calls onMutation first, so a change after adding is caught.
         onMutation();
-        this.pageViewId = uuid;
+        this.pageViewId = pageViewId;
         return this;
     }
 
-    public HomeDeliveryModelBuilder setTitle(@Nullable CharSequence charSequence) {
+    public HomeDeliveryModelBuilder setTitle(@Nullable CharSequence title) {
         onMutation();
-        this.title.setValue(charSequence);
+        this.title.setValue(title);
         return this;
     }
 
-    public HomeDeliveryModelBuilder addressText(@Nullable CharSequence editableText) {
+    public HomeDeliveryModelBuilder addressText(@Nullable CharSequence addressText) {
         onMutation();
-        this.addressText.setValue(editableText);
+        this.addressText.setValue(addressText);
         return this;
     }
 
-    public HomeDeliveryModelBuilder dateTitle(@Nullable CharSequence editableText) {
+    public HomeDeliveryModelBuilder dateTitle(@Nullable CharSequence dateTitle) {
         onMutation();
-        this.dateTitle.setValue(editableText);
+        this.dateTitle.setValue(dateTitle);
         return this;
     }
 
@@ -146,8 +146,8 @@ public class HomeDeliveryCardViewModel extends EpoxyModel<HomeDeliveryCardView> 
     }
 
     @Override
-    public void handlePostBind(HomeDeliveryCardView homeDeliveryCardView, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(HomeDeliveryCardView homeDeliveryCardView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

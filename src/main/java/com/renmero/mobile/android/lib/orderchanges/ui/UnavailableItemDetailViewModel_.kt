@@ -34,31 +34,31 @@ internal open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItem
     private val imageUrl = StringAttributeData(0)
     private val missingQuantity = StringAttributeData(0)
 
-    override fun handlePostBind(any: UnavailableItemDetailView, i: Int) {
+    override fun handlePostBind(view: UnavailableItemDetailView, position: Int) {
         val unavailableItemDetailView: UnavailableItemDetailView =
-            any as UnavailableItemDetailView
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i)
+            view as UnavailableItemDetailView
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, any: UnavailableItemDetailView, i: Int) {
+    override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: UnavailableItemDetailView, position: Int) {
         val unavailableItemDetailView: UnavailableItemDetailView =
-            any as UnavailableItemDetailView
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i)
+            view as UnavailableItemDetailView
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
-    override fun equals(obj: Any?): Boolean {
-        if (obj === this) {
+    override fun equals(other: Any?): Boolean {
+        if (other === this) {
             return true
         }
-        if (obj !is UnavailableItemDetailViewModel_) {
+        if (other !is UnavailableItemDetailViewModel_) {
             return false
         }
-        if (!super.equals(obj)) {
+        if (!super.equals(other)) {
             return false
         }
         // Only whether a listener is set takes part in equality, not which listener. Two models
         // that differ only in their listener instance compare equal.
-        return if (visibilityListener != null == (obj.visibilityListener != null) && impressionInfo == obj.impressionInfo && contentDescription == obj.contentDescription && title == obj.title && price == obj.price && grossPrice == obj.grossPrice && unavailableReason == obj.unavailableReason && imageUrl == obj.imageUrl && missingQuantity == obj.missingQuantity) {
+        return if (visibilityListener != null == (other.visibilityListener != null) && impressionInfo == other.impressionInfo && contentDescription == other.contentDescription && title == other.title && price == other.price && grossPrice == other.grossPrice && unavailableReason == other.unavailableReason && imageUrl == other.imageUrl && missingQuantity == other.missingQuantity) {
             true
         } else {
             false
@@ -99,45 +99,45 @@ internal open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItem
      * previously bound model. If that model is of another type, nothing can be compared, so every
      * attribute is bound through k.
      */
-    override fun bind(any: UnavailableItemDetailView, epoxyModel: EpoxyModel<*>) {
+    override fun bind(view: UnavailableItemDetailView, previouslyBoundModel: EpoxyModel<*>) {
         val unavailableItemDetailView: UnavailableItemDetailView =
-            any as UnavailableItemDetailView
-        if (epoxyModel !is UnavailableItemDetailViewModel_) {
+            view as UnavailableItemDetailView
+        if (previouslyBoundModel !is UnavailableItemDetailViewModel_) {
             bind(unavailableItemDetailView)
             return
         }
-        val unavailableItemDetailViewModel_: UnavailableItemDetailViewModel_ =
-            epoxyModel
-        if (imageUrl != unavailableItemDetailViewModel_.imageUrl) {
+        val that: UnavailableItemDetailViewModel_ =
+            previouslyBoundModel
+        if (imageUrl != that.imageUrl) {
             unavailableItemDetailView.setImageUrl(imageUrl.toString(unavailableItemDetailView.context))
         }
-        if (grossPrice != unavailableItemDetailViewModel_.grossPrice) {
+        if (grossPrice != that.grossPrice) {
             unavailableItemDetailView.setGrossPrice(grossPrice.toString(unavailableItemDetailView.context))
         }
-        if (contentDescription != unavailableItemDetailViewModel_.contentDescription) {
-            val b: CharSequence = contentDescription.toString(
+        if (contentDescription != that.contentDescription) {
+            val contentDescriptionText: CharSequence = contentDescription.toString(
                 unavailableItemDetailView.context
             )
             // The content description goes on the inner item container, not on the root view.
-            unavailableItemDetailView.binding.itemContainer.contentDescription = b
+            unavailableItemDetailView.binding.itemContainer.contentDescription = contentDescriptionText
         }
-        if (missingQuantity != unavailableItemDetailViewModel_.missingQuantity) {
+        if (missingQuantity != that.missingQuantity) {
             unavailableItemDetailView.setQuantity(missingQuantity.toString(unavailableItemDetailView.context))
         }
-        if (impressionInfo != unavailableItemDetailViewModel_.impressionInfo) {
+        if (impressionInfo != that.impressionInfo) {
             unavailableItemDetailView.javaClass
         }
-        if (title != unavailableItemDetailViewModel_.title) {
+        if (title != that.title) {
             unavailableItemDetailView.setTitle(title.toString(unavailableItemDetailView.context))
         }
-        if (unavailableReason != unavailableItemDetailViewModel_.unavailableReason) {
+        if (unavailableReason != that.unavailableReason) {
             unavailableItemDetailView.setUnavailableReason(
                 unavailableReason.toString(
                     unavailableItemDetailView.context
                 )
             )
         }
-        if (price != unavailableItemDetailViewModel_.price) {
+        if (price != that.price) {
             unavailableItemDetailView.setPrice(price.toString(unavailableItemDetailView.context))
         }
     }
@@ -157,10 +157,10 @@ internal open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItem
                 unavailableItemDetailView.context
             )
         )
-        val c: CharSequence = contentDescription.toString(
+        val contentDescriptionText: CharSequence = contentDescription.toString(
             unavailableItemDetailView.context
         )
-        unavailableItemDetailView.binding.itemContainer.contentDescription = c
+        unavailableItemDetailView.binding.itemContainer.contentDescription = contentDescriptionText
         unavailableItemDetailView.setQuantity(
             missingQuantity.toString(
                 unavailableItemDetailView.context
@@ -187,9 +187,9 @@ internal open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItem
      * The view is built in code, filling the parent's width and wrapping its content's height.
      * This is why n has no layout resource to return.
      */
-    override fun buildView(viewGroup: ViewGroup): View {
+    override fun buildView(parent: ViewGroup): View {
         val unavailableItemDetailView: UnavailableItemDetailView =
-            UnavailableItemDetailView(viewGroup.context)
+            UnavailableItemDetailView(parent.context)
         unavailableItemDetailView.layoutParams =
             ViewGroup.MarginLayoutParams(-1, -2)
         return unavailableItemDetailView
@@ -199,8 +199,8 @@ internal open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItem
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
-    override fun getSpanSize(i: Int, spanPosition: Int, spanItemCount: Int): Int {
-        return i
+    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
+        return totalSpanCount
     }
 
     override fun getViewType(): Int {
@@ -212,55 +212,55 @@ internal open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItem
     }
 
     override fun onVisibilityChanged(
-        f: Float,
-        f2: Float,
-        i: Int,
-        i2: Int,
-        any: UnavailableItemDetailView,
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: UnavailableItemDetailView,
     ) {
         val unavailableItemDetailView: UnavailableItemDetailView =
-            any as UnavailableItemDetailView
+            view as UnavailableItemDetailView
     }
 
-    override fun onVisibilityStateChanged(i: Int, any: UnavailableItemDetailView) {
+    override fun onVisibilityStateChanged(visibilityState: Int, view: UnavailableItemDetailView) {
         val unavailableItemDetailView: UnavailableItemDetailView =
-            any as UnavailableItemDetailView
+            view as UnavailableItemDetailView
         // Visibility changes reach the listener only when one is set. Without one they are
         // dropped.
-        visibilityListener?.onVisibilityStateChanged(this, unavailableItemDetailView, i)
+        visibilityListener?.onVisibilityStateChanged(this, unavailableItemDetailView, visibilityState)
     }
 
-    override fun unbind(any: UnavailableItemDetailView) {
+    override fun unbind(view: UnavailableItemDetailView) {
         val unavailableItemDetailView: UnavailableItemDetailView =
-            any as UnavailableItemDetailView
+            view as UnavailableItemDetailView
     }
 
-    fun contentDescription(str: String?): UnavailableItemDetailViewModel_ {
+    fun contentDescription(contentDescriptionText: String?): UnavailableItemDetailViewModel_ {
         onMutation()
         requiredFlags[1] = true
         // The flag is recorded before this check, and a null throws, so a null never reaches the
         // stored attribute data.
-        if (str == null) {
+        if (contentDescriptionText == null) {
             throw IllegalArgumentException("contentDescription cannot be null")
         }
-        contentDescription.setValue(str)
+        contentDescription.setValue(contentDescriptionText)
         return this
     }
 
-    fun grossPrice(str: String?): UnavailableItemDetailViewModel_ {
+    fun grossPrice(grossPriceText: String?): UnavailableItemDetailViewModel_ {
         onMutation()
-        grossPrice.setValue(str)
+        grossPrice.setValue(grossPriceText)
         return this
     }
 
-    fun modelId(str: String?): UnavailableItemDetailViewModel_ {
-        super.id(str)
+    fun modelId(id: String?): UnavailableItemDetailViewModel_ {
+        super.id(id)
         return this
     }
 
-    fun imageUrl(str: String?): UnavailableItemDetailViewModel_ {
+    fun imageUrl(url: String?): UnavailableItemDetailViewModel_ {
         onMutation()
-        imageUrl.setValue(str)
+        imageUrl.setValue(url)
         return this
     }
 
@@ -270,9 +270,9 @@ internal open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItem
         return this
     }
 
-    fun missingQuantity(str: String?): UnavailableItemDetailViewModel_ {
+    fun missingQuantity(quantityText: String?): UnavailableItemDetailViewModel_ {
         onMutation()
-        missingQuantity.setValue(str)
+        missingQuantity.setValue(quantityText)
         return this
     }
 
@@ -280,42 +280,42 @@ internal open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItem
      * Whatever is passed here becomes the visibility listener that x notifies. Passing null turns
      * that off.
      */
-    fun visibilityStateListener(clearFocusAction: OnModelVisibilityStateChangedListener<UnavailableItemDetailViewModel_, UnavailableItemDetailView>?): UnavailableItemDetailViewModel_ {
+    fun visibilityStateListener(listener: OnModelVisibilityStateChangedListener<UnavailableItemDetailViewModel_, UnavailableItemDetailView>?): UnavailableItemDetailViewModel_ {
         onMutation()
-        visibilityListener = clearFocusAction
+        visibilityListener = listener
         return this
     }
 
-    fun price(str: String?): UnavailableItemDetailViewModel_ {
+    fun price(priceText: String?): UnavailableItemDetailViewModel_ {
         onMutation()
         requiredFlags[3] = true
-        if (str == null) {
+        if (priceText == null) {
             throw IllegalArgumentException("price cannot be null")
         }
-        price.setValue(str)
+        price.setValue(priceText)
         return this
     }
 
     /**
      * Unlike the other text attributes, title takes any CharSequence, not only a String.
      */
-    fun title(charSequence: CharSequence?): UnavailableItemDetailViewModel_ {
+    fun title(titleText: CharSequence?): UnavailableItemDetailViewModel_ {
         onMutation()
         requiredFlags[2] = true
-        if (charSequence == null) {
+        if (titleText == null) {
             throw IllegalArgumentException("title cannot be null")
         }
-        title.setValue(charSequence)
+        title.setValue(titleText)
         return this
     }
 
-    fun unavailableReason(str: String?): UnavailableItemDetailViewModel_ {
+    fun unavailableReason(reasonText: String?): UnavailableItemDetailViewModel_ {
         onMutation()
         requiredFlags[5] = true
-        if (str == null) {
+        if (reasonText == null) {
             throw IllegalArgumentException("unavailableReason cannot be null")
         }
-        unavailableReason.setValue(str)
+        unavailableReason.setValue(reasonText)
         return this
     }
 }

@@ -120,12 +120,12 @@ open class PaymentChecksDescriptionViewModel_ : EpoxyModel<PaymentChecksDescript
         return this
     }
 
-    final override fun handlePostBind(view: PaymentChecksDescriptionView, i: Int) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i)
+    final override fun handlePostBind(view: PaymentChecksDescriptionView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: PaymentChecksDescriptionView, i: Int) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i)
+    final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: PaymentChecksDescriptionView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
     final override fun equals(other: Any?): Boolean {
@@ -171,11 +171,11 @@ open class PaymentChecksDescriptionViewModel_ : EpoxyModel<PaymentChecksDescript
             super.toString()
     }
 
-    final override fun onVisibilityStateChanged(i: Int, view: PaymentChecksDescriptionView) {
-        super.onVisibilityStateChanged(i, view)
+    final override fun onVisibilityStateChanged(visibilityState: Int, view: PaymentChecksDescriptionView) {
+        super.onVisibilityStateChanged(visibilityState, view)
     }
 
-    final override fun onVisibilityChanged(percentVisibleHeight: Float, percentVisibleWidth: Float, i: Int, i1: Int, view: PaymentChecksDescriptionView) {
-        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, i, i1, view)
+    final override fun onVisibilityChanged(percentVisibleHeight: Float, percentVisibleWidth: Float, visibleHeight: Int, visibleWidth: Int, view: PaymentChecksDescriptionView) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view)
     }
 }

@@ -47,7 +47,7 @@ public class CheckoutWalkPageTitleModelModel_ extends EpoxyModel<CheckoutWalkPag
     }
 
     @Override
-    public final void onVisibilityChanged(float x, float y, int width, int height, CheckoutWalkPageTitleModel view) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CheckoutWalkPageTitleModel view) {
 
     }
 
@@ -119,8 +119,8 @@ public class CheckoutWalkPageTitleModelModel_ extends EpoxyModel<CheckoutWalkPag
     }
 
     @Override
-    public final int getSpanSize(int i, int position, int itemCount) {
-        return i;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     /**

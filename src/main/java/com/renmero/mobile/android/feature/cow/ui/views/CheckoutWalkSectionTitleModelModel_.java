@@ -46,7 +46,7 @@ public class CheckoutWalkSectionTitleModelModel_ extends EpoxyModel<CheckoutWalk
     }
 
     @Override
-    public final void onVisibilityChanged(float x, float y, int width, int height, CheckoutWalkSectionTitleModel view) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CheckoutWalkSectionTitleModel view) {
 
     }
 
@@ -102,8 +102,8 @@ public class CheckoutWalkSectionTitleModelModel_ extends EpoxyModel<CheckoutWalk
     }
 
     @Override
-    public final int getSpanSize(int i, int position, int itemCount) {
-        return i;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class UnpinnedButtonModel_ extends EpoxyModel<UnpinnedButton> implements 
     }
 
     @Override
-    public final void onVisibilityChanged(float x, float y, int width, int height, UnpinnedButton view) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, UnpinnedButton view) {
 
     }
 
@@ -91,8 +91,8 @@ public class UnpinnedButtonModel_ extends EpoxyModel<UnpinnedButton> implements 
     }
 
     @Override
-    public final int getSpanSize(int i, int position, int itemCount) {
-        return i;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
