@@ -37,9 +37,9 @@ public final class AddressDetailsClickListener implements View.OnClickListener {
     public final int branch;
     public final Object target;
 
-    public AddressDetailsClickListener(int i, Object obj) {
-        this.branch = i;
-        this.target = obj;
+    public AddressDetailsClickListener(int branch, Object target) {
+        this.branch = branch;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -55,22 +55,22 @@ public final class AddressDetailsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                AppCompatEditText appCompatEditText = (AppCompatEditText) activity.findViewById(R.id.address_details_nickname);
-                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "address_details_nickname");
+                AppCompatEditText nicknameField = (AppCompatEditText) activity.findViewById(R.id.address_details_nickname);
+                Intrinsics.checkNotNullExpressionValue(nicknameField, "address_details_nickname");
                 // If getText() returned null, String.valueOf would send the four-letter text
                 // "null" instead of failing.
-                String valueOf = String.valueOf(appCompatEditText.getText());
-                AppCompatEditText appCompatEditText2 = (AppCompatEditText) ((AddressDetailsActivity) this.target).findViewById(R.id.address_details_delivery_instructions);
-                Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "address_details_delivery_instructions");
-                String valueOf2 = String.valueOf(appCompatEditText2.getText());
-                Intrinsics.checkNotNullParameter(valueOf, "nickname");
-                Intrinsics.checkNotNullParameter(valueOf2, "deliveryInstructions");
+                String nickname = String.valueOf(nicknameField.getText());
+                AppCompatEditText deliveryInstructionsField = (AppCompatEditText) ((AddressDetailsActivity) this.target).findViewById(R.id.address_details_delivery_instructions);
+                Intrinsics.checkNotNullExpressionValue(deliveryInstructionsField, "address_details_delivery_instructions");
+                String deliveryInstructions = String.valueOf(deliveryInstructionsField.getText());
+                Intrinsics.checkNotNullParameter(nickname, "nickname");
+                Intrinsics.checkNotNullParameter(deliveryInstructions, "deliveryInstructions");
                 // Loading is published before subscribing, so the loading state is already in
                 // place when either callback runs.
                 viewModel.getMutableState().setValue(new ViewState.Loading(AddressActionType.EDIT));
                 // Arguments go in the order instructions, then nickname. Both are Strings, so
                 // swapping them would still compile.
-                EditAddressDto editAddressDto = new EditAddressDto(valueOf2, valueOf);
+                EditAddressDto editAddressDto = new EditAddressDto(deliveryInstructions, nickname);
                 EditAddressUseCase editAddressUseCase = viewModel.getEditAddress();
                 AuthenticationToken authenticationToken = viewModel.getToken();
                 AddressReference addressReference = viewModel.getAddressId();
@@ -90,11 +90,11 @@ public final class AddressDetailsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(editAddressDto, "addressFields");
                 // The request runs on the io scheduler. Both callbacks come back on the main
                 // scheduler, where LiveData setValue must be called.
-                Disposable subscribe = deliveryAddressNetworkDataSource.getRestClient().updateAddress(authenticationToken, addressReference, editAddressDto).subscribeOn(viewModel.getSchedulers().getIo()).observeOn(viewModel.getSchedulers().getMainThread()).subscribe(new EditSuccessAction(viewModel), new EditErrorHandler<>(viewModel));
-                Intrinsics.checkNotNullExpressionValue(subscribe, "editAddress(authenticati…Error(it) }\n            )");
+                Disposable subscription = deliveryAddressNetworkDataSource.getRestClient().updateAddress(authenticationToken, addressReference, editAddressDto).subscribeOn(viewModel.getSchedulers().getIo()).observeOn(viewModel.getSchedulers().getMainThread()).subscribe(new EditSuccessAction(viewModel), new EditErrorHandler<>(viewModel));
+                Intrinsics.checkNotNullExpressionValue(subscription, "editAddress(authenticati…Error(it) }\n            )");
                 // The subscription is handed to the view model. This listener keeps no reference
                 // to it.
-                viewModel.autoClear(subscribe);
+                viewModel.autoClear(subscription);
                 return;
             case 1:
                 Objects.requireNonNull((AddressDetailsActivity) this.target);

@@ -13,19 +13,19 @@ public final class ConfirmationClickListener implements View.OnClickListener {
     public final int id;
     public final Object target;
 
-    public ConfirmationClickListener(int i, Object obj) {
-        this.id = i;
-        this.target = obj;
+    public ConfirmationClickListener(int id, Object target) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.id;
-        if (i == 0) {
+        int id = this.id;
+        if (id == 0) {
             CheckoutOrderConfirmationActivity.openOrderDetails((CheckoutOrderConfirmationActivity) this.target);
-        } else if (i == 1) {
+        } else if (id == 1) {
             CheckoutOrderConfirmationActivity.loadOrderConfirmation((CheckoutOrderConfirmationActivity) this.target);
-        } else if (i == 2) {
+        } else if (id == 2) {
             ((CheckoutOrderConfirmationActivity) this.target).finish();
         } else {
             throw null;

@@ -13,17 +13,17 @@ public final class ConfirmationFinishClickListener implements View.OnClickListen
     public final int id;
     public final Object target;
 
-    public ConfirmationFinishClickListener(int i, Object obj) {
-        this.id = i;
-        this.target = obj;
+    public ConfirmationFinishClickListener(int id, Object target) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.id;
-        if (i == 0) {
+        int id = this.id;
+        if (id == 0) {
             CheckoutOrderConfirmationActivity.loadOrderConfirmation((CheckoutOrderConfirmationActivity) this.target);
-        } else if (i == 1) {
+        } else if (id == 1) {
             ((CheckoutOrderConfirmationActivity) this.target).finish();
         } else {
             throw null;

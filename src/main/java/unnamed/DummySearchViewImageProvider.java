@@ -15,10 +15,10 @@ public final class DummySearchViewImageProvider extends Lambda<ImageView> implem
     public final int branch;
     public final Object target;
 
-    public DummySearchViewImageProvider(int i, Object obj) {
+    public DummySearchViewImageProvider(int branch, Object target) {
         super(0);
-        this.branch = i;
-        this.target = obj;
+        this.branch = branch;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -18,19 +18,19 @@ public final class FadeAnimationFactory extends Lambda<Animation> implements Fun
     public final int id;
     public final Object target;
 
-    public FadeAnimationFactory(int i, Object obj) {
+    public FadeAnimationFactory(int id, Object target) {
         super(0);
-        this.id = i;
-        this.target = obj;
+        this.id = id;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Animation invoke() {
-        int i = this.id;
-        if (i == 0) {
+        int id = this.id;
+        if (id == 0) {
             return AnimationUtils.loadAnimation((Context) this.target, R.anim.full_fade_in);
         }
-        if (i == 1) {
+        if (id == 1) {
             return AnimationUtils.loadAnimation((Context) this.target, R.anim.full_fade_out);
         }
         throw null;

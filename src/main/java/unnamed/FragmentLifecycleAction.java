@@ -31,9 +31,9 @@ public final class FragmentLifecycleAction extends Lambda<Unit> implements Funct
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // The entry is removed before it is disposed, so a repeated call for the same
                 // fragment finds nothing and does nothing. A fragment with no entry is ignored.
-                io.reactivex.disposables.Disposable remove = ((MainActivity) this.schedulers).getDisposables().remove(fragment);
-                if (remove != null) {
-                    remove.dispose();
+                io.reactivex.disposables.Disposable disposable = ((MainActivity) this.schedulers).getDisposables().remove(fragment);
+                if (disposable != null) {
+                    disposable.dispose();
                 }
                 return Unit.INSTANCE;
             default:
@@ -41,9 +41,9 @@ public final class FragmentLifecycleAction extends Lambda<Unit> implements Funct
         }
     }
 
-    public FragmentLifecycleAction(int i, Object obj) {
+    public FragmentLifecycleAction(int id, Object activity) {
         super(1);
-        this.getCollectionSizeOrDefault = i;
-        this.schedulers = obj;
+        this.getCollectionSizeOrDefault = id;
+        this.schedulers = activity;
     }
 }

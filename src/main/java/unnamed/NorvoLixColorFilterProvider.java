@@ -16,9 +16,9 @@ public final class NorvoLixColorFilterProvider<T> implements com.airbnb.lottie.v
     public final int branch;
     public final Object activity;
 
-    public NorvoLixColorFilterProvider(int i, Object obj) {
-        this.branch = i;
-        this.activity = obj;
+    public NorvoLixColorFilterProvider(int branch, Object activity) {
+        this.branch = branch;
+        this.activity = activity;
     }
 
     @Override // com.airbnb.lottie.value.SimpleLottieValueCallback

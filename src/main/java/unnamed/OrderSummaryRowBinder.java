@@ -28,48 +28,48 @@ public final class OrderSummaryRowBinder extends Lambda<Unit> implements Functio
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(OrderDetailsSummaryTableRowView orderDetailsSummaryTableRowView) {
-        int i = this.getCollectionSizeOrDefault;
-        if (i == 0) {
-            OrderDetailsSummaryTableRowView orderDetailsSummaryTableRowView2 = orderDetailsSummaryTableRowView;
-            Intrinsics.checkNotNullParameter(orderDetailsSummaryTableRowView2, "$receiver");
-            String string = ((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getHeaderMapper().getContext().getString(com.morrisons.atm.mobile.android.R.string.payment_method_label);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.payment_method_label)");
-            orderDetailsSummaryTableRowView2.setLabel(string);
+        int id = this.getCollectionSizeOrDefault;
+        if (id == 0) {
+            OrderDetailsSummaryTableRowView row = orderDetailsSummaryTableRowView;
+            Intrinsics.checkNotNullParameter(row, "$receiver");
+            String label = ((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getHeaderMapper().getContext().getString(com.morrisons.atm.mobile.android.R.string.payment_method_label);
+            Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.string.payment_method_label)");
+            row.setLabel(label);
             // The payment method row puts the type's value in the amount slot as text, not a
             // formatted money amount.
-            orderDetailsSummaryTableRowView2.setAmount(((PaymentMethodType) this.schedulers).getString());
+            row.setAmount(((PaymentMethodType) this.schedulers).getString());
             return Unit.INSTANCE;
-        } else if (i == 1) {
-            OrderDetailsSummaryTableRowView orderDetailsSummaryTableRowView3 = orderDetailsSummaryTableRowView;
-            Intrinsics.checkNotNullParameter(orderDetailsSummaryTableRowView3, "$receiver");
-            orderDetailsSummaryTableRowView3.setLabel(((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getTaxMapper().getSubtotalLabel());
+        } else if (id == 1) {
+            OrderDetailsSummaryTableRowView row = orderDetailsSummaryTableRowView;
+            Intrinsics.checkNotNullParameter(row, "$receiver");
+            row.setLabel(((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getTaxMapper().getSubtotalLabel());
             // Both label and amount come from the card's tax mapper, with the amount taken from
             // the tax subtotal.
-            orderDetailsSummaryTableRowView3.setAmount(((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getTaxMapper().formatAmount(((TaxDetails) this.schedulers).getSubTotal()));
+            row.setAmount(((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getTaxMapper().formatAmount(((TaxDetails) this.schedulers).getSubTotal()));
             return Unit.INSTANCE;
-        } else if (i == 2) {
-            OrderDetailsSummaryTableRowView orderDetailsSummaryTableRowView4 = orderDetailsSummaryTableRowView;
-            Intrinsics.checkNotNullParameter(orderDetailsSummaryTableRowView4, "$receiver");
-            String string2 = ((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getHeaderMapper().getContext().getString(com.morrisons.atm.mobile.android.R.string.order_details_bag_returns_discount_title);
-            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026g_returns_discount_title)");
-            orderDetailsSummaryTableRowView4.setLabel(string2);
+        } else if (id == 2) {
+            OrderDetailsSummaryTableRowView row = orderDetailsSummaryTableRowView;
+            Intrinsics.checkNotNullParameter(row, "$receiver");
+            String label = ((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getHeaderMapper().getContext().getString(com.morrisons.atm.mobile.android.R.string.order_details_bag_returns_discount_title);
+            Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.stri\u2026g_returns_discount_title)");
+            row.setLabel(label);
             OrderDetailsMapper headerMapper = ((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getHeaderMapper();
             // The bag returns discount row shows the bags' price as a deduction, formatted through the header
             // mapper's money formatter. The price must be non-null, or the check below throws.
             org.joda.money.Money money = ((BuyBacks) this.schedulers).getBags().getPrice();
             Objects.requireNonNull(headerMapper);
             Intrinsics.checkNotNullParameter(money, "price");
-            orderDetailsSummaryTableRowView4.setAmount(headerMapper.getMoneyFormatter().formatSpanned(money.negated(), false));
+            row.setAmount(headerMapper.getMoneyFormatter().formatSpanned(money.negated(), false));
             return Unit.INSTANCE;
         } else {
             throw null;
         }
     }
 
-    public OrderSummaryRowBinder(int i, Object obj, Object obj2) {
+    public OrderSummaryRowBinder(int id, Object rowData, Object summaryCard) {
         super(1);
-        this.getCollectionSizeOrDefault = i;
-        this.schedulers = obj;
-        this.sealedConcurrencyStrategy$$inlined = obj2;
+        this.getCollectionSizeOrDefault = id;
+        this.schedulers = rowData;
+        this.sealedConcurrencyStrategy$$inlined = summaryCard;
     }
 }

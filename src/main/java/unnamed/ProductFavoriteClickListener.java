@@ -29,9 +29,9 @@ public final class ProductFavoriteClickListener implements View.OnClickListener 
     public final int branch;
     public final Object owner;
 
-    public ProductFavoriteClickListener(int i, Object obj) {
-        this.branch = i;
-        this.owner = obj;
+    public ProductFavoriteClickListener(int branch, Object owner) {
+        this.branch = branch;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
@@ -50,31 +50,31 @@ public final class ProductFavoriteClickListener implements View.OnClickListener 
                 return;
             }
             case 1: {
-                Boolean bool = null;
+                Boolean favorite = null;
                 ShoppingListsProductBottomSheetFragment shoppingListsProductBottomSheetFragment = ((ShoppingListsModelBuilder) this.owner).fragment;
-                ProductInterestViewModel viewModel3 = shoppingListsProductBottomSheetFragment.getViewModel();
-                if (viewModel3.getPreferenceStore().isUserLoggedIn()) {
+                ProductInterestViewModel viewModel = shoppingListsProductBottomSheetFragment.getViewModel();
+                if (viewModel.getPreferenceStore().isUserLoggedIn()) {
                     // A missing state counts as not favourite, so the first tap adds.
-                    ProductInterestViewModel.ProductInterestState value2 = viewModel3.getState().getValue();
-                    boolean contains;
-                    if (value2 != null) {
-                        contains = value2.isFavorite();
+                    ProductInterestViewModel.ProductInterestState state = viewModel.getState().getValue();
+                    boolean wasFavorite;
+                    if (state != null) {
+                        wasFavorite = state.isFavorite();
                     } else {
-                        contains = false;
+                        wasFavorite = false;
                     }
-                    MutableLiveData<ProductInterestViewModel.ProductInterestState> mutableLiveData = viewModel3.getState();
-                    ProductInterestViewModel.ProductInterestState value3 = mutableLiveData.getValue();
+                    MutableLiveData<ProductInterestViewModel.ProductInterestState> stateLiveData = viewModel.getState();
+                    ProductInterestViewModel.ProductInterestState oldState = stateLiveData.getValue();
                     // The state flips before the repository call, so the screen updates at once.
                     // Keeps the lists, sets isFavorite to the inverse and the toggled flag to true. A
                     // null state stays null.
-                    mutableLiveData.setValue(value3 != null ? value3.copy(value3.getShoppingLists(), !contains, true) : null);
-                    FavoritesUseCase favoritesUseCase = viewModel3.getChangeFavouriteStatus();
-                    RetailerProductReference retailerProductReference = viewModel3.getProductReferences().getRetailerProductId();
+                    stateLiveData.setValue(oldState != null ? oldState.copy(oldState.getShoppingLists(), !wasFavorite, true) : null);
+                    FavoritesUseCase favoritesUseCase = viewModel.getChangeFavouriteStatus();
+                    RetailerProductReference retailerProductReference = viewModel.getProductReferences().getRetailerProductId();
                     Objects.requireNonNull(favoritesUseCase);
                     Intrinsics.checkNotNullParameter(retailerProductReference, "productId");
-                    // contains holds the value from before the flip: false adds the product, true
+                    // wasFavorite holds the value from before the flip: false adds the product, true
                     // removes it.
-                    if (!contains) {
+                    if (!wasFavorite) {
                         favoritesUseCase.getFavoritesRepository().addFavorite(retailerProductReference);
                     } else {
                         favoritesUseCase.getFavoritesRepository().removeFavorite(retailerProductReference);
@@ -82,35 +82,35 @@ public final class ProductFavoriteClickListener implements View.OnClickListener 
                 } else {
                     // Signed-out users change nothing and go back. The announcement and analytics
                     // below still run.
-                    viewModel3.getNavigationEvents().setValue(new Event<>(backEvent));
+                    viewModel.getNavigationEvents().setValue(new Event<>(backEvent));
                 }
-                ProductInterestViewModel.ProductInterestState value4 = viewModel3.getState().getValue();
-                if (value4 != null) {
-                    bool = value4.isFavorite();
+                ProductInterestViewModel.ProductInterestState newState = viewModel.getState().getValue();
+                if (newState != null) {
+                    favorite = newState.isFavorite();
                 }
-                if (bool != null) {
-                    boolean isFavorite = bool;
+                if (favorite != null) {
+                    boolean isFavorite = favorite;
                     ShoppingListsProductBottomSheetFragment bottomSheetFragment = ((ShoppingListsModelBuilder) this.owner).fragment;
-                    String string = bottomSheetFragment.getResources().getString(R.string.grocerylist_section_header_favourites);
-                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ection_header_favourites)");
-                    bottomSheetFragment.announceIncluded(string, isFavorite);
+                    String favouritesLabel = bottomSheetFragment.getResources().getString(R.string.grocerylist_section_header_favourites);
+                    Intrinsics.checkNotNullExpressionValue(favouritesLabel, "resources.getString(R.st…ection_header_favourites)");
+                    bottomSheetFragment.announceIncluded(favouritesLabel, isFavorite);
                 }
-                UUID pageViewId2 = ((ShoppingListsModelBuilder) this.owner).fragment.getArgs().getPageViewId();
+                UUID pageViewId = ((ShoppingListsModelBuilder) this.owner).fragment.getArgs().getPageViewId();
                 // Analytics are sent only when the fragment arguments carry a page view id. The
                 // event type is read after the flip. For example, a product that was a favourite
                 // is now false, which gives MANUAL_REMOVE_FROM_FAVORITES.
-                if (pageViewId2 != null) {
-                    ProductInterestViewModel viewModel4 = ((ShoppingListsModelBuilder) this.owner).fragment.getViewModel();
-                    Intrinsics.checkNotNullExpressionValue(pageViewId2, "it");
-                    Objects.requireNonNull(viewModel4);
-                    Intrinsics.checkNotNullParameter(pageViewId2, "pageViewId");
-                    ProductInterestViewModel.ProductInterestState value5 = viewModel4.getState().getValue();
-                    boolean added = value5 != null ? value5.isFavorite() : false;
-                    EventReporter analyticsManager = viewModel4.getAnalyticsManager();
-                    ProductReferences productReferences = viewModel4.getProductReferences();
-                    Intrinsics.checkNotNullParameter(pageViewId2, "pageViewId");
+                if (pageViewId != null) {
+                    ProductInterestViewModel eventViewModel = ((ShoppingListsModelBuilder) this.owner).fragment.getViewModel();
+                    Intrinsics.checkNotNullExpressionValue(pageViewId, "it");
+                    Objects.requireNonNull(eventViewModel);
+                    Intrinsics.checkNotNullParameter(pageViewId, "pageViewId");
+                    ProductInterestViewModel.ProductInterestState latestState = eventViewModel.getState().getValue();
+                    boolean added = latestState != null ? latestState.isFavorite() : false;
+                    EventReporter analyticsManager = eventViewModel.getAnalyticsManager();
+                    ProductReferences productReferences = eventViewModel.getProductReferences();
+                    Intrinsics.checkNotNullParameter(pageViewId, "pageViewId");
                     Intrinsics.checkNotNullParameter(productReferences, "productReferences");
-                    analyticsManager.trackSessionSettings(new PageEvent(pageViewId2,
+                    analyticsManager.trackSessionSettings(new PageEvent(pageViewId,
                             added ? PageEvent.PageEventType.MANUAL_ADD_TO_FAVORITES
                             : PageEvent.PageEventType.MANUAL_REMOVE_FROM_FAVORITES,
                             kotlin.collections.CollectionsKt.listOf(new PageEvent.Attribute[]{new PageEvent.Attribute(PageEvent.Attribute.AttributeType.PRODUCT_ID, productReferences.getProductId()),

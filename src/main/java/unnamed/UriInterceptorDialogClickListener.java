@@ -14,13 +14,13 @@ public final class UriInterceptorDialogClickListener implements DialogInterface.
     public final int branch;
     public final Object target;
 
-    public UriInterceptorDialogClickListener(int i, Object obj) {
-        this.branch = i;
-        this.target = obj;
+    public UriInterceptorDialogClickListener(int branch, Object target) {
+        this.branch = branch;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.branch) {
             case 0:
                 ((Function0) this.target).invoke();
