@@ -15,7 +15,7 @@ public enum PaymentProviderType {
         return this.version;
     }
 
-    PaymentProviderType(int i) {
-        this.version = i;
+    PaymentProviderType(int version) {
+        this.version = version;
     }
 }

@@ -18,8 +18,8 @@ public final class CurrencyHeaderFactory implements Factory<HttpHeader> {
         Intrinsics.checkParameterIsNotNull(currencyUnit, "currencyUnit");
         // This is the ISO 4217 code, for example "GBP". It is fixed when the header is built, so a
         // later currency change needs a new header.
-        String str = currencyUnit.getCode();
-        Intrinsics.checkExpressionValueIsNotNull(str, "currencyUnit.code");
-        return new KeyValueHeader("Accept-Currency", str);
+        String currencyCode = currencyUnit.getCode();
+        Intrinsics.checkExpressionValueIsNotNull(currencyCode, "currencyUnit.code");
+        return new KeyValueHeader("Accept-Currency", currencyCode);
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.DaggerGenerated;
 @DaggerGenerated
 public final class ProductDetailsViewModel_Factory_Impl implements ProductDetailsViewModel.Factory {
     @Override
-    public final ProductDetailsViewModel create(RetailerProductReference retailerProductReference, double d, boolean z, AnalyticsProductListData analyticsProductListData, Integer num, PromotedCampaign promotedCampaign) {
+    public final ProductDetailsViewModel create(RetailerProductReference retailerProductReference, double groupContribution, boolean isFeatured, AnalyticsProductListData analyticsProductListData, Integer index, PromotedCampaign promotedCampaign) {
         throw null;
     }
 }

@@ -38,14 +38,14 @@ public final class ActivityWithToolbarAndComposeBinding implements ViewBinding {
     public static ActivityWithToolbarAndComposeBinding inflate(LayoutInflater inflater) {
         // No parent and attachToRoot false, so the caller must attach the returned root itself.
         View rootView = inflater.inflate(R.layout.activity_with_toolbar_and_compose, null, false);
-        // i holds the ID currently being looked up, so the exception names the first view that is
+        // id holds the ID currently being looked up, so the exception names the first view that is
         // missing.
-        int i = R.id.toolbar;
+        int id = R.id.toolbar;
         View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar != null) {
             // The toolbar is bound only to validate it. The returned binding is not kept.
             AppBarSearchBinding.bind(toolbar);
-            int i2 = R.id.compose_view;
+            int composeViewId = R.id.compose_view;
             ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.compose_view);
             if (composeView != null) {
                 // This cast assumes the layout's root element is a LinearLayout. Any other root
@@ -55,8 +55,8 @@ public final class ActivityWithToolbarAndComposeBinding implements ViewBinding {
             }
             // Reached only when compose_view is missing, so the message names it rather than the
             // toolbar.
-            i = i2;
+            id = composeViewId;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

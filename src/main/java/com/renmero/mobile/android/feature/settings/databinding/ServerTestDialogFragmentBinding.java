@@ -43,12 +43,12 @@ public final class ServerTestDialogFragmentBinding implements ViewBinding {
                 TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                 if (titleTextView != null) {
                     id = R.id.resultText;
-                    TextView titleTextView2 = (TextView) ViewBindings.findChildViewById(view, R.id.resultText);
-                    if (titleTextView2 != null) {
+                    TextView resultTextView = (TextView) ViewBindings.findChildViewById(view, R.id.resultText);
+                    if (resultTextView != null) {
                         // Argument order is root, button, progressBar, titleText, resultText;
                         // swapping the two TextViews would still compile and bind them silently to
                         // the wrong fields.
-                        return new ServerTestDialogFragmentBinding((LinearLayout) view, button, progressBar, titleTextView, titleTextView2);
+                        return new ServerTestDialogFragmentBinding((LinearLayout) view, button, progressBar, titleTextView, resultTextView);
                     }
                 }
             }

@@ -84,12 +84,12 @@ class AutocompleteSearchActivity :
             // Every edit pushes the whole text, including the empty text set by the clear button.
             // The view model debounces and de-duplicates, so each keystroke need not start a
             // lookup.
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 viewModel.searchTermSubject.onNext(charSequence.toString())
                 binding.searchEntryClearButton.isVisible = true
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(editable: Editable) {}
         })
 
