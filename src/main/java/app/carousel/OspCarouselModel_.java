@@ -122,7 +122,7 @@ public class OspCarouselModel_ extends EpoxyModel implements GeneratedModel, Car
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // The view is built in code by Q0, so there is no layout id to return.
+        // The view is built in code by buildView, so there is no layout id to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

@@ -29,7 +29,7 @@ public class ErrorStateViewModel extends EpoxyModel<ErrorStateView> implements G
     public View.OnClickListener retryButtonClickListener = null;
     /**
      * title and subtitle start non-null and their setters mutate them in place. The null branches
-     * in O0, equals and hashCode are therefore only reached if a field is replaced directly.
+     * in bind(view, previousModel), equals and hashCode are therefore only reached if a field is replaced directly.
      */
     public StringAttributeData subtitle = new StringAttributeData(null);
     public StringAttributeData title = new StringAttributeData(null);
@@ -180,7 +180,7 @@ public class ErrorStateViewModel extends EpoxyModel<ErrorStateView> implements G
 
     /**
      * Listener and callback are compared by nullness only. Two models differing only in which
-     * non-null instance they hold are equal, which is why O0 does not rebind them.
+     * non-null instance they hold are equal, which is why bind(view, previousModel) does not rebind them.
      */
     @Override
     public boolean equals(Object otherObject) {
@@ -253,7 +253,7 @@ public class ErrorStateViewModel extends EpoxyModel<ErrorStateView> implements G
     }
 
     /**
-     * Clears the callback and its bit first so N0 and O0 see the listener alone.
+     * Clears the callback and its bit first so bind(view) and bind(view, previousModel) see the listener alone.
      */
     public ErrorStateViewModelBuilder setRetryButtonClickListener(View.OnClickListener retryButtonClickListener) {
         this.assignedFields.set(3);
@@ -306,7 +306,7 @@ public class ErrorStateViewModel extends EpoxyModel<ErrorStateView> implements G
     }
 
     /**
-     * Clears the listener and its bit first so N0 and O0 see the callback alone.
+     * Clears the listener and its bit first so bind(view) and bind(view, previousModel) see the callback alone.
      */
     @Override
     public ErrorStateViewModelBuilder setRetryCallback(kotlin.jvm.functions.Function0<kotlin.Unit> retryCallback) {

@@ -32,7 +32,7 @@ public class BookedSlotAlertBannerModel extends com.airbnb.epoxy.EpoxyModel impl
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // There is no layout id, because Q0 constructs the view directly, so this always throws.
+        // There is no layout id, because buildView constructs the view directly, so this always throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

@@ -49,7 +49,7 @@ public class SlotBookingFooterViewModel
         super.addTo(controller);
         addWithDebugValidation(controller);
         // Fails the add when setFooterText was never called. This check runs only after
-        // addInternal and M0.
+        // addInternal and addWithDebugValidation.
         if (!bitSet.get(0)) {
             throw new IllegalStateException("A value is required for footerText");
         }
@@ -81,7 +81,7 @@ public class SlotBookingFooterViewModel
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // There is no layout id, because Q0 creates the view directly, so this always throws.
+        // There is no layout id, because buildView creates the view directly, so this always throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

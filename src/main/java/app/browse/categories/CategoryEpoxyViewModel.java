@@ -99,7 +99,7 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
 
 
     /**
-     * Z0 runs before the attribute is written; the three setters below follow the same order.
+     * onMutation runs before the attribute is written; the three setters below follow the same order.
      */
     public CategoryViewModelBuilder categoryName(@Nullable CharSequence categoryName) {
         onMutation();
@@ -258,7 +258,7 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
     }
 
     /**
-     * Returns this after calling super.U0, so the caller gets this model back.
+     * Returns this after calling super.id(long), so the caller gets this model back.
      */
     @Override
     public EpoxyModel id(long id) {

@@ -28,7 +28,7 @@ public class OfferHeaderViewModel extends EpoxyModel<OfferHeaderView> implements
 
   @Override
   public void bind(OfferHeaderView offerHeaderView, EpoxyModel epoxyModel) {
-    // A previous model of another type cannot be compared, so both texts are set through N0.
+    // A previous model of another type cannot be compared, so both texts are set through bind(view).
     if (!(epoxyModel instanceof OfferHeaderViewModel)) {
       bind(offerHeaderView);
       return;
@@ -57,7 +57,7 @@ public class OfferHeaderViewModel extends EpoxyModel<OfferHeaderView> implements
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-      // The view always comes from Q0, so no layout id exists to return.
+      // The view always comes from buildView, so no layout id exists to return.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 

@@ -37,7 +37,7 @@ public class SendEmailHeaderViewModel extends EpoxyModel implements GeneratedMod
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // Views always come from Q0, so asking for a layout id is an error rather than a fallback.
+        // Views always come from buildView, so asking for a layout id is an error rather than a fallback.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

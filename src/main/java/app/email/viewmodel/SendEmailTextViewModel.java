@@ -19,7 +19,7 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public class SendEmailTextViewModel extends EpoxyModel implements GeneratedModel, ViewModelMarker {
     /**
-     * Bit 0 records that sendEmailText was set; L0 rejects the model when it is clear.
+     * Bit 0 records that sendEmailText was set; addTo rejects the model when it is clear.
      */
     public final BitSet assignedFlags = new BitSet(2);
 
@@ -69,7 +69,7 @@ public class SendEmailTextViewModel extends EpoxyModel implements GeneratedModel
 
     @Override
     public void bind(Object object) {
-        // The cast throws ClassCastException if the view was not created by Q0.
+        // The cast throws ClassCastException if the view was not created by buildView.
         SendEmailItemView sendEmailItemView = (SendEmailItemView) object;
         sendEmailItemView.setSendEmailText(sendEmailText.toString(sendEmailItemView.getContext()));
         sendEmailItemView.setOnClickListener(clickListener);

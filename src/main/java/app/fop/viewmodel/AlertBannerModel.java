@@ -57,7 +57,7 @@ public class AlertBannerModel extends EpoxyModel implements GeneratedModel, Aler
     public void addTo(EpoxyController epoxyController) {
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
-        // This runs after addInternal and M0, so a missing value throws after the model was added.
+        // This runs after addInternal and addWithDebugValidation, so a missing value throws after the model was added.
         // The title is checked before status.
         if (!this.setFlags.get(4)) {
             throw new IllegalStateException("A value is required for setTitle");
@@ -140,7 +140,7 @@ public class AlertBannerModel extends EpoxyModel implements GeneratedModel, Aler
     @Override
     public AlertBannerModel titleRes(@StringRes int stringRes) {
         this.onMutation();
-        // This sets the same bit as title, so either call satisfies the title check in L0.
+        // This sets the same bit as title, so either call satisfies the title check in addTo.
         this.setFlags.set(4);
         this.title.setValue(stringRes, null);
         return this;
@@ -155,7 +155,7 @@ public class AlertBannerModel extends EpoxyModel implements GeneratedModel, Aler
     @Override
     public AlertBannerModel status(AlertBanner.Status status) {
         if (status == null) {
-            // Null is rejected before the flag, Z0 or the field is touched, so a failed call
+            // Null is rejected before the flag, onMutation or the field is touched, so a failed call
             // leaves the model unchanged.
             throw new IllegalArgumentException("status cannot be null");
         } else {
@@ -193,7 +193,7 @@ public class AlertBannerModel extends EpoxyModel implements GeneratedModel, Aler
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // The view comes from Q0, so there is no layout resource to return.
+        // The view comes from buildView, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

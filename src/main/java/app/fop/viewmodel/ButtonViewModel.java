@@ -18,7 +18,7 @@ import com.airbnb.epoxy.StringAttributeData;
  */
 public class ButtonViewModel extends com.airbnb.epoxy.EpoxyModel<ButtonView> implements com.airbnb.epoxy.GeneratedModel<ButtonView>, ButtonViewBuilder {
     /**
-     * Bit 0 records that setButtonText was called, and L0 requires it. Bit 1 is never set in this
+     * Bit 0 records that setButtonText was called, and addTo requires it. Bit 1 is never set in this
      * class.
      */
     public final BitSet setAttributes = new BitSet(2);
@@ -153,7 +153,7 @@ public class ButtonViewModel extends com.airbnb.epoxy.EpoxyModel<ButtonView> imp
     @Override
     public ButtonViewBuilder setButtonText(@NonNull CharSequence buttonText) {
         onMutation();
-        // Marks the required attribute so the check in L0 passes.
+        // Marks the required attribute so the check in addTo passes.
         setAttributes.set(0);
         this.buttonText.setValue(buttonText);
         return this;

@@ -16,7 +16,7 @@ import com.airbnb.epoxy.StringAttributeData;
  */
 public class ListSectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<ListSectionHeaderView> implements com.airbnb.epoxy.GeneratedModel<ListSectionHeaderView>, ListSectionHeaderViewBuilder {
     /**
-     * Bit 1 marks that the header text was set by either setter, and L0 requires it. Bit 0 is never
+     * Bit 1 marks that the header text was set by either setter, and addTo requires it. Bit 0 is never
      * set in this class.
      */
     public final BitSet setAttributes = new BitSet(2);
@@ -147,7 +147,7 @@ public class ListSectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<List
     @Override
     public ListSectionHeaderViewBuilder listHeaderTextRes(@StringRes int listHeaderTextRes) {
         onMutation();
-        // Sets the bit L0 checks, then stores the resource id with a null second argument.
+        // Sets the bit addTo checks, then stores the resource id with a null second argument.
         setAttributes.set(1);
         this.listHeaderText.setValue(listHeaderTextRes, null);
         return this;

@@ -18,7 +18,7 @@ import com.airbnb.epoxy.StringAttributeData;
 public class OrderSummaryLineModel extends com.airbnb.epoxy.EpoxyModel<OrderSummaryLine2> implements com.airbnb.epoxy.GeneratedModel<OrderSummaryLine2>,
         OrderSummaryLineBuilder {
     /**
-     * Neither text is required. No attribute bits are tracked, and L0 has no check.
+     * Neither text is required. No attribute bits are tracked, and addTo has no check.
      */
     public StringAttributeData label = new StringAttributeData(null);
     public StringAttributeData amount = new StringAttributeData(null);
@@ -32,7 +32,7 @@ public class OrderSummaryLineModel extends com.airbnb.epoxy.EpoxyModel<OrderSumm
     @Override
     public View buildView(ViewGroup parent) {
         // Builds the view in code with full width and wrap-content height, so it does not depend
-        // on R0, which throws.
+        // on getDefaultLayout, which throws.
         OrderSummaryLine2 view = new OrderSummaryLine2(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
@@ -41,7 +41,7 @@ public class OrderSummaryLineModel extends com.airbnb.epoxy.EpoxyModel<OrderSumm
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // This throws because the view comes from Q0, so any path that asks for a layout id fails.
+        // This throws because the view comes from buildView, so any path that asks for a layout id fails.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -168,7 +168,7 @@ public class OrderSummaryLineModel extends com.airbnb.epoxy.EpoxyModel<OrderSumm
     }
 
     public void bindView(OrderSummaryLine2 orderSummaryLine2) {
-        // Amount is written before label, in the same order as O0. Both ids must resolve to
+        // Amount is written before label, in the same order as bind(view, previousModel). Both ids must resolve to
         // TextView children, otherwise the cast throws.
         CharSequence text = amount.toString(orderSummaryLine2.getContext());
         TextView textView = (TextView) orderSummaryLine2.findViewById(R.id.order_summary_line_amount);

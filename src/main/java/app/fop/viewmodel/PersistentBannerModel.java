@@ -133,7 +133,7 @@ public class PersistentBannerModel extends EpoxyModel implements GeneratedModel,
 
     public ViewModelMarker messageType(PersistentBanner.MessageType messageType) {
         if (messageType == null) {
-            // Null is rejected before the flag, Z0 or the field is touched.
+            // Null is rejected before the flag, onMutation or the field is touched.
             throw new IllegalArgumentException("messageType cannot be null");
         }
         this.setFlags.set(0);
@@ -171,7 +171,7 @@ public class PersistentBannerModel extends EpoxyModel implements GeneratedModel,
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // The view comes from Q0, so there is no layout resource to return.
+        // The view comes from buildView, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -195,7 +195,7 @@ public class PersistentBannerModel extends EpoxyModel implements GeneratedModel,
     public void addTo(EpoxyController epoxyController) {
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
-        // This runs after addInternal and M0. messageType is checked before textSize.
+        // This runs after addInternal and addWithDebugValidation. messageType is checked before textSize.
         if (!this.setFlags.get(0)) {
             throw new IllegalStateException("A value is required for setMessageType");
         } else if (!this.setFlags.get(2)) {

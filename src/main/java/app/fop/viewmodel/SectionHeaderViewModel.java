@@ -16,7 +16,7 @@ import com.airbnb.epoxy.StringAttributeData;
 
 public class SectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<SectionHeaderView> implements com.airbnb.epoxy.GeneratedModel<SectionHeaderView>, SectionHeaderBuilder {
     /**
-     * A single bit, set only by setHeaderText, must be set before L0 completes.
+     * A single bit, set only by setHeaderText, must be set before addTo completes.
      */
     public final BitSet setAttributes = new BitSet(1);
     public StringAttributeData headerText = new StringAttributeData();
@@ -134,7 +134,7 @@ public class SectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<SectionH
     @Override
     public SectionHeaderBuilder setHeaderText(@NonNull CharSequence headerText) {
         onMutation();
-        // Sets bit 0 so L0 accepts the model, then stores the text and resets d to 0.
+        // Sets bit 0 so addTo accepts the model, then stores the text and resets d to 0.
         setAttributes.set(0);
         this.headerText.setValue(headerText);
         return this;

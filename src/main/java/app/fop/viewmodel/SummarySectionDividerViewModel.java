@@ -30,7 +30,7 @@ public class SummarySectionDividerViewModel extends com.airbnb.epoxy.EpoxyModel<
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // This throws because the view is created by Q0, not inflated from a layout id.
+        // This throws because the view is created by buildView, not inflated from a layout id.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

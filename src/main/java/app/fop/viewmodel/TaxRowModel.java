@@ -16,14 +16,14 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
- * Model for a TaxRow built in code. Both taxLabel and taxAmount must be set before L0 finishes.
+ * Model for a TaxRow built in code. Both taxLabel and taxAmount must be set before addTo finishes.
  */
 public class TaxRowModel extends EpoxyModel implements
         GeneratedModel, TextBuilder {
     // Tracks which required attributes have been set.
     public final BitSet setFlags = new BitSet(2);
     /**
-     * Bit 0 of setFlags marks taxLabel and bit 1 marks taxAmount. L0 reads only these two bits.
+     * Bit 0 of setFlags marks taxLabel and bit 1 marks taxAmount. addTo reads only these two bits.
      */
     public StringAttributeData taxLabel = new StringAttributeData();
     public StringAttributeData taxAmount = new StringAttributeData();
@@ -38,7 +38,7 @@ public class TaxRowModel extends EpoxyModel implements
     public void addTo(EpoxyController epoxyController) {
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
-        // This check runs only after addInternal and M0, so a missing value throws after the model
+        // This check runs only after addInternal and addWithDebugValidation, so a missing value throws after the model
         // was added. The amount is checked first, so if neither is set the message names
         // setTaxAmount.
         if (!this.setFlags.get(1)) {
@@ -117,7 +117,7 @@ public class TaxRowModel extends EpoxyModel implements
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // The view comes from Q0, so there is no layout resource to return.
+        // The view comes from buildView, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views " +
                 "created programmatically.");
     }

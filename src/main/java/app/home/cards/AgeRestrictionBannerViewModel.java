@@ -18,7 +18,7 @@ public class AgeRestrictionBannerViewModel
         implements GeneratedModel<AgeRestrictionBanner>, AgeRestrictionBannerModelBuilder  {
 
     /**
-     * This banner's view is always built in code by Q0, so asking for a layout resource throws.
+     * This banner's view is always built in code by buildView, so asking for a layout resource throws.
      */
     @Override
     @LayoutRes

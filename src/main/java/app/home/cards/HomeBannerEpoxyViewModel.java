@@ -204,7 +204,7 @@ public class HomeBannerEpoxyViewModel
     }
 
     /**
-     * Optional: L0 does not require a click listener, and null is allowed.
+     * Optional: addTo does not require a click listener, and null is allowed.
      */
     @Override
     public HomeBannerModelBuilder setBannerClickListener(@Nullable View.OnClickListener bannerClickListener) {

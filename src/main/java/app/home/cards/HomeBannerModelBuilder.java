@@ -12,7 +12,7 @@ import app.home.model.BannerImage;
  */
 public interface HomeBannerModelBuilder  {
     /**
-     * Required, along with setBannerImage and setBannerContentDescription. The model throws in L0
+     * Required, along with setBannerImage and setBannerContentDescription. The model throws in addTo
      * if any of the three was never called.
      */
     HomeBannerModelBuilder bannerLoadedCallback(kotlin.jvm.functions.Function0<kotlin.Unit> loadedCallback);

@@ -26,7 +26,7 @@ public class HomeCardEpoxyViewModel
         implements GeneratedModel<HomeCardView>, HomeCardModelBuilder  {
 
     /**
-     * Defaults used when a setter is never called. L0 requires none of these properties.
+     * Defaults used when a setter is never called. addTo requires none of these properties.
      */
     @DrawableRes
     public int icon = 0;
@@ -210,7 +210,7 @@ public class HomeCardEpoxyViewModel
     }
 
     /**
-     * Stores the value directly in h without calling Z0, unlike every other setter in this class.
+     * Stores the value directly in h without calling onMutation, unlike every other setter in this class.
      */
     @Override
     public HomeCardModelBuilder setVisibilityListener(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback v) {

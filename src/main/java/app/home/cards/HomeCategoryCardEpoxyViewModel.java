@@ -24,7 +24,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public class HomeCategoryCardEpoxyViewModel extends EpoxyModel<HomeCategoryCardView> implements GeneratedModel<HomeCategoryCardView> {
     /**
-     * Only bit 1 is read here. It must be set by the time L0 finishes, or L0 throws for a missing
+     * Only bit 1 is read here. It must be set by the time addTo finishes, or addTo throws for a missing
      * impression.
      */
     public final BitSet assignedFlags = new BitSet(4);
@@ -109,7 +109,7 @@ public class HomeCategoryCardEpoxyViewModel extends EpoxyModel<HomeCategoryCardV
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // Views come only from Q0. Any path that asks this model for a layout resource fails.
+        // Views come only from buildView. Any path that asks this model for a layout resource fails.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

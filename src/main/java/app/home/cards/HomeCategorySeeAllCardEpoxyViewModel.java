@@ -19,7 +19,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public class HomeCategorySeeAllCardEpoxyViewModel extends EpoxyModel<HomeCategorySeeAllCardView> implements GeneratedModel<HomeCategorySeeAllCardView> {
     /**
-     * Only bit 0 is read here. It must be set by the time L0 finishes, or L0 throws for a missing
+     * Only bit 0 is read here. It must be set by the time addTo finishes, or addTo throws for a missing
      * impression.
      */
     public final BitSet assignedFlags = new BitSet(2);
@@ -56,7 +56,7 @@ public class HomeCategorySeeAllCardEpoxyViewModel extends EpoxyModel<HomeCategor
 
     @Override
     public void bind(HomeCategorySeeAllCardView view) {
-        // These steps are written out here and again in the fallback branch of O0. Both places
+        // These steps are written out here and again in the fallback branch of bind(view, previousModel). Both places
         // must bind the same fields.
         view.setClickListener(categoryClickListener);
         // The view only requires the impression to be non-null.

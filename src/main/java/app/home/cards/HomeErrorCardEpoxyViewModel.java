@@ -19,7 +19,7 @@ import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * Error card with an icon, a title and a subtitle. There is no required field and no listener, so
- * L0 only adds the model.
+ * addTo only adds the model.
  */
 public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> implements GeneratedModel<HomeErrorCardView>,  HomeErrorCardBuilder {
     @DrawableRes
@@ -85,7 +85,7 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // Only Q0 creates this view.
+        // Only buildView creates this view.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -108,7 +108,7 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
 
     @Override
     public HomeErrorCardBuilder setIconRes(@DrawableRes int iconRes) {
-        // Each setter calls Z0 before it changes a field. setOnBindListener does not call Z0.
+        // Each setter calls onMutation before it changes a field. setOnBindListener does not call onMutation.
         onMutation();
         this.iconRes = iconRes;
         return this;
@@ -116,7 +116,7 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
 
     @Override
     public HomeErrorCardBuilder setTitle(@Nullable CharSequence cardTitle) {
-        // The text goes to V0, not to the title field. The title field changes only through
+        // The text goes to id(CharSequence), not to the title field. The title field changes only through
         // setTitleRes.
         id(cardTitle);
         return this;

@@ -71,7 +71,7 @@ public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPay
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // The view comes from Q0 only.
+        // The view comes from buildView only.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -94,7 +94,7 @@ public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPay
 
     @Override
     public HomeFailedPaymentsBannerBuilder setMessage(@Nullable CharSequence message) {
-        // The message goes to V0. It does not change bannerText.
+        // The message goes to id(CharSequence). It does not change bannerText.
         id(message);
         return this;
     }
@@ -110,7 +110,7 @@ public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPay
     @Override
     public HomeFailedPaymentsBannerBuilder setBannerText(
             @Nullable CharSequence message) {
-        // Z0 runs before either field is written.
+        // onMutation runs before either field is written.
         onMutation();
         // Writes c and d directly. d is reset to 0 with every new message.
         this.bannerText.setValue(message);

@@ -64,7 +64,7 @@ public class HomeHeaderTextEpoxyViewModel extends EpoxyModel<HomeHeaderTextView>
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // Views come from Q0, never from a layout resource.
+        // Views come from buildView, never from a layout resource.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

@@ -68,7 +68,7 @@ public class OrderDetailsCardViewModel extends com.airbnb.epoxy.EpoxyModel imple
     }
 
     /**
-     * The view is created in Q0, so there is no layout resource to return and asking for one
+     * The view is created in buildView, so there is no layout resource to return and asking for one
      * always throws.
      */
     @Override
@@ -93,7 +93,7 @@ public class OrderDetailsCardViewModel extends com.airbnb.epoxy.EpoxyModel imple
     }
 
     /**
-     * Z0 runs before the field is written. Returns this so calls can chain, and a null message is
+     * onMutation runs before the field is written. Returns this so calls can chain, and a null message is
      * accepted.
      */
     public OrderDetailsComponent orderRefMessage(@Nullable CharSequence orderRefMessage) {

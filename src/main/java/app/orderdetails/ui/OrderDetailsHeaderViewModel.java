@@ -132,7 +132,7 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
     }
 
     /**
-     * All four setters call Z0 before writing and return this for chaining. Null text is accepted.
+     * All four setters call onMutation before writing and return this for chaining. Null text is accepted.
      */
     public OrderDetailsHeaderViewModelBuilder headerDateTitle(@Nullable CharSequence headerDateTitle) {
         onMutation();
@@ -229,7 +229,7 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
     }
 
     /**
-     * Forwards to V0 and returns this for chaining.
+     * Forwards to id(CharSequence) and returns this for chaining.
      */
     public OrderDetailsHeaderViewModelBuilder setHeaderSequence(@Nullable CharSequence charSequence) {
         id(charSequence);

@@ -30,7 +30,7 @@ public class OrderDetailsTitleViewModel extends com.airbnb.epoxy.EpoxyModel impl
     }
 
     /**
-     * Throws if title was never set. The check runs after addInternal and M0, so this model has
+     * Throws if title was never set. The check runs after addInternal and addWithDebugValidation, so this model has
      * already reached the controller when it throws.
      */
     @Override
@@ -161,7 +161,7 @@ public class OrderDetailsTitleViewModel extends com.airbnb.epoxy.EpoxyModel impl
     }
 
     /**
-     * Forwards to V0. Unlike title, it has no effect on the required-attribute check in L0.
+     * Forwards to id(CharSequence). Unlike title, it has no effect on the required-attribute check in addTo.
      */
     public OrderDetailsTitleViewModelBuilder setSequence(@Nullable CharSequence charSequence) {
         id(charSequence);
@@ -170,7 +170,7 @@ public class OrderDetailsTitleViewModel extends com.airbnb.epoxy.EpoxyModel impl
 
     /**
      * This is the only place that sets bit 1 of assignedAttributes, so a model built without
-     * calling it makes L0 throw.
+     * calling it makes addTo throw.
      */
     public OrderDetailsTitleViewModelBuilder title(@NonNull CharSequence title) {
         onMutation();

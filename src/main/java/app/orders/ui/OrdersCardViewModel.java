@@ -297,7 +297,7 @@ public class OrdersCardViewModel extends com.airbnb.epoxy.EpoxyModel implements 
   }
 
   /**
-   * Full bind: applies every attribute unconditionally, unlike O0 which skips unchanged ones. A
+   * Full bind: applies every attribute unconditionally, unlike bind(view, previousModel) which skips unchanged ones. A
    * new attribute has to be added in both places.
    */
   public void bind(OrderCardView cardView) {

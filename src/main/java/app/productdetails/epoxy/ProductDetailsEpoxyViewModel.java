@@ -33,8 +33,8 @@ import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * Model for the product details row. It holds every value ProductDetailsView shows, checks the
- * required values in L0, and binds either all fields (bindViewHolder) or only the fields that
- * differ from the previous model (O0).
+ * required values in addTo, and binds either all fields (bindViewHolder) or only the fields that
+ * differ from the previous model (bind(view, previousModel)).
  */
 public class ProductDetailsEpoxyViewModel
     extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, ProductDetailsBuilder
@@ -99,7 +99,7 @@ public class ProductDetailsEpoxyViewModel
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        // The model is added and M0 runs before the required values are checked. The checks go in
+        // The model is added and addWithDebugValidation runs before the required values are checked. The checks go in
         // the order 11, 18, 2, 1, 0, 3, so only the first missing value is named in the exception.
         super.addTo(controller);
         this.addWithDebugValidation(controller);
@@ -347,7 +347,7 @@ public class ProductDetailsEpoxyViewModel
     // Create the view using our custom FrameLayout-based class
     @Override
     public View buildView(ViewGroup parent) {
-        // The view is built in code, which is why R0 has no layout to return.
+        // The view is built in code, which is why getDefaultLayout has no layout to return.
         FrameLayout frameLayout = new ProductDetailsView(parent.getContext());
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
         frameLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -357,7 +357,7 @@ public class ProductDetailsEpoxyViewModel
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // Any caller that asks for a layout id gets this exception. Views come only from Q0.
+        // Any caller that asks for a layout id gets this exception. Views come only from buildView.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -444,7 +444,7 @@ public class ProductDetailsEpoxyViewModel
         priceView.setTextColor(ContextCompat.getColor(view.getContext(), color));
         String description = depositChargeContentDescription;
         // depositChargeContentDescription cannot be null here when set through the setter, which
-        // rejects null, and L0 requires bit 11.
+        // rejects null, and addTo requires bit 11.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "contentDescription");
         TextView label = (TextView) view.findCachedView(R.id.product_details_bottle_deposit_label);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "product_details_bottle_deposit_label");
@@ -588,7 +588,7 @@ public class ProductDetailsEpoxyViewModel
 
     // Text setter allowing clearing contentDescription
     public ProductDetailsBuilder setContentDescription(@Nullable CharSequence value) {
-        // This text is optional. It sets no bit in requiredFlags, so L0 never requires it, and
+        // This text is optional. It sets no bit in requiredFlags, so addTo never requires it, and
         // null is accepted.
         this.onMutation();
         this.contentDescription.setValue(value);
@@ -598,7 +598,7 @@ public class ProductDetailsEpoxyViewModel
 // Builder method for depositChargeContentDescription
     public ProductDetailsBuilder setDepositChargeContentDescription(String value) {
         // Null is rejected before bit 11 is set, so a failed call leaves the value counted as
-        // missing in L0.
+        // missing in addTo.
         if (value == null) {
             throw new IllegalArgumentException("depositChargeContentDescription cannot be null");
         }
@@ -623,7 +623,7 @@ public class ProductDetailsEpoxyViewModel
 
 // Builder method for onImageClick
     public ProductDetailsBuilder setOnImageClick(kotlin.jvm.functions.Function1 value) {
-        // Null is rejected before bit 3 is set, so L0 still reports the callback as missing.
+        // Null is rejected before bit 3 is set, so addTo still reports the callback as missing.
         if (value == null) {
             throw new IllegalArgumentException("onImageClick cannot be null");
         }
@@ -668,7 +668,7 @@ public class ProductDetailsEpoxyViewModel
 // Builder method for title (non-null CharSequence)
     public ProductDetailsBuilder setTitle(@NonNull CharSequence value) {
         this.onMutation();
-        // Bit 18 is the bit L0 checks for title.
+        // Bit 18 is the bit addTo checks for title.
         this.requiredFlags.set(18);
         if (value == null) {
             throw new IllegalArgumentException("title cannot be null");

@@ -16,7 +16,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for a LifestyleListView built in code. Its one attribute, the child model list, must be
- * set before L0 runs.
+ * set before addTo runs.
  */
 public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements GeneratedModel, ListItemMarker {
 
@@ -76,7 +76,7 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // The view always comes from Q0, so there is no layout resource to return.
+        // The view always comes from buildView, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -117,7 +117,7 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
     }
 
     /**
-     * Accepts null and still marks the attribute set, so L0 passes with a null list; equals and
+     * Accepts null and still marks the attribute set, so addTo passes with a null list; equals and
      * hashCode treat null as a value of its own.
      */
     public ListItemMarker setModels(List models) {

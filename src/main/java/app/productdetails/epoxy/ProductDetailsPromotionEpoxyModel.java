@@ -229,7 +229,7 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
     }
 
     /**
-     * Writes into the existing title holder instead of replacing it; the flag is set after Z0.
+     * Writes into the existing title holder instead of replacing it; the flag is set after onMutation.
      */
     public ProductDetailsPromotionModelBuilder setPromotionTitle(@NonNull CharSequence promotionTitle) {
         onMutation();

@@ -22,7 +22,7 @@ import com.airbnb.epoxy.StringAttributeData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Model for a TableSectionView built in code; both a title and a row list are required before L0
+ * Model for a TableSectionView built in code; both a title and a row list are required before addTo
  * runs.
  */
 public class ProductDetailsTableEpoxyModel extends EpoxyModel implements GeneratedModel, ProductDetailsTableModelBuilder {

@@ -21,7 +21,7 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public class SearchEntryItemViewModel extends EpoxyModel<SuggestionItemView> implements GeneratedModel<SuggestionItemView>, SearchEntryItem {
     /**
-     * Bit 0 records that setSuggestionText was called, and L0 rejects the model without it.
+     * Bit 0 records that setSuggestionText was called, and addTo rejects the model without it.
      */
     public final BitSet assignedAttributes = new BitSet(3);
     public StringAttributeData suggestionText = new StringAttributeData();
@@ -64,7 +64,7 @@ public class SearchEntryItemViewModel extends EpoxyModel<SuggestionItemView> imp
 
     /**
      * Partial bind against the previous model. A previous model of any other type forces a full
-     * bind through N0.
+     * bind through bind(view).
      */
     @Override
     public void bind(SuggestionItemView SuggestionItemView, EpoxyModel previousEpoxyModel) {
@@ -137,7 +137,7 @@ public class SearchEntryItemViewModel extends EpoxyModel<SuggestionItemView> imp
     }
 
     /**
-     * The view is built in code by Q0, so there is no layout resource to return.
+     * The view is built in code by buildView, so there is no layout resource to return.
      */
     @Override
     @LayoutRes

@@ -25,7 +25,7 @@ public class SettingsDividerViewModel
 
     @Override
     public void addTo(EpoxyController controller) {
-        // The model registers with the controller before M0 is called. It has no required
+        // The model registers with the controller before addWithDebugValidation is called. It has no required
         // attributes to check afterwards.
         super.addTo(controller);
         addWithDebugValidation(controller);

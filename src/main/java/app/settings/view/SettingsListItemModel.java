@@ -54,7 +54,7 @@ public class SettingsListItemModel
 
     @Override
     public void bind(SettingsCategoryView object) {
-        // Arrow visibility is fixed here and never compared in O0. toString reports it as 0, the
+        // Arrow visibility is fixed here and never compared in bind(view, previousModel). toString reports it as 0, the
         // value of View.VISIBLE.
         ImageView arrow = object.findViewById(R.id.arrow);
         arrow.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class SettingsListItemModel
         if ((settingsTitleText != null ? !settingsTitleText.equals(that.settingsTitleText) : that.settingsTitleText != null)) {
             return false;
         }
-        // This follows the same presence-only rule as O0 and stays consistent with hashCode adding
+        // This follows the same presence-only rule as bind(view, previousModel) and stays consistent with hashCode adding
         // 1 or 0 for the listener.
         if (((settingsClickListener == null) != (that.settingsClickListener == null))) {
             return false;

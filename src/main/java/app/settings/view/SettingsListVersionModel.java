@@ -51,7 +51,7 @@ public class SettingsListVersionModel
     @Override
     public void bind(VersionView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof SettingsListVersionModel)) {
-            // A previous model of another type gets the full title bind, as in N0.
+            // A previous model of another type gets the full title bind, as in bind(view).
             object.setTitle(versionsTitleText.toString(object.getContext()));
             return;
         }

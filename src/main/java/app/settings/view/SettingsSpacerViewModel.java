@@ -25,7 +25,7 @@ public class SettingsSpacerViewModel
 
     @Override
     public void addTo(EpoxyController controller) {
-        // The model registers before M0 is called. With no required attributes, nothing is checked
+        // The model registers before addWithDebugValidation is called. With no required attributes, nothing is checked
         // afterwards.
         super.addTo(controller);
         addWithDebugValidation(controller);

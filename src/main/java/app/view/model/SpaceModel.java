@@ -39,7 +39,7 @@ public class SpaceModel extends EpoxyModel<MinHeightView> implements GeneratedMo
 
     @Override
     public SpaceModelBuilder setHeight(Pair<Integer, Float> height) {
-        // Setting the bit is what lets L0 pass, even if the height passed in is null.
+        // Setting the bit is what lets addTo pass, even if the height passed in is null.
         this.assignedFields.set(0);
         onMutation();
         this.height = height;

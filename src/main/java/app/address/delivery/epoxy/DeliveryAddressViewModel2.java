@@ -89,7 +89,7 @@ public class DeliveryAddressViewModel2 extends EpoxyModel implements GeneratedMo
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-    // Always throws, because the view comes from Q0 instead of a layout.
+    // Always throws, because the view comes from buildView instead of a layout.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 

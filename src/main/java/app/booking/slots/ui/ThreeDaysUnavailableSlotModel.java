@@ -16,7 +16,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
- * Model for an unavailable slot in the three-day grid, drawn with the layout from R0. Equality
+ * Model for an unavailable slot in the three-day grid, drawn with the layout from getDefaultLayout. Equality
  * covers super's state, the slot, and whether a listener is set.
  */
 public class ThreeDaysUnavailableSlotModel extends PlaceholderSlotItem
@@ -37,7 +37,7 @@ public class ThreeDaysUnavailableSlotModel extends PlaceholderSlotItem
 
   @Override
   public EpoxyModel id(long id) {
-    // The result of super.U0 is dropped and this is returned, so chained builder calls keep this
+    // The result of super.id(long) is dropped and this is returned, so chained builder calls keep this
     // type.
     super.id(id);
     return this;

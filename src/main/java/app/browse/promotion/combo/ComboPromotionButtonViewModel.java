@@ -25,7 +25,7 @@ public class ComboPromotionButtonViewModel extends EpoxyModel<ListButtonView>
     implements GeneratedModel<ListButtonView>, ComboPromotionButtonModelBuilder {
 
     /**
-     * Bit 0 records that setButtonText was called, and L0 throws if it is still clear.
+     * Bit 0 records that setButtonText was called, and addTo throws if it is still clear.
      */
     public final BitSet assignedAttributes = new BitSet(2);
 
@@ -67,7 +67,7 @@ public class ComboPromotionButtonViewModel extends EpoxyModel<ListButtonView>
     @Override
     public void bind(ListButtonView view, EpoxyModel previouslyBoundModel) {
         // If there is no previous model of this type to compare against, everything is bound
-        // through N0.
+        // through bind(view).
         if (!(previouslyBoundModel instanceof ComboPromotionButtonViewModel)) {
             bind(view);
             return;
@@ -203,7 +203,7 @@ public class ComboPromotionButtonViewModel extends EpoxyModel<ListButtonView>
     @Override
     public ComboPromotionButtonModelBuilder setButtonText(@NonNull CharSequence comboPromotionButtonText) {
         onMutation();
-        // Setting bit 0 is what lets L0 accept this model.
+        // Setting bit 0 is what lets addTo accept this model.
         this.assignedAttributes
             .set(0);
         this.buttonTextAttribute.setValue(comboPromotionButtonText);

@@ -22,7 +22,7 @@ public class ComboPromotionTitleViewModel extends EpoxyModel<ComboPromotionTitle
     implements GeneratedModel<ComboPromotionTitleView>, ComboPromotionTitleModelBuilder {
 
     /**
-     * Bit 0 records that setTitle was called; L0 throws if it is clear.
+     * Bit 0 records that setTitle was called; addTo throws if it is clear.
      */
     public final BitSet assignedAttributes = new BitSet(1);
 

@@ -143,7 +143,7 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
 
     @Override
     public View buildView(ViewGroup parent) {
-        // The view is made in code with full-width, wrap-content params, which is why R0 throws.
+        // The view is made in code with full-width, wrap-content params, which is why getDefaultLayout throws.
         ViewGroup paymentMethodCardView = new PaymentMethodCardView(parent.getContext());
         paymentMethodCardView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
         return paymentMethodCardView;
@@ -152,7 +152,7 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // This model creates its view in Q0, so there is no layout resource to return.
+        // This model creates its view in buildView, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -231,7 +231,7 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
 
     /**
      * Binds every property unconditionally. It must apply the same set as the compare branch of
-     * O0, so a full and a partial bind leave the view alike.
+     * bind(view, previousModel), so a full and a partial bind leave the view alike.
      */
     public void bind(PaymentMethodCardView object) {
         ViewGroup card = (ConstraintLayout) object.findViewById(R.id.payment_method_card);

@@ -82,7 +82,7 @@ public class UnsavedPaymentMethodViewModel extends EpoxyModel implements Generat
 
     @Override
     public View buildView(ViewGroup parent) {
-        // Built in code with full-width, wrap-content params, so R0 has no layout to return.
+        // Built in code with full-width, wrap-content params, so getDefaultLayout has no layout to return.
         ViewGroup unsavedPaymentMethodCardView = new UnsavedPaymentMethodView(parent.getContext());
         unsavedPaymentMethodCardView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
         return unsavedPaymentMethodCardView;
@@ -142,7 +142,7 @@ public class UnsavedPaymentMethodViewModel extends EpoxyModel implements Generat
     }
 
     /**
-     * Full bind. It must cover the same properties as the compare branch of O0.
+     * Full bind. It must cover the same properties as the compare branch of bind(view, previousModel).
      */
     public void bind(UnsavedPaymentMethodView object) {
         ViewGroup whole = (ConstraintLayout) object.findViewById(R.id.unsaved_whole);
