@@ -142,7 +142,7 @@ public class OrderSummaryLineModel extends com.airbnb.epoxy.EpoxyModel<OrderSumm
     @Override
     public OrderSummaryLineBuilder setLabel(@Nullable CharSequence label) {
         onMutation();
-        // Writes c, then resets d to 0, the same pair of writes every text setter here makes. A
+        // Writes string, then resets stringRes to 0, the same pair of writes every text setter here makes. A
         // null label is accepted.
         this.label.setValue(label);
         return this;

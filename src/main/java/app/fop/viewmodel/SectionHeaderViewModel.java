@@ -134,7 +134,7 @@ public class SectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<SectionH
     @Override
     public SectionHeaderBuilder setHeaderText(@NonNull CharSequence headerText) {
         onMutation();
-        // Sets bit 0 so addTo accepts the model, then stores the text and resets d to 0.
+        // Sets bit 0 so addTo accepts the model, then stores the text and resets stringRes to 0.
         setAttributes.set(0);
         this.headerText.setValue(headerText);
         return this;

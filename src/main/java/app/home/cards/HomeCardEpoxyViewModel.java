@@ -210,7 +210,7 @@ public class HomeCardEpoxyViewModel
     }
 
     /**
-     * Stores the value directly in h without calling onMutation, unlike every other setter in this class.
+     * Stores the value directly in spanSizeOverride without calling onMutation, unlike every other setter in this class.
      */
     @Override
     public HomeCardModelBuilder setVisibilityListener(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback v) {

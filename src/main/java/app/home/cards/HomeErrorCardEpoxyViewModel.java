@@ -124,7 +124,7 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
 
     @Override
     public HomeErrorCardBuilder setOnBindListener(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-        // Stored in h. Not part of equals() or hashCode().
+        // Stored in spanSizeOverride. Not part of equals() or hashCode().
         spanSizeOverride(spanSizeCallback);
         return this;
     }

@@ -112,7 +112,7 @@ public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPay
             @Nullable CharSequence message) {
         // onMutation runs before either field is written.
         onMutation();
-        // Writes c and d directly. d is reset to 0 with every new message.
+        // Writes string and stringRes directly. stringRes is reset to 0 with every new message.
         this.bannerText.setValue(message);
         return this;
     }

@@ -449,7 +449,7 @@ public class ProductDetailsEpoxyViewModel
         TextView label = (TextView) view.findCachedView(R.id.product_details_bottle_deposit_label);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "product_details_bottle_deposit_label");
         label.setContentDescription(description);
-        // These text fields start as non-null instances at declaration, so .c(context) has an
+        // These text fields start as non-null instances at declaration, so .toString(context) has an
         // object to call unless a field was reassigned to null.
         CharSequence text = guaranteedProductLifeContentDescription.toString(view.getContext());
         label = (TextView) view.findCachedView(R.id.product_details_guaranteed_product_description);

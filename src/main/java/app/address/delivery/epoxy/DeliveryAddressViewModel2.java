@@ -145,7 +145,7 @@ public class DeliveryAddressViewModel2 extends EpoxyModel implements GeneratedMo
   }
 
   /**
-   * Each setter stores the text in its holder, sets d to 0 and returns this for chaining.
+   * Each setter stores the text in its holder, sets stringRes to 0 and returns this for chaining.
    */
   public DeliveryAddressModelBuilder setAddressInfo(@Nullable CharSequence addressInfo) {
     onMutation();
