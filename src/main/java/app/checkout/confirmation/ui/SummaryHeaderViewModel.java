@@ -37,7 +37,6 @@ public class SummaryHeaderViewModel extends EpoxyModel<OrderSummaryHeaderView> i
 
     @Override
     public void bind(OrderSummaryHeaderView orderSummaryHeaderView, EpoxyModel epoxyModel) {
-        OrderSummaryHeaderView orderSummaryHeaderView2 = orderSummaryHeaderView;
         if (epoxyModel instanceof SummaryHeaderViewModel) {
             SummaryHeaderViewModel summaryHeaderViewModel2 = (SummaryHeaderViewModel) epoxyModel;
         }
@@ -86,12 +85,10 @@ public class SummaryHeaderViewModel extends EpoxyModel<OrderSummaryHeaderView> i
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, OrderSummaryHeaderView orderSummaryHeaderView) {
-        OrderSummaryHeaderView orderSummaryHeaderView2 = orderSummaryHeaderView;
     }
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, OrderSummaryHeaderView orderSummaryHeaderView) {
-        OrderSummaryHeaderView orderSummaryHeaderView2 = orderSummaryHeaderView;
     }
 
     @Override
@@ -112,7 +109,6 @@ public class SummaryHeaderViewModel extends EpoxyModel<OrderSummaryHeaderView> i
 
     @Override
     public void unbind(OrderSummaryHeaderView orderSummaryHeaderView) {
-        OrderSummaryHeaderView orderSummaryHeaderView2 = orderSummaryHeaderView;
     }
 
     @Override

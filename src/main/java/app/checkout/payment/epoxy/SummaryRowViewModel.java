@@ -101,12 +101,10 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CheckoutSummaryRow checkoutSummaryRow) {
-        CheckoutSummaryRow checkoutSummaryRow2 = checkoutSummaryRow;
     }
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, CheckoutSummaryRow checkoutSummaryRow) {
-        CheckoutSummaryRow checkoutSummaryRow2 = checkoutSummaryRow;
     }
 
     @Override
@@ -139,7 +137,6 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
 
     @Override
     public void unbind(CheckoutSummaryRow checkoutSummaryRow) {
-        CheckoutSummaryRow checkoutSummaryRow2 = checkoutSummaryRow;
     }
 
     @Override // app.checkout.payment.epoxy.SummaryRowBuilder

@@ -74,17 +74,14 @@ public class VoucherItemModel extends SavedVoucherModel implements GeneratedMode
 
     @Override
     public void onVisibilityChanged(float xProgress, float yProgress, int width, int height, SavedVoucherModel.SavedVoucherHolder holder) {
-        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = holder;
     }
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, SavedVoucherModel.SavedVoucherHolder holder) {
-        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = holder;
     }
 
     @Override
     public void unbind(SavedVoucherModel.SavedVoucherHolder holder) {
-        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = holder;
     }
 
     @Override

@@ -50,13 +50,11 @@ public class OrderDetailsCardViewModel_ extends EpoxyModel<OrderDetailsCardView>
 
   @Override
   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, OrderDetailsCardView model, int index) {
-    OrderDetailsCardView object = model;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   @Override
   public final void handlePostBind(OrderDetailsCardView model, int index) {
-    OrderDetailsCardView object = model;
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
@@ -93,12 +91,10 @@ public class OrderDetailsCardViewModel_ extends EpoxyModel<OrderDetailsCardView>
 
   @Override
   public final void onVisibilityChanged(float arg0, float arg1, int arg2, int arg3, OrderDetailsCardView arg4) {
-    OrderDetailsCardView object = arg4;
   }
 
   @Override
   public final void onVisibilityStateChanged(int arg0, OrderDetailsCardView arg1) {
-    OrderDetailsCardView object = arg1;
   }
 
   @Override

@@ -12,13 +12,11 @@ public class OrderPaymentCardViewModel_ extends EpoxyModel<OrderPaymentCardView>
 
   @Override
   public void handlePostBind(OrderPaymentCardView boundObject, int position) {
-    OrderPaymentCardView instance = boundObject;
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, OrderPaymentCardView boundObject, int position) {
-      OrderPaymentCardView instance = boundObject;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 

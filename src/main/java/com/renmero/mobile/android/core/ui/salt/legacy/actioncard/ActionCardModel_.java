@@ -13,13 +13,11 @@ import com.airbnb.epoxy.GeneratedModel;
 public class ActionCardModel_ extends EpoxyModel<ActionCard> implements GeneratedModel<ActionCard>, ActionCardModelBuilder {
   @Override
   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ActionCard model, int index) {
-    ActionCard object = model;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   @Override
   public final void handlePostBind(ActionCard model, int index) {
-    ActionCard object = model;
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
@@ -54,12 +52,10 @@ public class ActionCardModel_ extends EpoxyModel<ActionCard> implements Generate
 
   @Override
   public final void onVisibilityChanged(float arg0, float arg1, int arg2, int arg3, ActionCard arg4) {
-    ActionCard object = arg4;
   }
 
   @Override
   public final void onVisibilityStateChanged(int arg0, ActionCard arg1) {
-    ActionCard object = arg1;
   }
 
   @Override
