@@ -114,8 +114,7 @@ public class OspCarouselModel_ extends EpoxyModel implements GeneratedModel, Car
     @Override
     public View buildView(ViewGroup viewGroup) {
         EpoxyRecyclerView carousel = new FixedWidthCarousel(viewGroup.getContext());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        carousel.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        carousel.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return carousel;
     }
 

@@ -138,7 +138,7 @@ public class ErrorStateViewModel extends EpoxyModel<ErrorStateView> implements G
     @Override
     public View buildView(ViewGroup parent) {
         View v = new ErrorStateView(parent.getContext());
-        v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
     }
 

@@ -46,7 +46,7 @@ public class LoadMoreViewModel extends EpoxyModel<LoadMoreView> implements Gener
     @Override
     public View buildView(ViewGroup parent) {
         View v = new LoadMoreView(parent.getContext());
-        v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
     }
 

@@ -226,10 +226,9 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
 
     @Override
     public View buildView(ViewGroup group) {
-        // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, so the row fills the parent's
-        // width and takes the height of its content.
+        // The row fills the parent's width and takes the height of its content.
         CategoryItemView view = new CategoryItemView(group.getContext());
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

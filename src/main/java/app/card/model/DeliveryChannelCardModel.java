@@ -127,9 +127,9 @@ public class DeliveryChannelCardModel extends EpoxyModel<DeliveryChannelCardView
     @Override
     public View buildView(ViewGroup parent) {
         // The assignment shows DeliveryChannelCardView is a FrameLayout. The layout params give
-        // full width (-1) and wrap-content height (-2).
+        // full width and wrap-content height.
         FrameLayout frameLayout = new DeliveryChannelCardView(parent.getContext());
-        frameLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        frameLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return frameLayout;
     }
 

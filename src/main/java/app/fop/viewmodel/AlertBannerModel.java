@@ -69,7 +69,7 @@ public class AlertBannerModel extends EpoxyModel implements GeneratedModel, Aler
     @Override
     public View buildView(ViewGroup viewGroup) {
         AlertBanner alertBanner = new AlertBanner(viewGroup.getContext());
-        alertBanner.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        alertBanner.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return alertBanner;
     }
 

@@ -357,7 +357,7 @@ public class FopViewModel extends EpoxyModel<FopItemView> implements GeneratedMo
     @Override
     public View buildView(ViewGroup viewGroup) {
         FopItemView fopItemView = new FopItemView(viewGroup.getContext());
-        fopItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        fopItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return fopItemView;
     }
 

@@ -45,7 +45,7 @@ public class PersistentBannerModel extends EpoxyModel implements GeneratedModel,
     @Override
     public View buildView(ViewGroup viewGroup) {
         PersistentBanner persistentBanner = new PersistentBanner(viewGroup.getContext());
-        persistentBanner.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        persistentBanner.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return persistentBanner;
     }
 

@@ -78,8 +78,7 @@ public class TaxRowModel extends EpoxyModel implements
     @Override
     public View buildView(ViewGroup viewGroup) {
         TaxRow taxRow = new TaxRow(viewGroup.getContext());
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        taxRow.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        taxRow.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return taxRow;
     }
 

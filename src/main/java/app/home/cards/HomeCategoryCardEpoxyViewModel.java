@@ -100,9 +100,8 @@ public class HomeCategoryCardEpoxyViewModel extends EpoxyModel<HomeCategoryCardV
     @Override
     public View buildView(ViewGroup parent) {
         HomeCategoryCardView view = new HomeCategoryCardView(parent.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the card fills the row width and wraps
-        // its content height.
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // The card fills the row width and wraps its content height.
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

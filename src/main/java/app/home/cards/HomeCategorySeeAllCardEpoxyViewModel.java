@@ -86,7 +86,7 @@ public class HomeCategorySeeAllCardEpoxyViewModel extends EpoxyModel<HomeCategor
     public View buildView(ViewGroup parent) {
         HomeCategorySeeAllCardView view = new HomeCategorySeeAllCardView(parent.getContext());
         // The card is MATCH_PARENT wide and WRAP_CONTENT high.
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

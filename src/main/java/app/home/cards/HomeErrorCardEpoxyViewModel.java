@@ -78,7 +78,7 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
     @Override
     public View buildView(ViewGroup parent) {
         HomeErrorCardView view = new HomeErrorCardView(parent.getContext());
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

@@ -57,7 +57,7 @@ public class HomeHeaderTextEpoxyViewModel extends EpoxyModel<HomeHeaderTextView>
     @Override
     public View buildView(ViewGroup parent) {
         HomeHeaderTextView view = new HomeHeaderTextView(parent.getContext());
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

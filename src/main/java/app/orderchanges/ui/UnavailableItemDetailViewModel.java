@@ -159,9 +159,8 @@ public class UnavailableItemDetailViewModel extends EpoxyModel<UnavailableItemDe
     @Override
     public View buildView(ViewGroup viewGroup) {
         FrameLayout frameLayout = new UnavailableItemDetailView(viewGroup.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width with height taken from
-        // content.
-        frameLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // Full width with height taken from content.
+        frameLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return frameLayout;
     }
 

@@ -61,9 +61,8 @@ public class OrderDetailsCardViewModel extends com.airbnb.epoxy.EpoxyModel imple
     @Override
     public View buildView(ViewGroup viewGroup) {
         OrderReferenceCard orderReferenceCard = new OrderReferenceCard(viewGroup.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the card fills the parent's width and
-        // sizes its height to content.
-        orderReferenceCard.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // The card fills the parent's width and sizes its height to content.
+        orderReferenceCard.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return orderReferenceCard;
     }
 

@@ -277,7 +277,7 @@ public class OrderDetailsFopViewModel extends EpoxyModel
         View internalView = new FopItemView(parent.getContext());
         // Width fills the parent (MATCH_PARENT) and height wraps the content (WRAP_CONTENT).
         // Margins can be applied because these are MarginLayoutParams.
-        internalView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        internalView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return internalView;
     }
 

@@ -106,9 +106,8 @@ public class OrderDetailsGroupHeaderModel extends EpoxyModel implements Generate
     @Override
     public View buildView(ViewGroup viewGroup) {
         OrderDetailsHeaderView orderDetailsHeaderView = new OrderDetailsHeaderView(viewGroup.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the header takes the full width and only
-        // the height its content needs.
-        orderDetailsHeaderView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // The header takes the full width and only the height its content needs.
+        orderDetailsHeaderView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return orderDetailsHeaderView;
     }
 

@@ -105,8 +105,7 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
     @Override
     public View buildView(ViewGroup viewGroup) {
         OrderDetailsHeaderView2 orderDetailsHeaderView2 = new OrderDetailsHeaderView2(viewGroup.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        orderDetailsHeaderView2.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        orderDetailsHeaderView2.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return orderDetailsHeaderView2;
     }
 

@@ -46,8 +46,8 @@ public class OrderDetailsSummaryViewModel extends com.airbnb.epoxy.EpoxyModel im
     @Override
     public View buildView(ViewGroup viewGroup) {
         OrderDetailsSummaryCard orderDetailsSummaryCard = new OrderDetailsSummaryCard(viewGroup.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full parent width, height from content.
-        orderDetailsSummaryCard.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // Full parent width, height from content.
+        orderDetailsSummaryCard.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return orderDetailsSummaryCard;
     }
 

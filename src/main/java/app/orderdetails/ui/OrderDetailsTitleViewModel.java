@@ -76,8 +76,7 @@ public class OrderDetailsTitleViewModel extends com.airbnb.epoxy.EpoxyModel impl
     @Override
     public View buildView(ViewGroup viewGroup) {
         IconTitleView iconTitleView = new IconTitleView(viewGroup.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        iconTitleView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        iconTitleView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return iconTitleView;
     }
 

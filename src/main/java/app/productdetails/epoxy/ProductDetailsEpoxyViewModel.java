@@ -349,8 +349,7 @@ public class ProductDetailsEpoxyViewModel
     public View buildView(ViewGroup parent) {
         // The view is built in code, which is why getDefaultLayout has no layout to return.
         FrameLayout frameLayout = new ProductDetailsView(parent.getContext());
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-        frameLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        frameLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return frameLayout;
     }
 

@@ -68,8 +68,8 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
     @Override
     public View buildView(ViewGroup viewGroup) {
         LifestyleListView lifestyleListView = new LifestyleListView(viewGroup.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height sized to content.
-        lifestyleListView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // Full width, height sized to content.
+        lifestyleListView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return lifestyleListView;
     }
 

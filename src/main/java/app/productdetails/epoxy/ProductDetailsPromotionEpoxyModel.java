@@ -99,8 +99,8 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
     @Override
     public View buildView(ViewGroup viewGroup) {
         PromotionView promotionView = new PromotionView(viewGroup.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height sized to content.
-        promotionView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // Full width, height sized to content.
+        promotionView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return promotionView;
     }
 

@@ -86,7 +86,7 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
     @Override
     public View buildView(ViewGroup viewGroup) {
         TableSectionView tableSectionView = new TableSectionView(viewGroup.getContext());
-        tableSectionView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        tableSectionView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return tableSectionView;
     }
 

@@ -120,9 +120,8 @@ public class SearchEntryItemViewModel extends EpoxyModel<SuggestionItemView> imp
     @Override
     public View buildView(ViewGroup parent) {
         SuggestionItemView view = new SuggestionItemView(parent.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row takes the full parent width and
-        // its height from its content.
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // The row takes the full parent width and its height from its content.
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

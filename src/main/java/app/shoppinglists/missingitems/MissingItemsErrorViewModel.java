@@ -49,9 +49,8 @@ public class MissingItemsErrorViewModel extends EpoxyModel<MissingItemsErrorView
     @Override
     public View buildView(ViewGroup parent) {
         MissingItemsErrorView view = new MissingItemsErrorView(parent.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the view spans the parent's width and
-        // its height comes from its content.
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // The view spans the parent's width and its height comes from its content.
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

@@ -67,7 +67,7 @@ public class MissingItemsMessageViewModel extends EpoxyModel<MissingItemsMessage
     @Override
     public View buildView(ViewGroup parent) {
         MissingItemsMessageView view = new MissingItemsMessageView(parent.getContext());
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

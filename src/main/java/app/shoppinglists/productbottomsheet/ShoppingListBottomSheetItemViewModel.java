@@ -83,9 +83,8 @@ public class ShoppingListBottomSheetItemViewModel extends EpoxyModel<ShoppingLis
     @Override
     public View buildView(ViewGroup viewGroup) {
         ShoppingListBottomSheetItemView shoppingListEntryView = new ShoppingListBottomSheetItemView(viewGroup.getContext());
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the row fills the width and sizes its
-        // height to its content.
-        shoppingListEntryView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // The row fills the width and sizes its height to its content.
+        shoppingListEntryView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return shoppingListEntryView;
     }
 

@@ -75,8 +75,7 @@ public class SpaceModel extends EpoxyModel<MinHeightView> implements GeneratedMo
     @Override
     public View buildView(ViewGroup parent) {
         MinHeightView v = new MinHeightView(parent.getContext());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
     }
 

@@ -93,8 +93,7 @@ public class ClickAndCollectCardViewModel extends EpoxyModel<MapCardView> implem
     @Override
     public View buildView(ViewGroup parent) {
         MapCardView mapCardView = new MapCardView(parent.getContext());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        mapCardView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        mapCardView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return mapCardView;
     }
 

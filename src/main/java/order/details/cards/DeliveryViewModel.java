@@ -65,7 +65,7 @@ public class DeliveryViewModel extends EpoxyModel<DeliveryCardView> implements G
     public View buildView(ViewGroup parent) {
         LinearLayout linearLayout = new DeliveryCardView(parent.getContext());
         // Fills the parent's width and wraps the content height.
-        linearLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        linearLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return linearLayout;
     }
 

@@ -75,8 +75,7 @@ public class HomeDeliveryCardViewModel extends EpoxyModel<HomeDeliveryCardView> 
     @Override
     public View buildView(ViewGroup parent) {
         HomeDeliveryCardView homeDeliveryCardView = new HomeDeliveryCardView(parent.getContext());
-        // MATCH_PARENT width (-1) and WRAP_CONTENT height (-2).
-        homeDeliveryCardView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        homeDeliveryCardView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return homeDeliveryCardView;
     }
 

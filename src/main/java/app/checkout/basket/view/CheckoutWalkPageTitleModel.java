@@ -72,8 +72,8 @@ public class CheckoutWalkPageTitleModel extends EpoxyModel
   @Override
   public View buildView(ViewGroup parent) {
     FrameLayout layout = new CheckoutWalkPageTitleView(parent.getContext());
-    // Full parent width (-1 is MATCH_PARENT) and content height (-2 is WRAP_CONTENT).
-    layout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    // Full parent width and content height.
+    layout.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return layout;
   }
 

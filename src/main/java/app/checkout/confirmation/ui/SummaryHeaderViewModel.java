@@ -45,8 +45,7 @@ public class SummaryHeaderViewModel extends EpoxyModel<OrderSummaryHeaderView> i
     @Override
     public View buildView(ViewGroup viewGroup) {
         OrderSummaryHeaderView orderSummaryHeaderView = new OrderSummaryHeaderView(viewGroup.getContext());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        orderSummaryHeaderView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        orderSummaryHeaderView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return orderSummaryHeaderView;
     }
 

@@ -70,7 +70,7 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
     @Override
     public View buildView(ViewGroup viewGroup) {
         CheckoutSummaryRow checkoutSummaryRow = new CheckoutSummaryRow(viewGroup.getContext());
-        checkoutSummaryRow.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        checkoutSummaryRow.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return checkoutSummaryRow;
     }
 

@@ -92,8 +92,7 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
     @Override
     public final View buildView(ViewGroup viewGroup) {
         ProductListHeaderView productListHeaderView = new ProductListHeaderView(viewGroup.getContext());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         productListHeaderView.setLayoutParams(marginLayoutParams);
         return productListHeaderView;
     }

@@ -832,9 +832,8 @@ open class ProductCardViewModel_ :
                 secondaryBanner, typicallyLabel
             )
             view.binding = binding
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The card spans the
-            // parent's width and takes the height its content needs.
-            view.layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+            // The card spans the parent's width and takes the height its content needs.
+            view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             return view
         } while (false)
         // id is the view whose lookup failed, and its resource name goes into the message. The

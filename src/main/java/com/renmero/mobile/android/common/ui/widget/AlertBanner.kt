@@ -40,9 +40,8 @@ class AlertBanner : AppCompatTextView {
      * @param margin in pixels. Applied to the left, right and bottom sides; the top margin is 0.
      */
     fun setMargin(margin: Int) {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. This replaces any existing layout params
-        // and only suits a LinearLayout parent.
-        val layoutParams = LinearLayout.LayoutParams(-1, -2)
+        // This replaces any existing layout params and only suits a LinearLayout parent.
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.setMargins(margin, 0, margin, margin)
         setLayoutParams(layoutParams)
     }

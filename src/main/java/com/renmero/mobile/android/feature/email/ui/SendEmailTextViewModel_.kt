@@ -126,7 +126,7 @@ open class SendEmailTextViewModel_ : EpoxyModel<SendEmailTextView>(),
   }
 
   final override fun buildView(parent: ViewGroup): View {
-    // The view is built in code with no attributes, which is why n() throws.
+    // The view is built in code with no attributes, which is why getDefaultLayout() throws.
     val v = SendEmailTextView(parent.context, null, 0)
     v.inflateView(R.layout.view_email_text, true)
     v.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT)

@@ -191,7 +191,7 @@ internal open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItem
         val unavailableItemDetailView: UnavailableItemDetailView =
             UnavailableItemDetailView(parent.context)
         unavailableItemDetailView.layoutParams =
-            ViewGroup.MarginLayoutParams(-1, -2)
+            ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return unavailableItemDetailView
     }
 

@@ -147,9 +147,8 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
         webView.setWebViewClient(new UrlClickWebViewClient(contentfulRichTextEpoxyView));
         contentfulRichTextEpoxyView.webView = webView;
         contentfulRichTextEpoxyView.addView(webView);
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height, so the view
-        // fills the row width and grows with its content.
-        contentfulRichTextEpoxyView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // The view fills the row width and grows with its content.
+        contentfulRichTextEpoxyView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return contentfulRichTextEpoxyView;
     }
 

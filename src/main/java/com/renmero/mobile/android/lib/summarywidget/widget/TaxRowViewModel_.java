@@ -16,7 +16,7 @@ import java.util.BitSet;
 public class TaxRowViewModel_ extends EpoxyModel<TaxRowView>
     implements GeneratedModel<TaxRowView>, TaxRowViewModelBuilder {
   /**
-   * One bit per required attribute: bit 0 is taxLabel and bit 1 is taxAmount, as the checks in f()
+   * One bit per required attribute: bit 0 is taxLabel and bit 1 is taxAmount, as the checks in addTo()
    * show.
    */
   public final BitSet __assignedAttributes = new BitSet(2);

@@ -38,8 +38,8 @@ public class RemoveRegularsButtonViewModel_ extends EpoxyModel<RemoveRegularsBut
     @Override
     public RemoveRegularsButtonView buildView(ViewGroup parent) {
         RemoveRegularsButtonView view = new RemoveRegularsButtonView(parent.getContext());
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, and as tall as its content.
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // Full width, and as tall as its content.
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

@@ -95,7 +95,7 @@ public class BoxWithTextViewModel_ extends EpoxyModel<BoxWithTextView> implement
     }
 
     /**
-     * The view is built in code in m(), so there is no layout resource id to return.
+     * The view is built in code in buildView(), so there is no layout resource id to return.
      */
     @Override
     public final int getDefaultLayout() {

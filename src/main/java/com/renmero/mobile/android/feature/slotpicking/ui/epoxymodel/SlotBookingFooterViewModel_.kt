@@ -97,7 +97,7 @@ open class SlotBookingFooterViewModel_ : EpoxyModel<SlotBookingFooterView>(), Ge
     }
 
     /**
-     * The view is built in code, not from a layout id, which is why n() throws.
+     * The view is built in code, not from a layout id, which is why getDefaultLayout() throws.
      */
     override fun buildView(parent: ViewGroup): View {
         val view = SlotBookingFooterView(parent.context)

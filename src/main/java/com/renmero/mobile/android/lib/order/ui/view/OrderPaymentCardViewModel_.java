@@ -75,9 +75,8 @@ public class OrderPaymentCardViewModel_ extends EpoxyModel<OrderPaymentCardView>
   @Override
   public View buildView(ViewGroup parent) {
     OrderPaymentCardView view = new OrderPaymentCardView(parent.getContext());
-    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the card fills the parent's width and sizes
-    // its height to its content.
-    view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    // The card fills the parent's width and sizes its height to its content.
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 

@@ -127,8 +127,7 @@ public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCat
   @Override
   public final View buildView(ViewGroup parent) {
     View view = new SearchCatalogueClusterHeaderView(parent.getContext());
-    // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
-    view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 

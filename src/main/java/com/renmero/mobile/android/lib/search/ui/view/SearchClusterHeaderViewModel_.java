@@ -95,8 +95,8 @@ public class SearchClusterHeaderViewModel_ extends EpoxyModel<SearchClusterHeade
   @Override
   public final View buildView(ViewGroup parent) {
     View view = new SearchClusterHeaderView(parent.getContext());
-    // Full width (MATCH_PARENT, -1) and height that wraps the content (WRAP_CONTENT, -2).
-    view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    // Full width and height that wraps the content.
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 

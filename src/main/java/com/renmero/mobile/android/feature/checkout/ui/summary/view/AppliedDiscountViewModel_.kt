@@ -11,7 +11,7 @@ import java.util.BitSet
 open class AppliedDiscountViewModel_ : EpoxyModel<AppliedDiscountView>(), GeneratedModel<AppliedDiscountView>,
     AppliedDiscountViewModelBuilder {
     /**
-     * Bit 1 records that discountName was assigned. f() throws if it is still clear.
+     * Bit 1 records that discountName was assigned. addTo() throws if it is still clear.
      */
     val assignedAttributes = BitSet(3)
     var removingFromBasket = false
