@@ -60,7 +60,7 @@ class CarriersTimeSlotMapper(
 
     fun formatDateRange(startTime: DateTime, endTime: DateTime) = when {
         DateTimeUtils.isSameDay(startTime, endTime).not() -> {
-            // The start uses the shorter format without the month only when o().p() matches on
+            // The start uses the shorter format without the month only when monthOfYear().get() matches on
             // both ends; the end always includes the month.
             val startDay = if (startTime.monthOfYear().get() == endTime.monthOfYear().get()) {
                 dateTimeFormatter.formatDate(

@@ -58,7 +58,7 @@ public abstract class Hilt_PharmacyActivity extends LokaliseActivity implements 
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // This runs only when the application hosts a Hilt component. The holder is stored, and when
-    // a() holds, it receives the default creation extras.
+    // isInvalid() holds, it receives the default creation extras.
     if (getApplication() instanceof GeneratedComponentManager
         && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

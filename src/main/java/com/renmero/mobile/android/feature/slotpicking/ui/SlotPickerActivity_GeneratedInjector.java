@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point whose inject method fills SlotPickerActivity's injected members.
- * Hilt_SlotPickerActivity$1 reaches it through n().
+ * Hilt_SlotPickerActivity$1 reaches it through generatedComponent().
  */
 @OriginatingElement(topLevelClass = SlotPickerActivity.class)
 @InstallIn(ActivityComponent.class)

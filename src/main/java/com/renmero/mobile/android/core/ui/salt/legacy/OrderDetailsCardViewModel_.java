@@ -17,7 +17,7 @@ import com.renmero.mobile.android.core.ui.databinding.OrderRefCardBinding;
  */
 public class OrderDetailsCardViewModel_ extends EpoxyModel<OrderDetailsCardView> implements GeneratedModel<OrderDetailsCardView>, OrderDetailsCardViewModelBuilder {
   /**
-   * Compared with equals in equals() and j(), so different text counts as a change.
+   * Compared with equals in equals() and bind(view, previouslyBoundModel), so different text counts as a change.
    */
   public final StringAttributeData orderRefMessage = new StringAttributeData(0);
 
@@ -67,9 +67,8 @@ public class OrderDetailsCardViewModel_ extends EpoxyModel<OrderDetailsCardView>
   @Override
   public final View buildView(ViewGroup parent) {
     View view = new OrderDetailsCardView(parent.getContext());
-    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; the view is made in code, which is
-    // why n() has no layout resource.
-    view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    // The view is made in code, which is why getDefaultLayout() has no layout resource.
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
@@ -90,18 +89,18 @@ public class OrderDetailsCardViewModel_ extends EpoxyModel<OrderDetailsCardView>
   }
 
   @Override
-  public final void onVisibilityChanged(float arg0, float arg1, int arg2, int arg3, OrderDetailsCardView arg4) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, OrderDetailsCardView view) {
   }
 
   @Override
-  public final void onVisibilityStateChanged(int arg0, OrderDetailsCardView arg1) {
+  public final void onVisibilityStateChanged(int visibilityState, OrderDetailsCardView view) {
   }
 
   @Override
   public final void bind(OrderDetailsCardView view, EpoxyModel<?> previouslyBoundModel) {
     OrderDetailsCardView object = view;
     // A previous model of another type gives nothing to diff against, so everything is bound as in
-    // k().
+    // bind(view).
     if (!(previouslyBoundModel instanceof OrderDetailsCardViewModel_)) {
       Context context = object.getContext();
       CharSequence message = orderRefMessage.toString(context);

@@ -30,14 +30,14 @@ public class ActionCardModel_ extends EpoxyModel<ActionCard> implements Generate
   @Override
   public final View buildView(ViewGroup parent) {
     View view = new ActionCard(parent.getContext());
-    // Full width and wrap-content height; created in code, so n() has no layout to return.
-    view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    // Full width and wrap-content height; created in code, so getDefaultLayout() has no layout to return.
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
   @Override
-  public final int getSpanSize(int arg0, int position, int itemCount) {
-    return arg0;
+  public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+    return totalSpanCount;
   }
 
   @Override
@@ -51,11 +51,11 @@ public class ActionCardModel_ extends EpoxyModel<ActionCard> implements Generate
   }
 
   @Override
-  public final void onVisibilityChanged(float arg0, float arg1, int arg2, int arg3, ActionCard arg4) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ActionCard view) {
   }
 
   @Override
-  public final void onVisibilityStateChanged(int arg0, ActionCard arg1) {
+  public final void onVisibilityStateChanged(int visibilityState, ActionCard view) {
   }
 
   @Override
