@@ -20,7 +20,6 @@ public final class ConfirmationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int id = this.id;
         if (id == 0) {
             CheckoutOrderConfirmationActivity.openOrderDetails((CheckoutOrderConfirmationActivity) this.target);
         } else if (id == 1) {

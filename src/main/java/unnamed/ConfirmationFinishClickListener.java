@@ -20,7 +20,6 @@ public final class ConfirmationFinishClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int id = this.id;
         if (id == 0) {
             CheckoutOrderConfirmationActivity.loadOrderConfirmation((CheckoutOrderConfirmationActivity) this.target);
         } else if (id == 1) {

@@ -26,7 +26,6 @@ public final class FadeAnimationFactory extends Lambda<Animation> implements Fun
 
     @Override // kotlin.jvm.functions.Function0
     public final Animation invoke() {
-        int id = this.id;
         if (id == 0) {
             return AnimationUtils.loadAnimation((Context) this.target, R.anim.full_fade_in);
         }

@@ -173,7 +173,6 @@ public class OspCarouselModel_ extends EpoxyModel implements GeneratedModel, Car
         if (paddingDp != otherPaddingDp) {
             return false;
         }
-        Carousel.Padding padding = this.padding;
         Carousel.Padding otherPadding = otherModel.padding;
         if (padding != null ? !padding.equals(otherPadding) : otherPadding != null) {
             return false;

@@ -97,15 +97,12 @@ public class DeliveryChannelCardModel extends EpoxyModel<DeliveryChannelCardView
             return;
         }
         DeliveryChannelCardModel that = (DeliveryChannelCardModel) previousModel;
-        Integer iconResId = this.iconResId;
         if ((iconResId != null) ? !iconResId.equals(that.iconResId) : that.iconResId != null) {
             view.setIconResId(this.iconResId);
         }
-        StringAttributeData title = this.title;
         if ((title != null) ? !title.equals(that.title) : that.title != null) {
             view.setTitle(this.title.toString(view.getContext()));
         }
-        StringAttributeData description = this.description;
         if ((description != null) ? !description.equals(that.description) : that.description != null) {
             view.setDescription(this.description.toString(view.getContext()));
         }
@@ -166,15 +163,12 @@ public class DeliveryChannelCardModel extends EpoxyModel<DeliveryChannelCardView
         }
         DeliveryChannelCardModel that = (DeliveryChannelCardModel) o;
         Objects.requireNonNull(that);
-        Integer iconResId = this.iconResId;
         if ((iconResId != null) ? !iconResId.equals(that.iconResId) : that.iconResId != null) {
             return false;
         }
-        StringAttributeData title = this.title;
         if ((title != null) ? !title.equals(that.title) : that.title != null) {
             return false;
         }
-        StringAttributeData description = this.description;
         if ((description != null) ? !description.equals(that.description) : that.description != null) {
             return false;
         }
@@ -190,15 +184,12 @@ public class DeliveryChannelCardModel extends EpoxyModel<DeliveryChannelCardView
      */
     @Override
     public int hashCode() {
-        Integer iconResId = this.iconResId;
         int listenerHash = 0;
         int result = (super.hashCode() * 31) + 0;
         // The zero terms still multiply by 31, so removing or reordering any term changes every
         // hash.
         int resultWithIconResId = (((((((result * 31) + 0) * 31) + 0) * 31) + 0) * 31) + ((iconResId != null) ? iconResId.hashCode() : 0);
-        StringAttributeData title = this.title;
         int resultWithTitle = ((resultWithIconResId * 31) + ((title != null) ? title.hashCode() : 0)) * 31;
-        StringAttributeData description = this.description;
         int resultWithDescription = (resultWithTitle + ((description != null) ? description.hashCode() : 0)) * 31;
         if (this.clickListener != null) {
             listenerHash = 1;

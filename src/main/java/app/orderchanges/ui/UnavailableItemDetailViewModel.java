@@ -110,36 +110,29 @@ public class UnavailableItemDetailViewModel extends EpoxyModel<UnavailableItemDe
             return;
         }
         UnavailableItemDetailViewModel unavailableItemDetailViewModel = (UnavailableItemDetailViewModel) previouslyBoundModel;
-        StringAttributeData imageUrl = this.imageUrl;
         // The comparison is null-safe: unequal values, or a null on only one side, cause the
         // setter to run.
         if (imageUrl != null ? !imageUrl.equals(unavailableItemDetailViewModel.imageUrl) : unavailableItemDetailViewModel.imageUrl != null) {
             unavailableItemDetailView2.setImageUrl(this.imageUrl.toString(unavailableItemDetailView2.getContext()));
         }
-        StringAttributeData contentDescription = this.contentDescription;
         if (contentDescription != null ? !contentDescription.equals(unavailableItemDetailViewModel.contentDescription) : unavailableItemDetailViewModel.contentDescription != null) {
             CharSequence contentDescriptionText = this.contentDescription.toString(unavailableItemDetailView2.getContext());
             ImageView imageView = (ImageView) unavailableItemDetailView2.findViewById(R.id.details_item_image);
             imageView.setContentDescription(contentDescriptionText);
         }
-        StringAttributeData missingQuantity = this.missingQuantity;
         if (missingQuantity != null ? !missingQuantity.equals(unavailableItemDetailViewModel.missingQuantity) : unavailableItemDetailViewModel.missingQuantity != null) {
             unavailableItemDetailView2.setMissingQuantity(this.missingQuantity.toString(unavailableItemDetailView2.getContext()));
         }
-        ProductImpressionEvent.ProductInfo impression = this.impression;
         if (impression != null ? !impression.equals(unavailableItemDetailViewModel.impression) : unavailableItemDetailViewModel.impression != null) {
             // the impression does not change the view
             Objects.requireNonNull(unavailableItemDetailView2);
         }
-        StringAttributeData title = this.title;
         if (title != null ? !title.equals(unavailableItemDetailViewModel.title) : unavailableItemDetailViewModel.title != null) {
             unavailableItemDetailView2.setTitle(this.title.toString(unavailableItemDetailView2.getContext()));
         }
-        StringAttributeData unavailableReason = this.unavailableReason;
         if (unavailableReason != null ? !unavailableReason.equals(unavailableItemDetailViewModel.unavailableReason) : unavailableItemDetailViewModel.unavailableReason != null) {
             unavailableItemDetailView2.setUnavailableReason(this.unavailableReason.toString(unavailableItemDetailView2.getContext()));
         }
-        StringAttributeData price = this.price;
         if (price != null ? !price.equals(unavailableItemDetailViewModel.price) : unavailableItemDetailViewModel.price != null) {
             unavailableItemDetailView2.setPrice(this.price.toString(unavailableItemDetailView2.getContext()));
         }
@@ -266,37 +259,30 @@ public class UnavailableItemDetailViewModel extends EpoxyModel<UnavailableItemDe
         if ((this.visibilityStateChangedListener == null) != (((UnavailableItemDetailViewModel) obj).visibilityStateChangedListener == null)) {
             return false;
         }
-        ProductImpressionEvent.ProductInfo impression = this.impression;
         ProductImpressionEvent.ProductInfo otherImpression = ((UnavailableItemDetailViewModel) obj).impression;
         if (impression != null ? !impression.equals(otherImpression) : otherImpression != null) {
             return false;
         }
-        StringAttributeData contentDescription = this.contentDescription;
         StringAttributeData otherContentDescription = ((UnavailableItemDetailViewModel) obj).contentDescription;
         if (contentDescription != null ? !contentDescription.equals(otherContentDescription) : otherContentDescription != null) {
             return false;
         }
-        StringAttributeData title = this.title;
         StringAttributeData otherTitle = ((UnavailableItemDetailViewModel) obj).title;
         if (title != null ? !title.equals(otherTitle) : otherTitle != null) {
             return false;
         }
-        StringAttributeData price = this.price;
         StringAttributeData otherPrice = ((UnavailableItemDetailViewModel) obj).price;
         if (price != null ? !price.equals(otherPrice) : otherPrice != null) {
             return false;
         }
-        StringAttributeData unavailableReason = this.unavailableReason;
         StringAttributeData otherUnavailableReason = ((UnavailableItemDetailViewModel) obj).unavailableReason;
         if (unavailableReason != null ? !unavailableReason.equals(otherUnavailableReason) : otherUnavailableReason != null) {
             return false;
         }
-        StringAttributeData imageUrl = this.imageUrl;
         StringAttributeData otherImageUrl = ((UnavailableItemDetailViewModel) obj).imageUrl;
         if (imageUrl != null ? !imageUrl.equals(otherImageUrl) : otherImageUrl != null) {
             return false;
         }
-        StringAttributeData missingQuantity = this.missingQuantity;
         StringAttributeData otherMissingQuantity = ((UnavailableItemDetailViewModel) obj).missingQuantity;
         if (missingQuantity != null ? !missingQuantity.equals(otherMissingQuantity) : otherMissingQuantity != null) {
             return false;
@@ -310,20 +296,13 @@ public class UnavailableItemDetailViewModel extends EpoxyModel<UnavailableItemDe
         int result = (((((super.hashCode() * 31) + 0) * 31 + 0) * 31 + (this.visibilityStateChangedListener != null ? 1 : 0)) * 31 + 0) * 31;
         // Fields are folded in the same order equals compares them, and the listener adds only 1
         // or 0. Equal models therefore always hash equal.
-        ProductImpressionEvent.ProductInfo impression = this.impression;
         int missingQuantityHash = 0;
         int resultWithImpression = (result + (impression != null ? impression.hashCode() : 0)) * 31;
-        StringAttributeData contentDescription = this.contentDescription;
         int resultWithContentDescription = (resultWithImpression + (contentDescription != null ? contentDescription.hashCode() : 0)) * 31;
-        StringAttributeData title = this.title;
         int resultWithTitle = (resultWithContentDescription + (title != null ? title.hashCode() : 0)) * 31;
-        StringAttributeData price = this.price;
         int resultWithPrice = (resultWithTitle + (price != null ? price.hashCode() : 0)) * 31;
-        StringAttributeData unavailableReason = this.unavailableReason;
         int resultWithUnavailableReason = (resultWithPrice + (unavailableReason != null ? unavailableReason.hashCode() : 0)) * 31;
-        StringAttributeData imageUrl = this.imageUrl;
         int resultWithImageUrl = (resultWithUnavailableReason + (imageUrl != null ? imageUrl.hashCode() : 0)) * 31;
-        StringAttributeData missingQuantity = this.missingQuantity;
         if (missingQuantity != null) {
             missingQuantityHash = missingQuantity.hashCode();
         }

@@ -49,7 +49,6 @@ public class OrderDetailsCardViewModel extends com.airbnb.epoxy.EpoxyModel imple
             return;
         }
         OrderDetailsCardViewModel orderDetailsCardViewModel = (OrderDetailsCardViewModel) previousModel;
-        com.airbnb.epoxy.StringAttributeData orderRefMessage = this.orderRefMessage;
         com.airbnb.epoxy.StringAttributeData previousOrderRefMessage = orderDetailsCardViewModel.orderRefMessage;
         // Two null messages count as equal and nothing is rebound. One null and one non-null
         // counts as a change.
@@ -120,7 +119,6 @@ public class OrderDetailsCardViewModel extends com.airbnb.epoxy.EpoxyModel imple
         }
         OrderDetailsCardViewModel orderDetailsCardViewModel = (OrderDetailsCardViewModel) obj;
         Objects.requireNonNull(orderDetailsCardViewModel);
-        com.airbnb.epoxy.StringAttributeData orderRefMessage = this.orderRefMessage;
         com.airbnb.epoxy.StringAttributeData otherOrderRefMessage = orderDetailsCardViewModel.orderRefMessage;
         return !(orderRefMessage != null ? !orderRefMessage.equals(otherOrderRefMessage) : otherOrderRefMessage != null);
     }
@@ -131,7 +129,6 @@ public class OrderDetailsCardViewModel extends com.airbnb.epoxy.EpoxyModel imple
         // 28629151, with int overflow wrapping. It must stay matched with the fields compared in
         // equals.
         int result = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
-        com.airbnb.epoxy.StringAttributeData orderRefMessage = this.orderRefMessage;
         return result + (orderRefMessage != null ? orderRefMessage.hashCode() : 0);
     }
 

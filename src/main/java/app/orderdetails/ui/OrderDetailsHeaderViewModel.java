@@ -75,7 +75,6 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
             return;
         }
         OrderDetailsHeaderViewModel orderDetailsHeaderViewModel = (OrderDetailsHeaderViewModel) previousModel;
-        com.airbnb.epoxy.StringAttributeData headerDateTitle = this.headerDateTitle;
         // Null on both sides counts as equal, so nothing is rewritten.
         if (headerDateTitle != null ? !headerDateTitle.equals(orderDetailsHeaderViewModel.headerDateTitle) : orderDetailsHeaderViewModel.headerDateTitle != null) {
             CharSequence dateTitle = this.headerDateTitle.toString(orderDetailsHeaderView2.getContext());
@@ -87,13 +86,11 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
             TextView textView2 = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_date_title);
             textView2.setVisibility(dateVisibility);
         }
-        com.airbnb.epoxy.StringAttributeData headerTitle = this.headerTitle;
         if (headerTitle != null ? !headerTitle.equals(orderDetailsHeaderViewModel.headerTitle) : orderDetailsHeaderViewModel.headerTitle != null) {
             CharSequence title = this.headerTitle.toString(orderDetailsHeaderView2.getContext());
             TextView textView3 = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_title);
             textView3.setText(title);
         }
-        com.airbnb.epoxy.StringAttributeData headerTitleContentDescription = this.headerTitleContentDescription;
         com.airbnb.epoxy.StringAttributeData previousHeaderTitleContentDescription = orderDetailsHeaderViewModel.headerTitleContentDescription;
         if (headerTitleContentDescription != null ? !headerTitleContentDescription.equals(previousHeaderTitleContentDescription) : previousHeaderTitleContentDescription != null) {
             CharSequence titleContentDescription = this.headerTitleContentDescription.toString(orderDetailsHeaderView2.getContext());
@@ -184,15 +181,12 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
         if (this.headerDateVisibility != orderDetailsHeaderViewModel.headerDateVisibility) {
             return false;
         }
-        com.airbnb.epoxy.StringAttributeData headerTitle = this.headerTitle;
         if (headerTitle != null ? !headerTitle.equals(orderDetailsHeaderViewModel.headerTitle) : orderDetailsHeaderViewModel.headerTitle != null) {
             return false;
         }
-        com.airbnb.epoxy.StringAttributeData headerTitleContentDescription = this.headerTitleContentDescription;
         if (headerTitleContentDescription != null ? !headerTitleContentDescription.equals(orderDetailsHeaderViewModel.headerTitleContentDescription) : orderDetailsHeaderViewModel.headerTitleContentDescription != null) {
             return false;
         }
-        com.airbnb.epoxy.StringAttributeData headerDateTitle = this.headerDateTitle;
         com.airbnb.epoxy.StringAttributeData otherHeaderDateTitle = orderDetailsHeaderViewModel.headerDateTitle;
         return !(headerDateTitle != null ? !headerDateTitle.equals(otherHeaderDateTitle) : otherHeaderDateTitle != null);
     }
@@ -203,11 +197,8 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
         // Title, content description and date title are then folded in with *31 each. Overflow
         // wraps.
         int resultWithVisibility = (((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + this.headerDateVisibility;
-        com.airbnb.epoxy.StringAttributeData headerTitle = this.headerTitle;
         int resultWithTitle = (resultWithVisibility * 31) + (headerTitle != null ? headerTitle.hashCode() : 0);
-        com.airbnb.epoxy.StringAttributeData headerTitleContentDescription = this.headerTitleContentDescription;
         int resultWithContentDescription = (resultWithTitle * 31) + (headerTitleContentDescription != null ? headerTitleContentDescription.hashCode() : 0);
-        com.airbnb.epoxy.StringAttributeData headerDateTitle = this.headerDateTitle;
         return (resultWithContentDescription * 31) + (headerDateTitle != null ? headerDateTitle.hashCode() : 0);
     }
 

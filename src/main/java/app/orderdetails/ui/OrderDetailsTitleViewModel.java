@@ -62,11 +62,9 @@ public class OrderDetailsTitleViewModel extends com.airbnb.epoxy.EpoxyModel impl
             return;
         }
         OrderDetailsTitleViewModel orderDetailsTitleViewModel = (OrderDetailsTitleViewModel) previousModel;
-        int icon = this.icon;
         if (icon != orderDetailsTitleViewModel.icon) {
             iconTitleView.setIcon(icon);
         }
-        com.airbnb.epoxy.StringAttributeData title = this.title;
         com.airbnb.epoxy.StringAttributeData previousTitle = orderDetailsTitleViewModel.title;
         if (title != null ? !title.equals(previousTitle) : previousTitle != null) {
             iconTitleView.setTitle(this.title.toString(iconTitleView.getContext()));
@@ -129,7 +127,6 @@ public class OrderDetailsTitleViewModel extends com.airbnb.epoxy.EpoxyModel impl
         if (this.icon != orderDetailsTitleViewModel.icon) {
             return false;
         }
-        com.airbnb.epoxy.StringAttributeData title = this.title;
         com.airbnb.epoxy.StringAttributeData otherTitle = orderDetailsTitleViewModel.title;
         return !(title != null ? !title.equals(otherTitle) : otherTitle != null);
     }
@@ -139,7 +136,6 @@ public class OrderDetailsTitleViewModel extends com.airbnb.epoxy.EpoxyModel impl
         // This equals (super.hashCode() * 28629151 + icon) * 31 before the title hash is added,
         // with int overflow wrapping. It must match the fields in equals.
         int resultWithIcon = ((((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + this.icon) * 31;
-        com.airbnb.epoxy.StringAttributeData title = this.title;
         return resultWithIcon + (title != null ? title.hashCode() : 0);
     }
 

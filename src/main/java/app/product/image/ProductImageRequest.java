@@ -54,7 +54,6 @@ public class ProductImageRequest {
     @Override
     public int hashCode() {
         int positionHash = this.imagePosition * 31;
-        RetailerProductReference retailerProductId = this.retailerProductId;
         return ((positionHash + (retailerProductId != null ? retailerProductId.hashCode() : 0)) * 31) + this.imageSize;
     }
 

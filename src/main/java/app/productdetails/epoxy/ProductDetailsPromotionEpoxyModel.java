@@ -83,7 +83,6 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
             Intrinsics.checkNotNullExpressionValue(textView, "product_details_promotion_title");
             textView.setText(titleText);
         }
-        PromotionReference promotionReference = this.promotionReference;
         if (promotionReference == null ? productDetailsPromotionEpoxyModel.promotionReference != null : !promotionReference.equals(productDetailsPromotionEpoxyModel.promotionReference)) {
             promotionView.promotionReference = this.promotionReference;
         }
@@ -151,7 +150,6 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
         if ((this.visibilityStateChangedListener == null) != (productDetailsPromotionEpoxyModel.visibilityStateChangedListener == null)) {
             return false;
         }
-        PromotionReference promotionReference = this.promotionReference;
         PromotionReference otherPromotionReference = productDetailsPromotionEpoxyModel.promotionReference;
         if (promotionReference == null ? otherPromotionReference != null : !promotionReference.equals(otherPromotionReference)) {
             return false;
@@ -196,7 +194,6 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
         // visibility listener, the value before the reference term is (29791 + 1) * 961 =
         // 28630112.
         int result = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + (this.visibilityStateChangedListener != null ? 1 : 0)) * 31) + 0) * 31;
-        PromotionReference promotionReference = this.promotionReference;
         int listenerHash = 0;
         if (promotionReference != null) {
             referenceHash = promotionReference.hashCode();

@@ -76,7 +76,6 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
             Intrinsics.checkNotNullExpressionValue(textView, "catalogue_section_title_label");
             textView.setText(titleText);
         }
-        List<Row> tableRows = this.tableRows;
         List<Row> previousTableRows = productDetailsTableEpoxyModel.tableRows;
         if (tableRows == null ? previousTableRows != null : !tableRows.equals(previousTableRows)) {
             tableSectionView.setRows(this.tableRows);
@@ -123,7 +122,6 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
         }
         ProductDetailsTableEpoxyModel productDetailsTableEpoxyModel = (ProductDetailsTableEpoxyModel) obj;
         Objects.requireNonNull(productDetailsTableEpoxyModel);
-        List<Row> tableRows = this.tableRows;
         List<Row> otherTableRows = productDetailsTableEpoxyModel.tableRows;
         if (tableRows == null ? otherTableRows != null : !tableRows.equals(otherTableRows)) {
             return false;
@@ -154,7 +152,6 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
         // This equals (super.hashCode() * 31^5 + rows hash) * 31 + title hash. With all three
         // equal to 1: (28629151 + 1) * 31 + 1 = 887503713; larger values wrap.
         int result = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
-        List<Row> tableRows = this.tableRows;
         int titleHash = 0;
         if (tableRows != null) {
             rowsHash = tableRows.hashCode();

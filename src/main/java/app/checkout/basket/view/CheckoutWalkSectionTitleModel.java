@@ -49,7 +49,6 @@ public class CheckoutWalkSectionTitleModel extends EpoxyModel
       view.setSectionTitle(title.toString(view.getContext()));
     } else {
       CheckoutWalkSectionTitleModel that = (CheckoutWalkSectionTitleModel) previouslyBoundModel;
-      StringAttributeData title = this.title;
       StringAttributeData thatTitle = that.title;
       // Sets the title again only when the holder differs by equals from the last bound one.
       if (title != null ? !title.equals(thatTitle) : thatTitle != null) {
@@ -118,7 +117,6 @@ public class CheckoutWalkSectionTitleModel extends EpoxyModel
       return false;
     }
     CheckoutWalkSectionTitleModel that = (CheckoutWalkSectionTitleModel) o;
-    StringAttributeData title = this.title;
     StringAttributeData thatTitle = that.title;
     // Equality depends on the title holder, so it decides whether a rebind is needed.
     if (title != null ? !title.equals(thatTitle) : thatTitle != null) {
@@ -139,7 +137,6 @@ public class CheckoutWalkSectionTitleModel extends EpoxyModel
     // The zero slots add nothing, so only the super hash and the title holder's hash differ
     // between models. Int overflow wraps silently.
     int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
-    StringAttributeData title = this.title;
     return result + (title != null ? title.hashCode() : 0);
   }
 

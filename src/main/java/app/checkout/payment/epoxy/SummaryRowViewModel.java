@@ -50,7 +50,6 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
             return;
         }
         SummaryRowViewModel summaryRowViewModel = (SummaryRowViewModel) epoxyModel;
-        StringAttributeData amount = this.amount;
         // Only texts that differ from the previous model are set again, which spares needless
         // setText calls. The null checks count two missing values as equal.
         if (!(amount != null ? amount.equals(summaryRowViewModel.amount) : summaryRowViewModel.amount == null)) {
@@ -58,7 +57,6 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
             TextView amountView = (TextView) checkoutSummaryRow2.findViewById(R.id.row_amount);
             amountView.setText(amountText);
         }
-        StringAttributeData label = this.label;
         StringAttributeData previousLabel = summaryRowViewModel.label;
         if (!(label != null ? label.equals(previousLabel) : previousLabel == null)) {
             CharSequence labelText = this.label.toString(checkoutSummaryRow2.getContext());
@@ -122,12 +120,10 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
         }
         SummaryRowViewModel summaryRowViewModel = (SummaryRowViewModel) obj;
         Objects.requireNonNull(summaryRowViewModel);
-        StringAttributeData label = this.label;
         StringAttributeData otherLabel = summaryRowViewModel.label;
         if (!(label != null ? label.equals(otherLabel) : otherLabel == null)) {
             return false;
         }
-        StringAttributeData amount = this.amount;
         StringAttributeData otherAmount = summaryRowViewModel.amount;
         if (!(amount != null ? amount.equals(otherAmount) : otherAmount == null)) {
             return false;
@@ -167,10 +163,8 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
         // a null counted as 0. Example: base 1, label hash 0, amount hash 5 gives 28629151 × 31 +
         // 5 = 887503686.
         int result = ((((((((superHash * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
-        StringAttributeData label = this.label;
         int amountHash = 0;
         int resultWithLabel = (result + (label != null ? label.hashCode() : 0)) * 31;
-        StringAttributeData amount = this.amount;
         if (amount != null) {
             amountHash = amount.hashCode();
         }
