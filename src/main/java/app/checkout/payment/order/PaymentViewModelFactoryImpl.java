@@ -28,6 +28,7 @@ public final class PaymentViewModelFactoryImpl implements PaymentViewModel.Facto
     public final Provider<PlacedOrderPaymentUseCase> orderProvider;
     public final Provider<EventReporter> sessionProvider;
     public final Provider<Resources> resourcesProvider;
+    public final Provider<UrlHelper> urlHelperProvider;
 
     /**
      * Fields are assigned by parameter type, not by position or field name: logProvider holds the
@@ -46,6 +47,7 @@ public final class PaymentViewModelFactoryImpl implements PaymentViewModel.Facto
         this.accountProvider = provider4;
         this.configProvider = provider5;
         this.sessionProvider = provider6;
+        this.urlHelperProvider = provider7;
         this.paymentProvider = provider8;
         this.cartProvider = provider9;
         this.orderProvider = provider10;

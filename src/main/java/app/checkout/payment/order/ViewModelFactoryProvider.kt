@@ -1,6 +1,5 @@
 package app.checkout.payment.order
 
-import app.ui.UrlHelper
 import app.checkout.payment.order.PaymentViewModelFactoryImpl as ViewModelComponent
 import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity
 import javax.inject.Provider
@@ -9,8 +8,7 @@ internal class ViewModelFactoryProvider<T>(private val component: UpdateFailedPa
     Provider<T> {
     /**
      * The cast to T is unchecked, so a wrong T only fails where the result is used.
-     * viewModelFactory must be a ViewModelComponent. Each call builds a fresh PaymentViewModel and
-     * UrlHelper.
+     * viewModelFactory must be a ViewModelComponent. Each call builds a fresh PaymentViewModel.
      */
     override fun get(): T = component.run {
         PaymentViewModel(
@@ -21,7 +19,7 @@ internal class ViewModelFactoryProvider<T>(private val component: UpdateFailedPa
             (viewModelFactory as ViewModelComponent).accountProvider.get(),
             (viewModelFactory as ViewModelComponent).configProvider.get(),
             (viewModelFactory as ViewModelComponent).sessionProvider.get(),
-            UrlHelper(),
+            (viewModelFactory as ViewModelComponent).urlHelperProvider.get(),
             (viewModelFactory as ViewModelComponent).paymentProvider.get(),
             (viewModelFactory as ViewModelComponent).cartProvider.get(),
             (viewModelFactory as ViewModelComponent).orderProvider.get()
