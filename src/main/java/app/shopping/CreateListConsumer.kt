@@ -2,7 +2,6 @@ package app.shopping
 
 import com.renmero.mobile.android.feature.shoppinglists.domain.model.CreateShoppingListResult
 import app.shoppinglists.event.ListActionEvent
-import app.shoppinglists.event.ListUpdateEvent
 import io.reactivex.functions.Consumer
 
 internal class CreateListConsumer<T>(val cache: ListProductCache) : Consumer<T> {
@@ -13,8 +12,7 @@ internal class CreateListConsumer<T>(val cache: ListProductCache) : Consumer<T> 
         val result = t as CreateShoppingListResult
         cache.listChanges.onNext(ListActionEvent(result.listId, ListActionEvent.ListActionType.Create))
         result.products.forEach {
-            // Products get true events, but listsByProduct is not updated.
-            cache.productChanges.onNext(ListUpdateEvent(it, true))
+            cache.addToCache(result.listId, it)
         }
     }
 }
