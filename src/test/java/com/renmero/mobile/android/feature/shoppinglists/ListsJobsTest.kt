@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.content.DialogInterface
 import org.robolectric.annotation.Config
 import java.time.Duration
+import kotlinx.coroutines.launch
 import com.renmero.mobile.android.feature.login.SsoPage
 
 /**
@@ -228,6 +229,22 @@ class ListsJobsTest {
         idleUntil { "Barbecue" in texts(activity) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Weekly shop", "Barbecue")))
         assertEquals(null, dialog(activity))
+    }
+
+    /** A list created with a product holds it: once the list is deleted, the product is in no list (a false update). */
+    @Test
+    fun aListCreatedWithAProductTakesItOutOfTheListsWhenDeleted() {
+        signIn()
+        val singleton = app.singletonComponent as com.renmero.mobile.android.DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl
+        val lists = singleton.shoppingListsRepositoryProvider.get()
+        val updates = mutableListOf<Boolean>()
+        val watching = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch { lists.observeShoppingLists().collect { updates.add(it.isAdded) } }
+        kotlinx.coroutines.runBlocking {
+            val created = lists.createShoppingList("Picnic", listOf(com.renmero.mobile.android.core.common.reference.RetailerProductReference("1003")))
+            lists.deleteList(created.listId)
+        }
+        watching.cancel()
+        assertEquals(listOf(true, false), updates)
     }
 
     /** The view of that id in the dialogs on screen (the actions sheet stays under the dialogs it opens). */

@@ -70,6 +70,7 @@ class ShoppingListsRepositoryImpl(
         listActions.emit(ListActionEvent(listId = result.listId, action = Action.Create))
 
         result.products.forEach {
+            listsByProduct.getOrPut(it) { mutableSetOf() }.add(result.listId)
             emitListUpdate(
                 productReference = it,
                 isAdded = true,
