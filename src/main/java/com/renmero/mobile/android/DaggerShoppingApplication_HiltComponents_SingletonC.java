@@ -2980,7 +2980,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.receiptDownloadManagerProvider = () -> this.receiptDownloadManagerImplProvider.get();
       this.getOrderReceiptUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.orderdetails.domain.usecase.GetOrderReceiptUseCase(this.receiptDownloadManagerProvider.get()));
       this.orderDetailsItemMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.orderdetails.domain.mapper.OrderDetailsItemMapper());
-      this.isMaxQuantityReachedUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.IsMaxQuantityReachedUseCaseImpl(this.basketManagerProvider.get()));
+      this.isMaxQuantityReachedUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.IsMaxQuantityReachedUseCaseImpl(this.restrictionGroupRepositoryProvider.get()));
       this.getSummaryWidgetContentFromOrderDetailsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.orderdetails.usecase.GetSummaryWidgetContentFromOrderDetailsUseCase(this.isFeatureEnabledUseCaseImplProvider.get(), this.summaryViewPresentationMapperProvider.get(), this.taxPresentationFormatterProvider.get(), this.moneyPresentationFormatterProvider.get(), application.getResources()));
       this.orderDetailsConfigImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.orderdetails.ui.model.config.OrderDetailsConfigImpl());
       this.cartUnavailableItemMapperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.order.domain.mapper.CartUnavailableItemMapperImpl(this.productDtoMapperProvider.get()));

@@ -1,16 +1,16 @@
 package com.renmero.mobile.android.feature.basket.domain.usecase
 
+import com.renmero.mobile.android.lib.basket.domain.model.RestrictionGroupRepository
 import com.renmero.mobile.android.lib.basket.domain.usecase.IsMaxQuantityReachedUseCase
-import com.renmero.mobile.core.basket.data.BasketManager
 
 class IsMaxQuantityReachedUseCaseImpl(
-    private val basketManager: BasketManager,
+    private val restrictionGroupRepository: RestrictionGroupRepository,
 ) : IsMaxQuantityReachedUseCase {
 
     /**
-     * The result comes straight from `basketManager.updateProductQuantity`, and no check is added
-     * here.
+     * Only reads the group's total that the basket manager saves with each basket; the basket is
+     * left as it is.
      */
     override fun isMaxQuantityReached(restrictionGroupId: String, quantity: Double): Boolean =
-        basketManager.updateProductQuantity(restrictionGroupId, quantity)
+        restrictionGroupRepository.isLimitExceeded(restrictionGroupId, quantity)
 }
