@@ -117,6 +117,10 @@ class RecipeJobsTest {
         val none = search("lasagne")
         val shown = screens.awaitText(none, "No recipes found for \"lasagne\"")
         assertTrue(shown.toString(), shown.any { it.contains("No recipes found for \"lasagne\"") })
+        // Its browse button can be tapped.
+        var browse = screens.nodes(none).last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.recipe_search_browse_collections) } }
+        while (browse.config.getOrNull(SemanticsActions.OnClick) == null) browse = browse.parent!!
+        assertFalse(SemanticsProperties.Disabled in browse.config)
     }
 
     @Test

@@ -81,6 +81,7 @@ fun EmptyOrErrorScreen(
                 iconRes = icon,
                 color = color,
                 onPrimaryClick = onAction,
+                primaryEnabled = true,
                 secondaryText = secondaryLabel,
                 onSecondaryClick = onSecondaryAction,
             )
