@@ -326,6 +326,10 @@ class SlotBookingTest {
             val shown = settleUntil(host) { texts -> texts.any { "Tomorrow, 6:00 PM - 7:00 PM" in it } && host.findViewById<ViewGroup>(R.id.confirmButton)?.childCount == 1 }
             assertTrue(shown.toString(), listOf("Slot booked", "Tomorrow, 6:00 PM - 7:00 PM", "Slot booked placed order minimum: £25.00").all { text -> shown.any { text in it } })
             assertEquals(0, store.slotBookings(slotId))
+            // Its header holds its layout once (the view's own and a second, empty copy above the title before).
+            val headers = generateSequence(listOf<View>(host.window.decorView)) { level -> level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+                .flatten().filterIsInstance<com.renmero.mobile.android.core.common.ui.view.SectionHeaderView>().toList()
+            assertEquals(listOf(1), headers.map { it.childCount })
             // The Salt button is a Compose view: its click is its button's semantics action.
             val confirm = (host.findViewById<ViewGroup>(R.id.confirmButton).getChildAt(0) as ViewRootForTest).semanticsOwner
             confirm.getAllSemanticsNodes(mergingEnabled = true).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()

@@ -1,13 +1,10 @@
 package com.renmero.mobile.android.core.common.ui.view
 
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.GeneratedModel
-import com.renmero.mobile.android.core.R
-import com.renmero.mobile.android.core.databinding.SectionHeaderBinding
 
 class SectionHeaderViewModel_ : EpoxyModel<SectionHeaderView>(), GeneratedModel<SectionHeaderView>, SectionHeaderViewModelBuilder {
   /**
@@ -102,9 +99,6 @@ class SectionHeaderViewModel_ : EpoxyModel<SectionHeaderView>(), GeneratedModel<
   override fun buildView(parent: ViewGroup): View {
     // The view is built in code rather than from a layout resource, which is why n throws.
     val view = SectionHeaderView(parent.context, null ,0)
-    val rootView = LayoutInflater.from(view.context).inflate(R.layout.section_header, view, false)
-    view.addView(rootView)
-    view.binding = SectionHeaderBinding.bind(rootView)
     // Full width, height wrapping the header content.
     view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     return view
