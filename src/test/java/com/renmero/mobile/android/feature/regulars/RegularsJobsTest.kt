@@ -23,6 +23,7 @@ import com.renmero.mobile.android.DaggerShoppingApplication_HiltComponents_Singl
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.core.common.domain.model.Regular
 import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
+import com.renmero.mobile.android.core.common.ui.ProductAlternativesViewState
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
@@ -33,6 +34,7 @@ import com.renmero.mobile.android.feature.regulars.changefrequency.ui.ShowChange
 import com.renmero.mobile.android.feature.regulars.mainscreen.ui.RegularsScreen
 import com.renmero.mobile.android.feature.regulars.mainscreen.ui.RegularsViewModel
 import com.renmero.mobile.android.feature.regulars.noregulars.ui.HowRegularsWorkFragment
+import com.renmero.mobile.android.lib.product.ui.composables.ComposableProductCard
 import com.renmero.mobile.android.lib.regulars.ShowAddToRegulars
 import com.renmero.mobile.android.lib.regulars.ShowChangeFrequency
 import com.renmero.mobile.android.queueComposesMainDispatcherAgain
@@ -214,6 +216,21 @@ class RegularsJobsTest {
         idleUntil { removeAll !in texts(screen) }
         assertTrue(texts(screen).toString(), learnMore in texts(screen) && removeAll !in texts(screen))
         assertTrue(runBlocking { regulars.getRegulars(100, 0) }.all { it.regular == null })
+    }
+
+    /** A product card (ComposableProductCard over the card mapper) shows its quick add button only when its caller allows quick add. */
+    @Test
+    fun aProductCardShowsQuickAddOnlyWhenItsCallerAllowsIt() {
+        val activity = signedIn()
+        val mapper = (app.singletonComponent as SingletonCImpl).productUiMapperProvider.get()
+        val quickAdd = app.getString(R.string.common_component_btnAdd_accessibilityDescription)
+        listOf(true, false).forEach { allowed ->
+            val model = mapper.map(product("Wholemeal Bread"), ProductAlternativesViewState.NOT_DISPLAYING_ALTERNATIVES, allowed, null, null, null, null, false, null, null, false, false, false)
+            val card = ComposeView(activity).apply { setContent { SaltTheme { ComposableProductCard(uiModel = model, index = 0) } } }
+            activity.setContentView(card)
+            idleUntil { "Wholemeal Bread" in texts(card).joinToString() }
+            assertEquals(texts(card).toString(), allowed, quickAdd in texts(card))
+        }
     }
 
     /** The stand-in's rules as the app's regulars repository meets them. */

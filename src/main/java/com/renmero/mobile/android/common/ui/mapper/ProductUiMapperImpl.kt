@@ -296,6 +296,7 @@ internal class ProductUiMapperImpl(
                 styleConfig = style,
                 counterUIModel = counterUIModel,
                 regularsUIModel = regularsUIModel,
+                showQuickAdd = enableAddButton,
             )
         }
 
