@@ -6,15 +6,16 @@ import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
 import com.renmero.mobile.android.lib.product.ui.model.ProductUIModel
 
 /**
- * A product's card as a plain list of products shows it with the given configs: no alternatives, online, no search
- * term, feature, divider or substitute. The implementation reads the last three positions as isAlternative,
+ * A product's card as a plain list of products shows it with the given configs: no alternatives, no quick add, no
+ * search term, feature, divider or substitute. The implementation reads isOnline as canAddToBasket (the quick add
+ * button's flag, which a plain list has no eligibility for) and the last three positions as isAlternative,
  * showRegulars and showBanners: a plain list's card is neither an alternative nor a regular (whose unit price is the
  * original one).
  */
 fun ProductUiMapper.map(product: ProductItem, uiConfig: ProductUIConfigs?): ProductUIModel = map(
     product = product,
     alternativesViewState = ProductAlternativesViewState.NOT_DISPLAYING_ALTERNATIVES,
-    isOnline = true,
+    isOnline = false,
     searchTerm = null,
     productUIConfigs = uiConfig,
     feature = null,
