@@ -65,9 +65,10 @@ public class ActionCardModel_ extends EpoxyModel<ActionCard> implements Generate
     // has no fields that could differ.
     if (!(previouslyBoundModel instanceof ActionCardModel_)) {
       object.setIcon(0);
-      object.getContext();
-      // No title data is held, so binding ends with a NullPointerException.
-      throw null;
+      // No text is held, so the title, subtitle and button text are bound unset.
+      object.setTitle(null);
+      object.setSubtitle(null);
+      object.setButtonText(null);
     }
   }
 
@@ -75,9 +76,10 @@ public class ActionCardModel_ extends EpoxyModel<ActionCard> implements Generate
   public final void bind(ActionCard view) {
     ActionCard object = view;
     object.setIcon(0);
-    object.getContext();
-    // No title data is held, so binding ends with a NullPointerException.
-    throw null;
+    // No text is held, so the title, subtitle and button text are bound unset.
+    object.setTitle(null);
+    object.setSubtitle(null);
+    object.setButtonText(null);
   }
 
   @Override
