@@ -34,8 +34,8 @@ class WebReporterServicesImpl(
 
     override val userId: String
         get() {
-            // The session token serves as the user id.
-            return preferenceStore.getSessionToken()
+            // The stored customer id serves as the user id.
+            return preferenceStore.getCustomerId()
         }
 
     override fun toJson(src: Any): String {
