@@ -21,10 +21,10 @@ class ConsentedPreferencesImpl(
     set(value) = userEncryptedPreferences.putString("customerId", value)
 
     override var consentId: String
-        get() = userEncryptedPreferences.getString("requestId").orEmpty()
+        get() = userEncryptedPreferences.getString("aaac").orEmpty()
         set(value) = userEncryptedPreferences.putString("aaac", value)
 
         override var consentVersion: String
-        get() = userEncryptedPreferences.getString("aaac").orEmpty()
+        get() = userEncryptedPreferences.getString("requestId").orEmpty()
         set(value) = userEncryptedPreferences.putString("requestId", value)
 }
