@@ -1,6 +1,7 @@
 package app.address.usecase
 
 import app.address.delivery.data.datasource.AddressRemoteDataSource
+import app.prefs.AuthenticationToken
 import com.renmero.mobile.android.common.domain.model.DeliveryAddress
 import io.reactivex.Single
 
@@ -10,7 +11,7 @@ import io.reactivex.Single
 open class AddAddressUseCase(val repository: AddressRemoteDataSource) {
 
     /** The caller's saved addresses, in the order the address book keeps them. */
-    operator fun invoke(): Single<List<DeliveryAddress>> = with(repository.networkDataSource) {
-        restClient.getAddresses().map { addresses -> addresses.map(mapper::toDeliveryAddress) }
+    operator fun invoke(token: AuthenticationToken): Single<List<DeliveryAddress>> = with(repository.networkDataSource) {
+        restClient.getAddresses(token).map { addresses -> addresses.map(mapper::toDeliveryAddress) }
     }
 }

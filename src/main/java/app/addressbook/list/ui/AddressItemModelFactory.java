@@ -6,6 +6,8 @@ import app.config.reader.AppSettings;
 
 import app.address.usecase.AddAddressUseCase;
 
+import app.preference.store.SessionStore;
+
 import javax.inject.Provider;
 
 /**
@@ -19,19 +21,22 @@ public final class AddressItemModelFactory implements dagger.internal.Factory {
 
   public final Provider<AddAddressUseCase> addAddressUseCaseProvider;
 
+  public final Provider<SessionStore> sessionStoreProvider;
+
   public AddressItemModelFactory(Provider<SchedulerProvider> schedulerProvider, Provider<AppSettings> appSettingsProvider,
-                                 Provider<AddAddressUseCase> addAddressUseCaseProvider) {
+                                 Provider<AddAddressUseCase> addAddressUseCaseProvider, Provider<SessionStore> sessionStoreProvider) {
     this.schedulerProvider = schedulerProvider;
     this.appSettingsProvider = appSettingsProvider;
     this.addAddressUseCaseProvider = addAddressUseCaseProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
   }
 
   /**
-   * Each call resolves the scheduler provider, settings and add-address use case, left to right,
+   * Each call resolves the scheduler provider, settings, add-address use case and session store, left to right,
    * and returns a new AddressListViewModel; no instance is kept.
    */
   @Override
   public Object get() {
-    return new AddressListViewModel(schedulerProvider.get(), appSettingsProvider.get(), addAddressUseCaseProvider.get());
+    return new AddressListViewModel(schedulerProvider.get(), appSettingsProvider.get(), addAddressUseCaseProvider.get(), sessionStoreProvider.get());
   }
 }

@@ -10,13 +10,16 @@ import app.common.viewmodel.DisposableViewModel
 import app.common.viewmodel.Event
 import app.config.reader.AppSettings
 import app.di.rx.SchedulerProvider
+import app.prefs.AuthenticationToken
+import app.preference.store.SessionStore
 import com.renmero.mobile.android.common.domain.model.DeliveryAddress
 import timber.log.Timber
 
 class AddressListViewModel(
     private val schedulers: SchedulerProvider,
     val config: AppSettings,
-    private val getDeliveryAddresses: AddAddressUseCase
+    private val getDeliveryAddresses: AddAddressUseCase,
+    private val preferenceStore: SessionStore
 ) : DisposableViewModel() {
 
     private val mutableState = MutableLiveData<AddressListState>()
@@ -36,7 +39,7 @@ class AddressListViewModel(
         mutableState.value = Loading
         // Fetches on the io scheduler and delivers on the main thread, since LiveData.value must
         // be set there.
-        val subscribe = getDeliveryAddresses()
+        val subscribe = getDeliveryAddresses(AuthenticationToken(preferenceStore.getSessionId()))
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .subscribe(this::onAddressesLoaded, this::onError)

@@ -2442,7 +2442,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.categoryProductsControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.ui.paging.CategoryProductsController(this.errorMessageMapperProvider.get(), this.productItemFormatterProvider.get()));
       this.bannerBinderProvider = DoubleCheck.provider(() -> new app.products.banner.BannerBinder());
       this.addAddressUseCaseProvider = DoubleCheck.provider(() -> new app.address.usecase.AddAddressUseCase(this.addressRemoteDataSourceProvider.get()));
-      this.addressListViewModelProvider = () -> new app.addressbook.list.ui.AddressListViewModel(this.schedulerProviderProvider.get(), this.appSettingsProvider.get(), this.addAddressUseCaseProvider.get());
+      this.addressListViewModelProvider = () -> new app.addressbook.list.ui.AddressListViewModel(this.schedulerProviderProvider.get(), this.appSettingsProvider.get(), this.addAddressUseCaseProvider.get(), this.sessionStoreProvider.get());
       this.addressListViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.addressListViewModelProvider));
       this.editAddressUseCaseProvider = DoubleCheck.provider(() -> new app.address.usecase.EditAddressUseCase(this.addressRemoteDataSourceProvider.get()));
       this.deleteAddressUseCaseProvider = DoubleCheck.provider(() -> new app.address.usecase.DeleteAddressUseCase(this.addressRemoteDataSourceProvider.get()));

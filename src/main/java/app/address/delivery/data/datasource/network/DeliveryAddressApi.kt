@@ -56,11 +56,10 @@ interface DeliveryAddressApi {
         @Body body: AddAddressDto,
     ): Single<DeliveryLocationAddressDto>
 
-    /**
-     * The only call here without an Authorization header.
-     */
     @GET("v1/addresses")
-    fun getAddresses(): Single<List<DeliveryLocationAddressDto>>
+    fun getAddresses(
+        @Header("Authorization") authenticationToken: AuthenticationToken,
+    ): Single<List<DeliveryLocationAddressDto>>
 
     /**
      * Completable, so success carries no body to map.
