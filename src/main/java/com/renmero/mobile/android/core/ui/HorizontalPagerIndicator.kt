@@ -43,26 +43,26 @@ fun HorizontalPagerIndicator(
             repeat(pageCount) {
                 Box(modifier = Modifier.size(width = indicatorWidth, height = indicatorHeight).background(inactiveColor, indicatorShape))
             }
-            // The lambda is rebuilt only when one of these keys changes; the pager state is read
-            // inside it during placement.
-            val indicatorOffset: Density.() -> IntOffset = remember(pagerState, pageIndexMapping, pageCount, spacingPx, indicatorWidthPx) {
-                {
-                    // Moves the active indicator along with the pager's scroll position
-                    val position = pageIndexMapping(pagerState.currentPage) + pagerState.currentPageOffsetFraction
-                    // Clamped so overscroll or an out-of-range mapped index cannot push the active
-                    // dot past the last one; with zero pages the range is 0..0.
-                    val scrollPosition = position.coerceIn(0f, (pageCount - 1).coerceAtLeast(0).toFloat())
-                    // At density 2 with 8dp width and spacing, each page is 16 + 16 = 32px, so
-                    // position 1.5 gives 48px.
-                    IntOffset(((spacingPx + indicatorWidthPx) * scrollPosition).roundToInt(), 0)
-                }
-            }
-            Box(
-                modifier = Modifier
-                    .offset(indicatorOffset)
-                    .size(width = indicatorWidth, height = indicatorHeight)
-                    .then(if (pageCount > 0) Modifier.background(activeColor, indicatorShape) else Modifier)
-            )
         }
+        // The lambda is rebuilt only when one of these keys changes; the pager state is read
+        // inside it during placement.
+        val indicatorOffset: Density.() -> IntOffset = remember(pagerState, pageIndexMapping, pageCount, spacingPx, indicatorWidthPx) {
+            {
+                // Moves the active indicator along with the pager's scroll position
+                val position = pageIndexMapping(pagerState.currentPage) + pagerState.currentPageOffsetFraction
+                // Clamped so overscroll or an out-of-range mapped index cannot push the active
+                // dot past the last one; with zero pages the range is 0..0.
+                val scrollPosition = position.coerceIn(0f, (pageCount - 1).coerceAtLeast(0).toFloat())
+                // At density 2 with 8dp width and spacing, each page is 16 + 16 = 32px, so
+                // position 1.5 gives 48px.
+                IntOffset(((spacingPx + indicatorWidthPx) * scrollPosition).roundToInt(), 0)
+            }
+        }
+        Box(
+            modifier = Modifier
+                .offset(indicatorOffset)
+                .size(width = indicatorWidth, height = indicatorHeight)
+                .then(if (pageCount > 0) Modifier.background(activeColor, indicatorShape) else Modifier)
+        )
     }
 }
