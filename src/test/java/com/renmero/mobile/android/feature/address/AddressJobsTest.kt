@@ -65,6 +65,32 @@ class AddressJobsTest {
         }
     }
 
+    /** Another address picked on the add form's own search is the one added, not the one the form was opened on. */
+    @Test
+    fun anotherAddressPickedOnTheAddFormIsTheOneAdded() {
+        val backend = startBackend()
+        try {
+            val list = addressBook()
+            list.findViewById<View>(R.id.fab_add_address).performClick()
+            val search = started(list, ".AutocompleteSearchActivity")
+            search.findViewById<TextView>(R.id.etSearchField).text = "LS1 1AA"
+            clickText(search, "2 High Street, Leeds, LS1 1AA")
+            val add = finishedInto(search, list, ".AddAddressActivity")
+            add.findViewById<View>(R.id.add_address_selected).performClick()
+            val other = started(add, ".AutocompleteSearchActivity")
+            other.findViewById<TextView>(R.id.etSearchField).text = "BD1 2AB"
+            clickText(other, "14 Park Lane, Bradford, BD1 2AB")
+            returned(other, add)
+            add.findViewById<TextView>(R.id.address_details_nickname).text = "Work"
+            reauthenticatedSave(add)
+            returned(add, list)
+            val listed = settleUntil(list) { "Work" in it }
+            assertTrue(listed.toString(), "14 Park Lane, Bradford, BD1 2AB" in listed && "2 High Street, Leeds, LS1 1AA" !in listed)
+        } finally {
+            backend.stop()
+        }
+    }
+
     /** An address's details: an empty name is refused on its field, a new name is saved and listed; delete asks first, then removes it. */
     @Test
     fun anAddressIsRenamedThenDeletedFromItsDetails() {

@@ -72,10 +72,10 @@ class AddAddressActivity : BaseActivity() {
 
     val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(AddAddressViewModel::class.java) }
     /**
-     * Both extras come from the launching intent. Without "_candidate_id", addAddress is never
-     * called from either path.
+     * Both extras come from the launching intent, which a picked search result updates. Without
+     * "_candidate_id", addAddress is never called from either path.
      */
-    private val candidateId by lazy { intent.getStringExtra("_candidate_id") }
+    private val candidateId: String? get() = intent.getStringExtra("_candidate_id")
     private val addressName by lazy { intent.getStringExtra("_address_name") }
     override fun getPageViewEvent(): PageViewEvent = PageViewEvent(PageId.ADD_ADDRESS)
 
@@ -88,6 +88,7 @@ class AddAddressActivity : BaseActivity() {
                 // unchanged.
                 if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("_autocomplete_result")) {
                     val selectedAddress = data.getSerializableExtra("_autocomplete_result") as AutoCompleteResult
+                    intent.putExtra("_candidate_id", selectedAddress.id).putExtra("_address_name", selectedAddress.name)
 
                     findViewById<TextView>(R.id.address_summary_full)
                         .text = selectedAddress.name
