@@ -104,7 +104,7 @@ class UniversalAddressTest {
 
     /**
      * With the Japanese address flow the address update opens the postcode lookup: an empty postcode is refused on its field,
-     * a postcode found opens the universal form on its first address.
+     * a postcode found opens the universal form on its first address, once: not again when the lookup is recreated.
      */
     @Test
     fun theJapaneseFlowsAddressUpdateOpensThePostcodeLookupWhoseAddressOpensTheForm() {
@@ -119,6 +119,9 @@ class UniversalAddressTest {
             click(lookup, app.getString(R.string.address_add_search), idle = false)
             val form = started(".UniversalAddressFormActivity", busy = true)
             assertEquals("lk-1", form.intent.getStringExtra("areaLookupId"))
+            controllers[lookup]!!.recreate()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className?.endsWith(".UniversalAddressFormActivity") == true })
         } finally {
             backend.stop()
         }

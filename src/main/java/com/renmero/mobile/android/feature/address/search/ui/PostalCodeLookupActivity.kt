@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -62,10 +63,13 @@ internal class PostalCodeLookupActivity :
                 } else {
                     renderForm(state.postCodeFieldState)
                 }
-                // A non-null result opens the universal address form with its id; the outcome
-                // comes back through onActivityResult.
+                // A non-null result opens the universal address form with its id once, and is then
+                // cleared; the outcome comes back through onActivityResult.
                 state.result?.let {
-                    UniversalAddressFormActivity.start(this@PostalCodeLookupActivity, REQUEST_CODE_ADDRESS_RESULT, it.id)
+                    LaunchedEffect(it) {
+                        UniversalAddressFormActivity.start(this@PostalCodeLookupActivity, REQUEST_CODE_ADDRESS_RESULT, it.id)
+                        viewModel.onResultOpened()
+                    }
                 }
             }
         }

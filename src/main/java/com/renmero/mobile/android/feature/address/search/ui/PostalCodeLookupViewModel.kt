@@ -113,6 +113,13 @@ internal class PostalCodeLookupViewModel(
     }
 
     /**
+     * Clears the result once its form has been opened, so it is not opened again.
+     */
+    fun onResultOpened() {
+        stateHolder.value = viewState.copy(result = null)
+    }
+
+    /**
      * Opens the universal address form without an area, for the whole address to be typed in.
      */
     fun onManualInputClicked(activity: Activity) {
