@@ -97,7 +97,7 @@ class SectionHeaderViewModel_ : EpoxyModel<SectionHeaderView>(), GeneratedModel<
   }
 
   override fun buildView(parent: ViewGroup): View {
-    // The view is built in code rather than from a layout resource, which is why n throws.
+    // The view is built in code rather than from a layout resource, which is why getDefaultLayout throws.
     val view = SectionHeaderView(parent.context, null ,0)
     // Full width, height wrapping the header content.
     view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
