@@ -142,6 +142,8 @@ class RedeemLoyaltyTest {
             views(summary.binding.content.discountsRecycler, AppliedDiscountView::class.java).single().binding.removeDiscountButton.performClick()
             idleUntil("the points are taken off") { app.getString(R.string.redeem_loyalty_points) in summary.shownTexts() }
             assertEquals("31.00", summary.viewModel.basketManager.currentBasket!!.totals.finalPrice.amount.toPlainString())
+            // The removal is over, so the basket no longer reads as updating
+            assertEquals(false, summary.viewModel.basketManager.updatesSubject.value)
         } finally {
             backend.stop()
         }

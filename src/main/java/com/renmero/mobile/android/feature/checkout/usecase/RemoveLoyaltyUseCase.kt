@@ -32,6 +32,7 @@ class RemoveLoyaltyUseCase(
             is Result.Success -> {
                 basketManager.storeBasket(result.data, false)
                 basketManager.setBasket(result.data)
+                basketManager.setUpdating(false)
             }
             is Result.Failure -> basketManager.onBasketError(result.error)
         }
