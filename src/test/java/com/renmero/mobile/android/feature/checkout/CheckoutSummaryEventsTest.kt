@@ -31,10 +31,12 @@ import com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentCheck
 import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
 import com.renmero.mobile.android.feature.checkout.ui.place.CheckoutPlaceOrderActivity
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutSummaryActivity
+import com.renmero.mobile.android.feature.checkout.ui.summary.model.PaymentChecksDetails
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.startBackend
+import com.renmero.mobile.core.basket.domain.model.PaymentCheck
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
@@ -152,6 +154,14 @@ class CheckoutSummaryEventsTest {
             clickText(checks.window.decorView, "£5")
             clickText(checks.window.decorView, app.getString(R.string.paymentChecks_redeemable_button))
             assertTrue(checks.isFinishing)
+            // Opened again with that check already picked, redeem alone hands the same check back
+            val picked = shadowOf(checks).resultIntent.getParcelableExtra<PaymentCheck>(PaymentChecksActivity.PARAM_SELECTED_PAYMENT_CHECKS)!!
+            val details = request.intent.getParcelableExtra<PaymentChecksDetails>(PaymentChecksActivity.PARAM_PAYMENT_CHECKS_DETAILS)!!
+            val again = Robolectric.buildActivity(PaymentChecksActivity::class.java, Intent(app, PaymentChecksActivity::class.java)
+                .putExtra(PaymentChecksActivity.PARAM_PAYMENT_CHECKS_DETAILS, details.copy(selectedCheck = picked))).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            clickText(again.window.decorView, app.getString(R.string.paymentChecks_redeemable_button))
+            assertEquals(picked, shadowOf(again).resultIntent.getParcelableExtra<PaymentCheck>(PaymentChecksActivity.PARAM_SELECTED_PAYMENT_CHECKS))
 
             shadowOf(summary).receiveResult(request.intent, shadowOf(checks).resultCode, shadowOf(checks).resultIntent)
             summary.viewModel.updateBasketState()

@@ -48,6 +48,7 @@ class PaymentChecksActivity : Hilt_PaymentChecksActivity(), PageViewEventProvide
         )
         // A missing extra crashes here, so every launch must pass PARAM_PAYMENT_CHECKS_DETAILS.
         checkDetails = intent.getParcelableExtra(PARAM_PAYMENT_CHECKS_DETAILS)!!
+        selectedCheck = checkDetails.selectedCheck
         controller.callbacks = object : PaymentChecksController.Callbacks {
             override fun onCheckSelected(paymentCheck: PaymentCheck?) {
                 selectedCheck = paymentCheck
