@@ -113,6 +113,9 @@ class FinancingOptionsTest {
             // £62.00 with 7.5% a year over 12 months (£4.65) and the £2.00 fee: £68.65, £5.73 a month
             val monthly = app.getString(R.string.instalments_checkout_payment_options_financing_details_monthly_payment, "£5.73")
             idleUntil("the chosen plan") { texts(section).containsAll(listOf("12 monthly payments", monthly)) }
+            // A screen reader hears the plan's rates (the stand-in's accessibility labels) with its fee
+            val spoken = nodes(section).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            assertTrue(spoken.toString(), spoken.any { "TIN 7.5%" in it && "TAE 7.76%" in it })
         } finally {
             backend.stop()
         }

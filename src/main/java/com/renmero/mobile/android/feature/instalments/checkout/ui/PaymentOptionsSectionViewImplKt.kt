@@ -125,10 +125,14 @@ fun renderCalculatedFinancingDetails(
         modifier = Modifier
             .padding(top = Spacing.spacing3)
             .semantics {
-                // This content description carries only the commission fee label and amount. The
-                // TIN and TAE figures appear in the visible text alone.
-                contentDescription =
-                    "$commissionFeeText ${numberFormatter.formatMoney(calculatedFinancingOption.commissionFee)}"
+                // The content description replaces the visible text for screen readers, so it
+                // carries the TIN and TAE accessibility labels (when given) before the commission
+                // fee label and amount.
+                contentDescription = listOfNotNull(
+                    calculatedFinancingOption.tinAccessibilityText,
+                    calculatedFinancingOption.taeAccessibilityText,
+                    "$commissionFeeText ${numberFormatter.formatMoney(calculatedFinancingOption.commissionFee)}",
+                ).joinToString(" ")
             },
         style = SaltTypography.label,
     )
