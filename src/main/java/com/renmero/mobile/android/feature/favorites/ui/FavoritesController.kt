@@ -561,10 +561,10 @@ class FavoritesController @Inject constructor(
                 .id(banner.toString())
                 .setBannerContentDescription(banner.altText)
                 .setBannerClickListener { _ ->
-                    invokeBannerShownCallback(banner, imageUrl, bannerIndex)
+                    invokeBannerClickCallback(banner, imageUrl, bannerIndex)
                 }
                 .setBannerCallback {
-                    invokeBannerClickCallback(banner, imageUrl, bannerIndex)
+                    invokeBannerShownCallback(banner, imageUrl, bannerIndex)
                 }
                 .spanSizeOverride(spanSizeCallback(Fop))
                 .setBannerData(
