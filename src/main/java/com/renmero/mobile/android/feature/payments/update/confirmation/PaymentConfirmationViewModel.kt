@@ -9,6 +9,7 @@ import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
+import com.renmero.mobile.android.feature.payments.R
 import com.renmero.mobile.android.lib.payment.usecase.GetFailedPaymentsUseCase
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.AnalyticsReportHelper
@@ -98,7 +99,15 @@ internal class PaymentConfirmationViewModel @AssistedInject constructor(
                                 )
                             )
 
-                            state.value = state.value?.copy(dismissButton = Resource.Idle)
+                            state.value = state.value?.copy(
+                                dismissButton = Resource.Success(
+                                    PaymentConfirmationState.DismissButton(
+                                        textResource = R.string.payment_confirmation_back_button_orders,
+                                        text = resources.getString(R.string.payment_confirmation_back_button_orders),
+                                        navTarget = PaymentConfirmationState.NavTarget.Orders
+                                    )
+                                )
+                            )
                         } else {
                             dataReportHelper.post(PaymentConfirmationProductData.ButtonSuccess(PaymentConfirmationProductData.Button.ALL_ORDERS_BUTTON))
                             successReportHelper.post(Unit)
