@@ -1,6 +1,9 @@
 package com.renmero.mobile.android.feature.productdetails
 
 import android.app.Activity
+import backend.Store
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -167,12 +170,18 @@ class ProductDetailsTest {
 
     /**
      * The reviews screen (ProductReviewsFragment) over the stand-in's reviews: newest first; its sort box steps to the
-     * next sort and loads the reviews again in that order.
+     * next sort and loads the reviews again in that order. A signed-in user's Helpful sends the vote.
      */
     @Test
     fun theReviewsScreenListsAndSortsAProductsReviews() {
-        val backend = startBackend()
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (seed.get("features") as JsonObject).addProperty("REVIEW_HELPFULNESS", true)
+        val backend = startBackend(Store(seed))
         try {
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+            signIn()
+            app.singletonComponent.preferenceStoreProvider.get().setFirstLaunch(false)
             fun open(id: String) = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
                 .supportFragmentManager.beginTransaction().replace(android.R.id.content, ProductReviewsFragment().apply {
                     arguments = bundleOf("ARG_RETAILER_PRODUCT_ID" to RetailerProductReference(id))
@@ -187,6 +196,8 @@ class ProductDetailsTest {
             click("Highest rating")
             awaitCompose("Lowest rating")
             idle { above("Good everyday milk", "Great value") }
+            click("Reviews helpful button styling content: Great value")
+            idle { backend.foundation().requests().any { it.method() == "POST" && it.path() == "/v1/reviews/helpfulness" } }
         } finally {
             backend.stop()
         }

@@ -144,7 +144,7 @@ internal class ProductReviewsViewModel @AssistedInject constructor(
     }
 
     override fun onReviewReported(reviewId: String) {
-        val canRateHelpfulness = preferenceStore.isFirstLaunch()
+        val canRateHelpfulness = preferenceStore.isLoggedIn()
         if (!canRateHelpfulness) {
             viewModelScope.launch { events.emit(ProductReviewsEvent.GoToLogin) }
             return
