@@ -189,6 +189,8 @@ class ProductDetailsComposeTest {
         signIn()
         val details = open("1001") as androidx.fragment.app.FragmentActivity
         idleUntil("the reviews") { texts().containsAll(listOf("Good everyday milk", "Great value")) }
+        // The overall rating is read out as it is shown: 4.5, the mean of the two reviews
+        assertTrue(nodes().any { "Product details overall ratings: 4.5, 2" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
         click(node("product_details_rating_review_add_review_button")!!)
         idleUntil("the write-review sheet") { details.supportFragmentManager.findFragmentByTag("PRBSF") != null }
     }

@@ -38,7 +38,7 @@ internal fun OverallRatings(
         if (reviewCount == 0) {
             stringResource(R.string.product_details_no_overall_ratings)
         } else {
-            stringResource(R.string.a11y_product_details_overall_ratings, rating.toInt(), reviewCount)
+            stringResource(R.string.a11y_product_details_overall_ratings, rating.toString(), reviewCount)
         }
 
     Column(
