@@ -20,6 +20,18 @@ public open class ProductDetailsImagePagerModel_ : EpoxyModel<ProductDetailsImag
 
     private var imageIds: List<ImageReference>? = null
 
+    fun retailerProductReference(retailerProductReference: RetailerProductReference): ProductDetailsImagePagerModel_ {
+        onMutation()
+        this.retailerProductReference = retailerProductReference
+        return this
+    }
+
+    fun imageIds(imageIds: List<ImageReference>): ProductDetailsImagePagerModel_ {
+        onMutation()
+        this.imageIds = imageIds
+        return this
+    }
+
     override fun addTo(controller: EpoxyController) {
         super.addTo(controller)
         addWithDebugValidation(controller)
