@@ -468,6 +468,19 @@ class SlotBookingTest {
             tap(ok)
             settleUntil(booking) { shown().any { it.contains("£5.50") } }
             assertTrue(shown().toString(), listOf("8:00 AM - 9:00 AM", "£4.50", "£3.00", "£5.50").all { it in shown() })
+            // An advert shown below the slots opens its link only when tapped.
+            val grid = androidx.lifecycle.ViewModelProvider(booking as androidx.activity.ComponentActivity)[com.renmero.mobile.android.feature.carriers.ui.layouts.grid.GridSlotViewModel::class.java]
+            val advert = object : com.renmero.mobile.android.lib.advertisement.domain.model.Banner {
+                override val name = "Offers"; override val id = "advert-offers"; override val altText = "Offers"; override val targetUri = "https://example.com/offers"
+                override val placement = null; override val contentSource = null; override val segments = null; override val format = null; override val target = null
+            }
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            grid.onBannerShown(advert, null, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, shadowOf(app).nextStartedActivity)
+            grid.onBannerClicked(advert, null, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("https://example.com/offers", shadowOf(app).nextStartedActivity?.dataString)
             tap("£5.50")
             val home = started(booking, ".MainActivity") as MainActivity
             settleUntil(home) { home.navController.currentDestination?.id == R.id.home }

@@ -267,7 +267,7 @@ internal class GridSlotViewModel @Inject constructor(
 
     override fun onRequestUserLocation() = Unit
 
-    override fun onBannerClicked(
+    override fun onBannerShown(
         banner: Banner,
         cta: String?,
         position: Int?,
@@ -301,7 +301,7 @@ internal class GridSlotViewModel @Inject constructor(
         deliveryLocation?.let { onChangeAddress(it) }
     }
 
-    override fun onBannerShown(
+    override fun onBannerClicked(
         banner: Banner,
         cta: String?,
         position: Int?,
