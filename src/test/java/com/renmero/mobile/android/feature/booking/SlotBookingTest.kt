@@ -481,6 +481,19 @@ class SlotBookingTest {
             grid.onBannerClicked(advert, null, 0)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("https://example.com/offers", shadowOf(app).nextStartedActivity?.dataString)
+            // Only an address not deliverable from the current region is refused, whether or not it is the default one.
+            val list = androidx.lifecycle.ViewModelProvider(androidx.lifecycle.ViewModelStore(), booking.defaultViewModelProviderFactory, booking.defaultViewModelCreationExtras)[com.renmero.mobile.android.feature.carriers.ui.layouts.address.DeliveryAddressListViewModel::class.java]
+            val refused = ArrayList<Any>()
+            list.observeEvents(booking) { refused += it }
+            fun address(default: Boolean, deliverable: Boolean) = DeliveryLocation(com.renmero.mobile.android.lib.address.domain.model.DeliveryLocationAddress(
+                com.renmero.mobile.android.core.common.reference.AddressReference("addr-2"), "2 Park Row, Leeds, LS1 5AB", "Work", null, null, null, default,
+                com.renmero.mobile.android.core.common.reference.DeliveryReference("addr-2"), deliverable), null, DeliveryMethod.HOME_DELIVERY)
+            list.onDeliveryLocationClicked(address(default = false, deliverable = true), false, true, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(emptyList<Any>(), refused)
+            list.onDeliveryLocationClicked(address(default = true, deliverable = false), false, true, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(com.renmero.mobile.android.feature.addresslist.delivery.DeliveryAddressListEvent.AddressSelectionError), refused)
             tap("£5.50")
             val home = started(booking, ".MainActivity") as MainActivity
             settleUntil(home) { home.navController.currentDestination?.id == R.id.home }

@@ -38,7 +38,7 @@ internal class DeliveryAddressListViewModel @Inject constructor(
 
         // Only an address not deliverable from the current region emits an event; a deliverable
         // one emits nothing.
-        if (!location.deliveryLocationAddress.isDefault) {
+        if (!location.deliveryLocationAddress.isCurrent) {
             sendEvent(DeliveryAddressListEvent.AddressSelectionError)
         }
     }
