@@ -303,7 +303,7 @@ internal class MainBookSlotViewModel @AssistedInject constructor(
         // The page view id is read at the moment of the click, from the stream tied to
         // viewModelScope.
         val pageViewId = pageViewIdFlow.value ?: return
-        bannerAnalyticsReporter.trackBanner(
+        bannerAnalyticsReporter.trackBannerWithId(
             pageViewId,
             banner,
             productUid.orEmpty(),
@@ -320,7 +320,7 @@ internal class MainBookSlotViewModel @AssistedInject constructor(
 
     override fun onBannerShown(banner: Banner, productUid: String?, trackingIndex: Int?) {
         pageViewIdFlow.value?.let {
-            bannerAnalyticsReporter.trackBannerWithId(
+            bannerAnalyticsReporter.trackBanner(
                 it,
                 banner,
                 productUid.orEmpty(),
