@@ -29,6 +29,7 @@ import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.common.ui.view.ProductCardView
 import com.renmero.mobile.android.feature.basket.ui.EditOrderFragmentArgs
 import com.renmero.mobile.android.feature.basket.ui.split.BasketSplitFragmentArgs
 import com.renmero.mobile.android.feature.main.ui.MainActivity
@@ -61,7 +62,7 @@ import com.renmero.mobile.android.feature.login.SsoPage
  * empty basket shows its empty state; a basket's lines show their products, quantities and prices under the total;
  * the summary widget lists them; a line's steps change its quantity, and taking the last one out removes the line; a product added from its details
  * shows in the basket, and the home's featured product counts it; with a booked slot, Checkout opens the checkout summary. The edit order screen, opened as the graph's destination,
- * shows an order in edit's lines, and under them the stand-in's trolley adverts in the banner carousel, which turns every five seconds until paused;
+ * shows an order in edit's lines (in the list layout a line's + adds one), and under them the stand-in's trolley adverts in the banner carousel, which turns every five seconds until paused;
  * the split basket, opened the same way with the split API, shows each delivery with its lines and total.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -409,6 +410,30 @@ class BasketTabTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         activity.navController.navigate(R.id.editOrderFragment, EditOrderFragmentArgs().toBundle())
         return activity
+    }
+
+    /** On the edit order screen, a line's + puts one more of its product in the order. */
+    @Test
+    @Config(shadows = [ShadowSecureWithAndroidId::class])
+    fun anEditOrderLinesPlusAddsOne() = withBackend {
+        signIn()
+        val activity = openEditOrder()
+        val card = { activity.window.decorView.all().filterIsInstance<ProductCardView>().firstOrNull { it.viewsWithText("Free Range Eggs 12 Pack").isNotEmpty() } }
+        val eggs = { (app.appComponent as AppComponent).singletonCImpl.basketManagerProvider.get().currentBasket?.items.orEmpty().firstOrNull { it.retailerProductId.value == "1002" }?.quantity }
+        fun idleWhile(busy: () -> Boolean) {
+            val end = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < end && busy()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(50)
+            }
+        }
+        // The lines show as a grid at first; the switch to the list gives each its steps.
+        idleUntil({ activity.window.decorView }, app.getString(R.string.basket_switch_layout_changeToList_text))
+        activity.window.decorView.viewsWithText(app.getString(R.string.basket_switch_layout_changeToList_text)).first().performClick()
+        idleWhile { card() == null }
+        card()!!.findViewById<View>(R.id.increaseButton).performClick()
+        idleWhile { eggs() != 2 }
+        assertEquals(2, eggs())
     }
 
     /** With `fppco`, the edit order screen of a user whose payment failed (alex's order 700111222) shows the failed payments warning. */

@@ -183,7 +183,7 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
                     productId: String,
                     analyticsData: AnalyticsProductListData
                 ) {
-                    viewModel.onDecreaseQuantity(product, analyticsData)
+                    viewModel.onIncreaseQuantity(product, analyticsData)
                 }
 
                 override fun onQuantityChanged(product: ProductItem, quantity: Int) {
