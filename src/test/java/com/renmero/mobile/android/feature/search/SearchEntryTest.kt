@@ -131,9 +131,11 @@ class SearchEntryTest {
             component.analyticsManagerProvider.get(), component.timeProviderProvider.get(), NoOpPerformanceSDKImpl(),
             component.isFeatureEnabledUseCaseImplProvider.get(), config,
         )
+        val clicked = mutableListOf<String>()
+        val shown = mutableListOf<String>()
         val callbacks = object : SearchEntryCallbacks {
-            override fun onSuggestionClicked(suggestionRank: Int, suggestionTerm: String) = Unit
-            override fun onSuggestionRemoved(suggestionRank: Int, suggestionTerm: String) = Unit
+            override fun onSuggestionClicked(suggestionRank: Int, suggestionTerm: String) { clicked += suggestionTerm }
+            override fun onSuggestionShown(suggestionRank: Int, suggestionTerm: String) { shown += suggestionTerm }
             override fun onSearchTermSubmitted(searchTerm: String) = viewModel.onSearchSubmitted(searchTerm, SearchSource.Standard(SearchSource.Standard.Type.TEXT_SEARCH), null)
         }
         val activity = startMain()
@@ -156,6 +158,10 @@ class SearchEntryTest {
         }
         viewModel.onNewSearchTerm("gg")
         assertEquals(listOf("eggs"), waitForSuggestions(screen) { it == listOf("eggs") })
+        // Rows that stay on screen count as seen, not as tapped.
+        repeat(30) { idle(100) }
+        assertEquals(emptyList<String>(), clicked)
+        assertTrue(shown.toString(), "eggs" in shown)
     }
 
     /** The suggestions' rows the screen shows (each row reads as its suggestion). */

@@ -5,6 +5,6 @@ package com.renmero.mobile.android.feature.search.entry.view
  */
 internal interface SearchEntryCallbacks {
     fun onSuggestionClicked(suggestionRank: Int, suggestionTerm: String)
-    fun onSuggestionRemoved(suggestionRank: Int, suggestionTerm: String)
+    fun onSuggestionShown(suggestionRank: Int, suggestionTerm: String)
     fun onSearchTermSubmitted(searchTerm: String)
 }

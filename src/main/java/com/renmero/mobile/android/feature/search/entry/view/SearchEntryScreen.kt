@@ -73,7 +73,7 @@ internal fun SearchEntryScreen(
                             "${suggestion}_${searchState.value.createdAtMillis}",
                             impressionState.value,
                         ) {
-                            callbacks.onSuggestionClicked(position, suggestion)
+                            callbacks.onSuggestionShown(position, suggestion)
                         },
                     suggestion = suggestion,
                     searchTerm = searchState.value.searchTerm,
