@@ -149,11 +149,11 @@ class SearchResultsFragmentDirections {
             get() {
             val result = Bundle()
             result.putString("searchTerm", null)
-            // The search source is required, so a null value fails the non-null cast
+            // No search source is given, so a null entry is written, as for the other arguments
             if (Parcelable::class.java.isAssignableFrom(SearchSource::class.java)) {
-                result.putParcelable("searchSource", null as Parcelable)
+                result.putParcelable("searchSource", null as Parcelable?)
             } else if (Serializable::class.java.isAssignableFrom(SearchSource::class.java)) {
-                result.putSerializable("searchSource", null as java.io.Serializable)
+                result.putSerializable("searchSource", null as java.io.Serializable?)
             } else {
                 throw UnsupportedOperationException(SearchSource::class.java.name +
                         " must implement Parcelable or Serializable or must be an Enum.")
