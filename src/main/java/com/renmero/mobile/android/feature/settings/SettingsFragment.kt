@@ -223,7 +223,7 @@ class SettingsFragment : Fragment(), SessionSource {
             }
             SELECT_STORE_REQUEST -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.updateStoreId("00966")
+                    data?.getStringExtra("RETURN_STORE_ID")?.let { viewModel.updateStoreId(it) }
                 }
             }
         }
