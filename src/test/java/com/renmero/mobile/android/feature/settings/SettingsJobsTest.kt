@@ -36,6 +36,7 @@ import com.renmero.mobile.android.core.common.navigation.OldNavigationRoute
 import com.renmero.mobile.android.core.common.navigation.OldNavigator
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.feature.settings.data.datasource.local.entity.TopTabEntity
 import com.renmero.mobile.android.feature.settings.domain.model.PreferenceToUpdate
 import com.renmero.mobile.android.feature.settings.domain.model.UpdateMarketingPreferences
 import com.renmero.mobile.android.feature.settings.navigation.SettingToDeveloperOptParams
@@ -46,6 +47,7 @@ import com.renmero.mobile.android.feature.settings.ui.developer.server.ServerSet
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -215,6 +217,18 @@ class SettingsJobsTest {
             assertTrue(main.isFinishing)
         } finally {
             backend.stop()
+        }
+    }
+
+    /** The top tabs are replaced as a whole: a refresh whose tabs can't be stored (two without an id) keeps the stored ones. */
+    @Test
+    fun aTopTabsRefreshThatCannotBeStoredKeepsTheStoredTabs() {
+        val local = app.singletonComponent.topTabLocalDataSourceProvider.get()
+        val tab = TopTabEntity(1, "Offers", "", "offers", "DEEPLINK")
+        runBlocking {
+            local.updateTopTabs(listOf(tab))
+            runCatching { local.updateTopTabs(listOf(tab.copy(id = 0), tab.copy(id = 0, label = "Recipes"))) }
+            assertEquals(listOf(tab), local.topTabsDao.observeTopTabs().first())
         }
     }
 

@@ -14,9 +14,8 @@ internal class TopTabLocalDataSource(
 
     suspend fun updateTopTabs(topTabs: List<TopTabEntity>) =
         withContext(dispatcher.ioDispatcher) {
-            // The whole set is replaced. Old rows are removed first, so an empty list leaves the
-            // table empty.
-            topTabsDao.deleteAll()
-            topTabsDao.insertAll(topTabs)
+            // The whole set is replaced in one transaction, so an empty list leaves the table empty
+            // and a failed insert keeps the old rows.
+            topTabsDao.replaceAll(topTabs)
         }
 }

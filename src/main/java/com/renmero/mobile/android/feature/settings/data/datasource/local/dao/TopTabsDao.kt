@@ -3,6 +3,7 @@ package com.renmero.mobile.android.feature.settings.data.datasource.local.dao
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import com.renmero.mobile.android.feature.settings.data.datasource.local.entity.TopTabEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -20,6 +21,16 @@ interface TopTabsDao {
      */
     @Insert
     fun insertAll(topTabList: List<TopTabEntity>)
+
+    /**
+     * Deletes the old rows and inserts the new ones in one transaction, so a failed insert rolls
+     * the delete back.
+     */
+    @Transaction
+    fun replaceAll(topTabList: List<TopTabEntity>) {
+        deleteAll()
+        insertAll(topTabList)
+    }
 
     /**
      * There is no ORDER BY, so rows come back in whatever order SQLite returns them.

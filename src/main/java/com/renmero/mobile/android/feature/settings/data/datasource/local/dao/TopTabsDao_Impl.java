@@ -78,6 +78,17 @@ public final class TopTabsDao_Impl implements TopTabsDao {
     }
 
     @Override
+    public void replaceAll(List<TopTabEntity> topTabList) {
+        database.beginTransaction();
+        try {
+            TopTabsDao.super.replaceAll(topTabList);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
     public Flow<List<TopTabEntity>> observeTopTabs() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM top_tabs", 0);
         return CoroutinesRoom.createFlow(database, false, new String[]{"top_tabs"}, new Callable<List<TopTabEntity>>() {
