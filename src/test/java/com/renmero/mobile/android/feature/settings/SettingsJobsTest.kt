@@ -203,6 +203,14 @@ class SettingsJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             val server = fragments(main.supportFragmentManager).first { it is ServerSettingsFragment } as ServerSettingsFragment
             assertFalse("Apply and restart" in settleUntil(main) { "Custom machine" in it })
+            // A server nothing answers at fails the test with the connection's error.
+            server.findPreference<EditTextPreference>(app.getString(R.string.dev_settings_key_url))!!.run { if (callChangeListener("http://localhost:1/")) text = "http://localhost:1/" }
+            clickText(main, "Test server")
+            val unreachable = fragments(main.supportFragmentManager).first { it.tag == "test" } as DialogFragment
+            settleUntil(main) { "Connecting..." !in texts(unreachable.requireView()) }
+            assertFalse(texts(unreachable.requireView()).toString(), "Connected successfully" in texts(unreachable.requireView()))
+            unreachable.dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
             val standIn = Regex("http://localhost:\\d+/").find(app.resources.openRawResource(R.raw.servers).reader().use { it.readText() })!!.value
             server.findPreference<EditTextPreference>(app.getString(R.string.dev_settings_key_url))!!.run { if (callChangeListener(standIn)) text = standIn }
             shadowOf(Looper.getMainLooper()).idle()

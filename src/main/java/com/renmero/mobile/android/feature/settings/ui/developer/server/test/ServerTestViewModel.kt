@@ -11,6 +11,8 @@ import dagger.assisted.AssistedInject
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class ServerTestViewModel @AssistedInject constructor(
     @Assisted argUrl: String,
@@ -28,7 +30,7 @@ class ServerTestViewModel @AssistedInject constructor(
         mutableResource.value = Resource.Loading
         // The callable runs on the io scheduler, and both outcomes are posted on the main thread
         // because LiveData.setValue must run there.
-        val disposable = Observable.fromCallable { argUrl }
+        val disposable = Observable.fromCallable { OkHttpClient().newCall(Request.Builder().url(argUrl).build()).execute().use { argUrl } }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe(
