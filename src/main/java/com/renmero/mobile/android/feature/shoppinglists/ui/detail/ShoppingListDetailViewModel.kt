@@ -80,7 +80,7 @@ internal class ShoppingListDetailViewModel @AssistedInject constructor(
     /**
      * The state starts with loading set because init launches a refresh straight away.
      */
-    private val viewState = MutableLiveData(
+    internal val viewState = MutableLiveData(
         ShoppingListDetailsViewState(
             shoppingList = null,
             products = emptyList(),
