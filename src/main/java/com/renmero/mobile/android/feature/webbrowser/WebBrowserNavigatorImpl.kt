@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 
 import com.renmero.mobile.android.core.util.WebBrowserNavigator
+import com.renmero.mobile.android.core.webbrowser.WebBrowserActivity
 import com.renmero.mobile.android.core.webbrowser.WebBrowserActivityArgs
-import com.renmero.mobile.android.feature.credentials.sso.ui.EmailAndPasswordActivity
 
 class WebBrowserNavigatorImpl : WebBrowserNavigator {
 
@@ -16,7 +16,7 @@ class WebBrowserNavigatorImpl : WebBrowserNavigator {
         // FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start this screen; without it
         // startActivity throws. The url travels in the extras bundle.
         context.startActivity(
-            Intent(context, EmailAndPasswordActivity::class.java)
+            Intent(context, WebBrowserActivity::class.java)
                 .putExtras(
                     WebBrowserActivityArgs(
                         url,
