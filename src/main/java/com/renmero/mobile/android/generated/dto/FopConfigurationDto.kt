@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class FopConfigurationDto(
     @SerializedName("portrait")
-    private val portrait: FopItemDto?,
+    val portrait: FopItemDto?,
 
     @SerializedName("landscape")
     val landscape: FopItemDto?,
