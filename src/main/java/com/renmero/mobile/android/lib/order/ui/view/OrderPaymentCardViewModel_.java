@@ -57,18 +57,16 @@ public class OrderPaymentCardViewModel_ extends EpoxyModel<OrderPaymentCardView>
     OrderPaymentCardView instance = boundObject;
     // The icon description is rebound only when the previous model was of a different type.
     if (!(diffResult_epoxyModel instanceof OrderPaymentCardViewModel_)) {
-      instance.getBinding().image.setContentDescription(instance.getContext().getString(0));
-        instance.getContext();
-        throw null;
+      // No description is held (0, as toString reports), so the icon's description is bound unset.
+      instance.getBinding().image.setContentDescription(null);
     }
   }
 
   @Override
   public void bind(OrderPaymentCardView boundObject) {
       OrderPaymentCardView instance = boundObject;
-      instance.getBinding().image.setContentDescription(instance.getContext().getString(0));
-      instance.getContext();
-      throw null;
+      // No description is held (0, as toString reports), so the icon's description is bound unset.
+      instance.getBinding().image.setContentDescription(null);
   }
 
 
