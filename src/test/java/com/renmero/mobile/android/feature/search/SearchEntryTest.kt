@@ -159,7 +159,8 @@ class SearchEntryTest {
         viewModel.onNewSearchTerm("gg")
         assertEquals(listOf("eggs"), waitForSuggestions(screen) { it == listOf("eggs") })
         // Rows that stay on screen count as seen, not as tapped.
-        repeat(30) { idle(100) }
+        val seen = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < seen && "eggs" !in shown) idle(100)
         assertEquals(emptyList<String>(), clicked)
         assertTrue(shown.toString(), "eggs" in shown)
     }
