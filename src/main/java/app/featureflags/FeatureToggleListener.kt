@@ -17,7 +17,7 @@ class FeatureToggleListener(
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .doOnError(ToggleErrorHandler(this))
-                .subscribe({}, {})
+                .subscribe(RefreshAction(this), {})
                 .autoClear()
         }
         // Returning true marks the click as handled.

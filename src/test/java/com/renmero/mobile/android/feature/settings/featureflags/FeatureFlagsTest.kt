@@ -57,6 +57,27 @@ class FeatureFlagsTest {
         }
     }
 
+    /** A second tap on the same flag turns the user's value of it off again. */
+    @Test
+    fun aFlagSwitchedTwiceIsOffAgain() {
+        val backend = startBackend(store(true))
+        try {
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
+            val features = app.singletonComponent.managerFeaturesRepositoryProvider.get()
+            settleUntil(main) { features.isFeatureTogglingEnabled(emptyMap()) }
+            clickText(main, app.getString(R.string.settings_item_feature_toggles))
+            clickText(main, "Loyalty")
+            settleUntil(main) { features.isFeatureEnabled("loyalty") }
+            clickText(main, "Loyalty")
+            settleUntil(main) { !features.isFeatureEnabled("loyalty") }
+            assertFalse(features.isFeatureEnabled("loyalty"))
+        } finally {
+            backend.stop()
+        }
+    }
+
     /** Without toggling from the server the row is hidden and a user's value counts for nothing. */
     @Test
     fun withoutTogglingAUserValueIsIgnored() {
