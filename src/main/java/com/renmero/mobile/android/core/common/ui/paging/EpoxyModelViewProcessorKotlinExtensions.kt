@@ -6,7 +6,7 @@ import com.airbnb.epoxy.ModelCollector
  * Builds one model, applies the initializer, and only then adds it to this collector.
  */
 inline fun ModelCollector.offersOnFavoritesToggleView(
-    modelInitializer: OffersOnFavoritesToggleViewModelBuilder.() -> Unit,
+    modelInitializer: OffersOnFavoritesToggleViewModel_.() -> Unit,
 ) {
     add(OffersOnFavoritesToggleViewModel_().apply { modelInitializer() })
 }
