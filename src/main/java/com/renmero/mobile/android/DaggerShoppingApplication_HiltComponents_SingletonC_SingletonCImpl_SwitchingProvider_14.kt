@@ -10,10 +10,10 @@ internal class DaggerShoppingApplication_HiltComponents_SingletonC_SingletonCImp
      */
     override fun create(
         customerAddressId: AddressReference,
-        title: String,
-        commaSeparatedCompactAddress: String
+        commaSeparatedCompactAddress: String?,
+        title: String
     ): Address = Address(
-        customerAddressId = customerAddressId,
-        title = title
+        id = customerAddressId,
+        address = commaSeparatedCompactAddress
     )
 }
