@@ -14,10 +14,10 @@ internal class DeveloperOptionsVersionChecker @Inject constructor(
         // Branch order sets precedence: the mandatory status wins whenever both preference flags
         // are true.
         return when {
-            preferenceStore.isTutorialSeen ->
+            preferenceStore.isMandatoryUpdateRequired ->
                 UpdateStatus.Available.Mandatory(config.mandatoryMessage ?: "Update required")
 
-            preferenceStore.isSessionActive ->
+            preferenceStore.isOptionalUpdateRequired ->
                 UpdateStatus.Available.Optional(config.optionalMessage ?: "Update required")
             else -> upToDate
         }
