@@ -3,6 +3,7 @@ package com.renmero.mobile.android.feature.loyaltypayment.viewmodel;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
@@ -10,11 +11,11 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class LoyaltyPaymentBottomSheetViewModel_HiltModules {
   /**
-   * Both modules go into ActivityRetainedComponent, so their bindings outlive configuration
-   * changes of the hosting activity.
+   * The binds module goes into ViewModelComponent, where the view model map is built; the key
+   * module goes into ActivityRetainedComponent.
    */
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
