@@ -2,15 +2,16 @@ package com.renmero.mobile.android.feature.recipes.data.db
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface RecipeSearchHistoryDao {
     /**
-     * Room's default conflict strategy aborts, so inserting an already stored searchTerm throws.
+     * An already stored searchTerm is replaced, so it gets a new id and comes first again.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(recipeSearchHistory: RecipeSearchHistory)
 
     /**
